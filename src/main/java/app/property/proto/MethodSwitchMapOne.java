@@ -1,0 +1,4 @@
+package app.property.proto;
+
+public abstract class MethodSwitchMapOne {
+}

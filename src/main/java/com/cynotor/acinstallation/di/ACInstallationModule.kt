@@ -1,0 +1,114 @@
+package com.cynotor.acinstallation.di
+
+import com.cynotor.acinstallation.data.model.PictureInstructionsActionEnum
+import com.cynotor.acinstallation.data.repository.ACInstallationRepository
+import com.cynotor.acinstallation.data.repository.ACInstallationRepositoryImpl
+import com.cynotor.acinstallation.interactor.RemotePictureInteractor
+import com.cynotor.acinstallation.interactor.RemotePictureInteractorImpl
+import com.cynotor.acinstallation.interactor.SelectACBrandInteractor
+import com.cynotor.acinstallation.interactor.SelectACBrandInteractorImpl
+import com.cynotor.acinstallation.viewmodel.ACBrandListFragmentViewModel
+import com.cynotor.acinstallation.viewmodel.CaptureRemotePictureViewModel
+import com.cynotor.acinstallation.viewmodel.ConfirmRemotePictureViewModel
+import com.cynotor.acinstallation.viewmodel.IdentifyRemoteViewModel
+import com.cynotor.acinstallation.viewmodel.RemotePictureInstructionsViewModel
+import com.cynotor.acinstallation.viewmodel.SelectBrandEntryFragmentViewModel
+import com.cynotor.acinstallation.viewmodel.TypeInBrandFragmentViewModel
+import com.cynotor.common.domain.repository.Repository
+import com.cynotor.di.appDependency
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.module.Module
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import org.koin.dsl.bind
+import org.koin.dsl.module
+
+fun acInstallationModule(): Module = module {
+	registerComponents(this)
+}
+
+/**
+ * The viewModel DSL creates view models per owner, while each single gives one instance for the
+ * whole Koin context.
+ */
+private fun registerComponents(module: Module) = with(module) {
+	// the service is resolved lazily, each time the repository needs it
+	single<ACInstallationRepository> { ACInstallationRepositoryImpl({ get() }, get()) }.bind(Repository::class)
+
+	// Every view model that asks for SelectACBrandInteractor gets this same instance for as long
+	// as the Koin context lives.
+	single { createSelectACBrandInteractor(this, it) }
+	viewModel { createACBrandListFragmentViewModel(this, it) }
+
+	// Every resolver of RemotePictureInteractor shares one instance, so what it holds carries over
+	// between the photo screens.
+	single { createRemotePictureInteractor(this, it) }
+
+	viewModel { createTypeInBrandFragmentViewModel(this, it) }
+	viewModel { createSelectBrandEntryFragmentViewModel(this, it) }
+
+	// These view models read no injection parameters, so they can be requested without
+	// parametersOf.
+	viewModel { createIdentifyRemoteViewModel(this, it) }
+	viewModel { createRemotePictureInstructionsViewModel(this, it) }
+	viewModel { createCaptureRemotePictureViewModel(this, it) }
+	viewModel { createConfirmRemotePictureViewModel(this, it) }
+}
+
+
+private fun createSelectACBrandInteractor(module: Scope, definition: ParametersHolder): SelectACBrandInteractor {
+	return SelectACBrandInteractorImpl(acBrandRepository = module.get())
+}
+
+private fun createACBrandListFragmentViewModel(module: Scope, definition: ParametersHolder): ACBrandListFragmentViewModel {
+	return ACBrandListFragmentViewModel(
+		repository = module.get(),
+		acBrandInteractor = module.get())
+}
+
+private fun createRemotePictureInteractor(module: Scope, definition: ParametersHolder): RemotePictureInteractor {
+	// acInstallationRepository resolves the single ACInstallationRepository above, so this
+	// interactor sees the same brand, model name and photo key the other screens set.
+	return RemotePictureInteractorImpl(
+		remotePictureService = module.get(),
+		acInstallationApiService = module.get(),
+		acInstallationRepository = module.get(),
+		selectedHomeRepository = module.get(),
+		appDependency = module.appDependency()
+	)
+}
+
+private fun createTypeInBrandFragmentViewModel(module: Scope, definition: ParametersHolder): TypeInBrandFragmentViewModel {
+	return TypeInBrandFragmentViewModel(acBrandInteractor = module.get())
+}
+
+private fun createSelectBrandEntryFragmentViewModel(module: Scope, definition: ParametersHolder): SelectBrandEntryFragmentViewModel {
+	return SelectBrandEntryFragmentViewModel(
+		selectACBrandInteractor = module.get(),
+		stringRepository = module.get())
+}
+
+private fun createIdentifyRemoteViewModel(module: Scope, definition: ParametersHolder): IdentifyRemoteViewModel {
+	return IdentifyRemoteViewModel(
+		remotePictureInteractor = module.get())
+}
+
+private fun createRemotePictureInstructionsViewModel(module: Scope, definition: ParametersHolder): RemotePictureInstructionsViewModel {
+	// Reads the first injection parameter; the caller must pass a PictureInstructionsActionEnum,
+	// otherwise Koin throws while creating this view model.
+	val piae = definition.component1<PictureInstructionsActionEnum>()
+	return RemotePictureInstructionsViewModel(
+		remotePictureInteractor = module.get(),
+		pictureInstructionsActionEnum = piae
+	)
+}
+
+private fun createCaptureRemotePictureViewModel(module: Scope, definition: ParametersHolder): CaptureRemotePictureViewModel {
+	return CaptureRemotePictureViewModel(
+		remotePictureInteractor = module.get())
+}
+
+private fun createConfirmRemotePictureViewModel(module: Scope, definition: ParametersHolder): ConfirmRemotePictureViewModel {
+	return ConfirmRemotePictureViewModel(
+		remotePictureInteractor = module.get())
+}

@@ -1,0 +1,12 @@
+package com.cynotor.android.app
+
+import android.content.Context
+import com.cynotor.android.debug.DebugConfig
+import eventbus.EventBus
+
+/**
+ * Keeps the app context, event bus and debug config together in one object.
+ */
+class Global(val tadoAppContext: Context,
+                  val bus:EventBus,
+                  val debugConfig: DebugConfig)

@@ -1,0 +1,1 @@
+package com.cynotor.android.views

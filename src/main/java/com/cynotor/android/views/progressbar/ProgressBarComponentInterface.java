@@ -1,0 +1,7 @@
+package com.cynotor.android.views.progressbar;
+
+/**
+ *	Progress bar interface
+ */
+public interface ProgressBarComponentInterface {
+}

@@ -1,0 +1,15 @@
+package com.cynotor.auth.data.repository
+
+import com.cynotor.auth.domain.model.OAuthCredentials
+
+internal interface OAuthStore {
+    fun getAccessToken(): String?
+    fun getExpiresIn(): Long?
+    fun getRefreshToken(): String?
+    fun saveCredentials(credentials: OAuthCredentials)
+    fun clearCredentials()
+    /**
+     * The window is in milliseconds from now.
+     */
+    fun isExpiringWithin(millis: Long): Boolean
+}

@@ -1,0 +1,6 @@
+package com.cynotor.billing
+
+/**
+ * A null origin is mapped to the home widget funnel.
+ */
+data class BalanceHpStorePayload(val origin: String? = null)

@@ -1,0 +1,1 @@
+package com.cynotor.billing.autoassist.data.repository

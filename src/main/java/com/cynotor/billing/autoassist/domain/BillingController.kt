@@ -1,0 +1,7 @@
+package com.cynotor.billing.autoassist.domain
+
+/**
+ * BillingUpdateListener under this name; BillingControllerImpl forwards callbacks to
+ * BillingPurchaseRepository.
+ */
+internal interface BillingController : BillingUpdateListener

@@ -1,0 +1,6 @@
+package com.cynotor.billing.common.domain
+
+/**
+ * Marker interface with no members; it declares no behaviour.
+ */
+interface BalanceHpSubscriptionRouter

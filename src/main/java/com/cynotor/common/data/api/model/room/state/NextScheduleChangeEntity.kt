@@ -1,0 +1,13 @@
+package com.cynotor.common.data.api.model.room.state
+
+import com.cynotor.common.data.api.model.room.state.setting.GenericRoomSettingEntity
+import java.io.Serializable
+import java.util.Date
+
+/**
+ * Serializable only works if every nested type, here Date and the setting, can also be serialized.
+ */
+data class NextScheduleChangeEntity(
+    val start: Date,
+    val setting: GenericRoomSettingEntity
+) : Serializable

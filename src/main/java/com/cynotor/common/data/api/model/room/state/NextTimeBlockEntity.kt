@@ -1,0 +1,11 @@
+package com.cynotor.common.data.api.model.room.state
+
+import java.io.Serializable
+import java.util.Date
+
+/**
+ * Carries just the start instant; Date must stay serializable for this object.
+ */
+data class NextTimeBlockEntity(
+    val start: Date
+) : Serializable

@@ -1,0 +1,80 @@
+package com.cynotor.common.data.api.model.room.state.setting
+
+import com.google.gson.annotations.SerializedName
+import com.cynotor.android.rest.model.Temperature
+import com.cynotor.android.rest.model.ZoneSetting
+import com.cynotor.common.data.api.model.room.RoomTypeEnum
+import com.cynotor.common.data.api.model.room.state.TemperatureEntity
+import com.cynotor.common.domain.model.room.state.setting.AcModeEnum
+import com.cynotor.common.domain.model.room.state.setting.FanLevelEnum
+import com.cynotor.common.domain.model.room.state.setting.FanSpeedEnum
+import com.cynotor.common.domain.model.room.state.setting.HorizontalSwingEnum
+import com.cynotor.common.domain.model.room.state.setting.PowerEnum
+import com.cynotor.common.domain.model.room.state.setting.VerticalSwingEnum
+import java.io.Serializable
+
+/**
+ * Swing and light reuse PowerEnum, so they hold on/off values rather than a dedicated enum.
+ */
+data class GenericRoomSettingEntity(
+    @SerializedName("type")
+    private val type: RoomTypeEnum,
+
+    @SerializedName("power")
+    private val power: PowerEnum,
+
+    @SerializedName("temperature")
+    private val temperature: TemperatureEntity?,
+
+    @SerializedName("mode")
+    private val mode: AcModeEnum?,
+
+    @SerializedName("fanSpeed")
+    private val fanSpeed: FanSpeedEnum?,
+
+    @SerializedName("swing")
+    private val swing: PowerEnum?,
+
+    @SerializedName("fanLevel")
+    private val fanLevel: FanLevelEnum?,
+
+    @SerializedName("verticalSwing")
+    private val verticalSwing: VerticalSwingEnum?,
+
+    @SerializedName("horizontalSwing")
+    private val horizontalSwing: HorizontalSwingEnum?,
+
+    @SerializedName("light")
+    private val light: PowerEnum?,
+) : Serializable {
+
+    /**
+     * Builds a REST ZoneSetting from enum names. Type and power are always set, and the other
+     * fields only when present.
+     */
+    fun toZoneSetting(): ZoneSetting {
+        val zoneSetting = ZoneSetting()
+        zoneSetting.setType(this.type.name)
+        zoneSetting.setPower(this.power.name)
+
+        // Celsius wins when both units are present. Fahrenheit is used only when Celsius is null,
+        // and with neither the temperature stays unset.
+        if (this.temperature?.getCelsius() != null) {
+            zoneSetting.setTemperature(Temperature.fromCelsius(this.temperature?.getCelsius()!!))
+        } else if (this.temperature?.getFahrenheit() != null) {
+            zoneSetting.setTemperature(Temperature.fromFahrenheit(this.temperature?.getFahrenheit()!!))
+        }
+        // A null mode leaves the new setting's mode at whatever ZoneSetting starts with.
+        this.mode?.let {
+            zoneSetting.setMode(it.name)
+        }
+        // These write the zone setting's own current values back to it
+        zoneSetting.setFanSpeed(zoneSetting.getFanSpeed())
+        zoneSetting.setSwing(zoneSetting.getSwing())
+        zoneSetting.setFanLevels(zoneSetting.getFanLevel())
+        zoneSetting.setVerticalSwing(zoneSetting.getVerticalSwing())
+        zoneSetting.setHorizontalSwing(zoneSetting.getHorizontalSwing())
+        zoneSetting.setLight(zoneSetting.getLight())
+        return zoneSetting
+    }
+}

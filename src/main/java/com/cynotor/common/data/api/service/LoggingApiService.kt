@@ -1,0 +1,30 @@
+package com.cynotor.common.data.api.service
+
+import io.reactivex.Completable
+
+import mo.c0_2
+
+import retrofit2.http.Body
+import retrofit2.http.Header
+import retrofit2.http.PUT
+import retrofit2.http.Path
+
+interface LoggingApiService {
+
+    /**
+     * A full URL overrides the Retrofit base URL, so these uploads bypass the API host.
+     */
+    @PUT("https://app-logs.example/location/{home_id}/{filename}")
+    fun uploadHomeLog(@Path("home_id") homeId: Int,
+                      @Path("filename") fileName: String,
+                      @Header("x-amz-acl") header: String,
+                      @Body log: c0_2) : Completable
+
+    /**
+     * Login log uploads have no home id, so they go under a fixed login path.
+     */
+    @PUT("https://app-logs.example/location/login/android/{filename}")
+    fun uploadLoginLog(@Path("filename") fileName: String,
+                       @Header("x-amz-acl") header: String,
+                       @Body log: c0_2) : Completable
+}

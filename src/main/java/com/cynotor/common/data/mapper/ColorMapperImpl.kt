@@ -1,0 +1,45 @@
+package com.cynotor.common.data.mapper
+
+import android.content.Context
+import com.cynotor.R
+import com.cynotor.common.data.model.Gradient
+
+class ColorMapperImpl(
+    private val context: Context
+) : ColorMapper {
+
+    /**
+     * Stored in the companion, so each new instance overwrites the maps shared by all instances.
+     */
+    companion object {
+        private var heatingRoomColorMappings: Map<Float, Gradient> = mutableMapOf()
+        private var coolingRoomColorMappings: Map<Float, Gradient> = mutableMapOf()
+    }
+
+    init {
+        // The array needs at least eight colors, because indices 0 to 7 are read.
+        val colors = context.resources.getIntArray(R.array.colorGradients)
+
+        // From 19 upward the gradients run toward lower indices, and from 18.9 down toward higher
+        // ones.
+        heatingRoomColorMappings = mapOf(
+            25f to Gradient(colors[1], colors[0]),
+            22f to Gradient(colors[2], colors[1]),
+            19f to Gradient(colors[3], colors[2]),
+            18.9f to Gradient(colors[4], colors[5]),
+            11f to Gradient(colors[5], colors[6]),
+            5f to Gradient(colors[6], colors[7])
+        )
+
+        // Same as the heating map except that the 18.9 key is 18.
+        coolingRoomColorMappings = mapOf(
+            25f to Gradient(colors[1], colors[0]),
+            22f to Gradient(colors[2], colors[1]),
+            19f to Gradient(colors[3], colors[2]),
+            18f to Gradient(colors[4], colors[5]),
+            11f to Gradient(colors[5], colors[6]),
+            5f to Gradient(colors[6], colors[7])
+        )
+    }
+
+}

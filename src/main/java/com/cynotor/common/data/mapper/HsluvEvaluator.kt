@@ -1,0 +1,30 @@
+package com.cynotor.common.data.mapper
+
+import android.animation.TypeEvaluator
+import colorspace.HsluvConverter
+import com.cynotor.common.util.toColorComponents
+import com.cynotor.common.util.toColorInt
+
+/**
+ * Blends colors in HSLuv so the transition follows perceived lightness rather than raw RGB.
+ */
+class HsluvEvaluator : TypeEvaluator<Int> {
+
+    override fun evaluate(fraction: Float, startValue: Int, endValue: Int): Int {
+        // Slice 1..3 drops component 0 and keeps the next three as RGB.
+        val startHsl: DoubleArray = HsluvConverter.rgbToHsluv(startValue.toColorComponents().sliceArray(1..3))
+        val endHsl: DoubleArray = HsluvConverter.rgbToHsluv(endValue.toColorComponents().sliceArray(1..3))
+
+        // Hue takes the shorter way around the circle, while saturation and lightness blend
+        // linearly.
+        val interpolated: DoubleArray = HsluvConverter.hsluvToRgb(
+            doubleArrayOf(
+                interpolateHue(startHsl[0], endHsl[0], fraction.toDouble()),
+                interpolateLinear(startHsl[1], endHsl[1], fraction.toDouble()),
+                interpolateLinear(startHsl[2], endHsl[2], fraction.toDouble())
+            )
+        )
+
+        return interpolated.toColorInt()
+    }
+}

@@ -1,0 +1,20 @@
+package com.cynotor.common.data.model
+
+import org.koin.core.component.KoinComponent
+import java.io.Serializable
+
+/**
+ * Represents a gradient with a top and bottom value.
+ *
+ * @property top The top value.
+ * @property bottom The bottom value.
+ */
+data class Gradient(val top: Int, val bottom: Int) : Serializable, KoinComponent {
+    companion object {
+        /**
+         * A fixed value keeps serialized instances readable across builds while the fields stay
+         * compatible.
+         */
+        private const val serialVersionUID = 1L
+    }
+}

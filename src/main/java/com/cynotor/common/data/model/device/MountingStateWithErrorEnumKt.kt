@@ -1,0 +1,1 @@
+package com.cynotor.common.data.model.device

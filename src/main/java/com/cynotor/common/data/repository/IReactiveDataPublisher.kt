@@ -1,0 +1,21 @@
+package com.cynotor.common.data.repository
+
+import io.reactivex.Observable
+
+/**
+ * publish takes Any?, so nothing at compile time ties published values to T.
+ */
+interface IReactiveDataPublisher<T> {
+
+    /** The latest published value. */
+    val value: Any? get
+
+    /**
+     * Issue a new value for distribution to subscribers.
+     *
+     * Implmentation of this should require the same type as [T].
+     */
+    fun publish(value: Any?)
+
+    fun observe(): Observable<T>
+}

@@ -1,0 +1,26 @@
+package com.cynotor.common.data.repository
+
+import android.content.Context
+import android.content.SharedPreferences
+import com.cynotor.common.domain.repository.RatedFeaturesRepository
+import com.cynotor.common.domain.usecase.MapFeatureToRatingIterationUseCase
+
+class RatedFeaturesRepositoryImpl(
+  private val context: Context,
+  private val mapFeatureToRatingIterationUseCase: MapFeatureToRatingIterationUseCase
+) : RatedFeaturesRepository {
+
+  /**
+   * A dedicated preferences file, opened on first use, so clear() can wipe the whole file without
+   * touching other data.
+   */
+  private val prefs: SharedPreferences by lazy { context.getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE) }
+
+  override fun clear() {
+    prefs.edit().clear().apply()
+  }
+
+  companion object {
+    const val PREFERENCES_NAME = "rated_features"
+  }
+}

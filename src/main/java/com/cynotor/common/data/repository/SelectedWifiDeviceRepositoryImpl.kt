@@ -1,0 +1,77 @@
+package com.cynotor.common.data.repository
+
+import android.content.SharedPreferences
+import com.cynotor.common.domain.repository.SelectedWifiDeviceRepository
+import java.util.Locale
+
+class SelectedWifiDeviceRepositoryImpl(
+    private val commonPreferences: SharedPreferences
+) : SelectedWifiDeviceRepository {
+
+    companion object {
+        private const val SERIAL_NO_KEY = "serialNo"
+        private const val AUTH_CODE = "authCode"
+        private const val DEVICE_SSID_KEY = "deviceSsid"
+        private const val AC_MANUFACTURER_NAME_KEY = "acManufacturerName"
+    }
+
+    // Strips all quotation marks, or wraps the SSID in them when not already quoted
+    fun String.normalizeSsid(excludeQuotitionMarks: Boolean) = when {
+        isEmpty() -> this
+        // Example: a"b becomes ab; a string without quotes is returned unchanged.
+        excludeQuotitionMarks -> takeIf {
+            contains("\"")
+        }?.replace("\"", "")
+        else -> takeIf {
+            !startsWith("\"") || !endsWith("\"")
+        }?.let { String.format(Locale.getDefault(), "\"%s\"", this) }
+    } ?: this
+
+    override fun getFormattedSsid(excludeQuotationMarks: Boolean): String =
+        ssid.normalizeSsid(excludeQuotationMarks)
+
+    override var ssid: String
+        get() = commonPreferences.getString(DEVICE_SSID_KEY, "").orEmpty().normalizeSsid(false)
+        set(value) {
+            commonPreferences.edit()
+                .putString(DEVICE_SSID_KEY, value.normalizeSsid(false))
+                .apply()
+        }
+
+    override fun isSsidSaved(ssid: String?): Boolean {
+        if (ssid.isNullOrEmpty()) {
+            return false
+        }
+        // Quotes are ignored on both sides, so "net" matches net; input made only of quotes counts
+        // as not saved.
+        val unquotedSsid = ssid.replace("\"", "")
+        if (unquotedSsid.isEmpty()) {
+            return false
+        }
+        return unquotedSsid == this@SelectedWifiDeviceRepositoryImpl.ssid.replace("\"", "")
+    }
+
+    override var password: String
+        get() = commonPreferences.getString(SERIAL_NO_KEY, "").orEmpty()
+        set(value) {
+            commonPreferences.edit().putString(SERIAL_NO_KEY, value).apply()
+        }
+
+    override var bssid: String
+        get() = commonPreferences.getString(AUTH_CODE, "").orEmpty()
+        set(value) {
+            commonPreferences.edit()
+                .putString(AUTH_CODE, value)
+                .apply()
+        }
+
+    override fun clear() {
+        commonPreferences
+            .edit()
+            .remove(SERIAL_NO_KEY)
+            .remove(AUTH_CODE)
+            .remove(DEVICE_SSID_KEY)
+            .remove(AC_MANUFACTURER_NAME_KEY)
+            .apply()
+    }
+}

@@ -1,0 +1,14 @@
+package com.cynotor.common.di
+
+import android.content.SharedPreferences
+import com.cynotor.common.data.repository.AppAnalyticsSettingsRepositoryImpl
+import com.cynotor.common.domain.repository.Repository
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.named
+import org.koin.core.scope.Scope
+
+/**
+ * Shares the "commonPreferences" instance with other repositories, so their keys must not collide.
+ */
+fun createAppAnalyticsSettingsRepository(scope: Scope, parametersHolder: ParametersHolder): Repository =
+    AppAnalyticsSettingsRepositoryImpl(scope.get<SharedPreferences>(named("commonPreferences")))

@@ -1,0 +1,33 @@
+package com.cynotor.common.di
+
+import com.cynotor.common.analytics.data.api.ElasticsearchApiService
+import com.cynotor.common.analytics.data.repository.ElasticsearchRepositoryImpl
+import com.cynotor.common.domain.repository.Repository
+import com.cynotor.gdpr.domain.repository.GdprConsentRepository
+import com.cynotor.userinfo.domain.usecase.ObserveCurrentUserInfoUseCase
+import java.time.Clock
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+fun createElasticsearchRepository(scope: Scope, parametersHolder: ParametersHolder) : Repository {
+    // Keeps the scope and resolves Session lazily, on every call.
+    val environmentName = EnvironmentName(scope)
+    val apiService = scope.get<ElasticsearchApiService>()
+    val observeCurrentUserInfo: ObserveCurrentUserInfoUseCase = scope.get<ObserveCurrentUserInfoUseCase>()
+    // Each user emission is mapped; an absent user becomes "unknown" with home id -1.
+    val userDetails = observeCurrentUserInfo
+        .observeCurrentUserInfo()
+        .map(FunctionAdapter(::resolveCurrentUser))
+    val gdprConsentRepository: GdprConsentRepository = scope.get<GdprConsentRepository>()
+    // A null consent value maps to false, so events are treated as unconsented.
+    val observeConsent = gdprConsentRepository.observeConsent().map(FunctionAdapter(::isConsentGiven))
+    val clock: Clock = scope.get<Clock>()
+
+    return ElasticsearchRepositoryImpl(
+        apiService = apiService,
+        environmentName = environmentName,
+        userDetails = userDetails,
+        isConsentGiven = observeConsent,
+        clock = clock,
+    )
+}

@@ -1,0 +1,6 @@
+package com.cynotor.common.domain.interactor
+
+/**
+ * Marker interface for zone interactors.
+ */
+interface ZoneInteractor

@@ -1,0 +1,10 @@
+package com.cynotor.common.domain.model.room.state.datapoint
+
+/**
+ * Its fields match the Celsius variant, but as a separate type the compiler keeps the two units
+ * apart.
+ */
+data class FahrenheitTemperatureWithPrecisionModel (
+    val temperature: Double,
+    val precision: Double
+): TemperatureWithPrecisionModel()

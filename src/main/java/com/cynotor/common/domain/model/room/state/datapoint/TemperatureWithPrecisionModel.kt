@@ -1,0 +1,6 @@
+package com.cynotor.common.domain.model.room.state.datapoint
+
+/**
+ * Because the class is sealed, a when over it needs no else branch once every subclass is covered.
+ */
+sealed class TemperatureWithPrecisionModel

@@ -1,0 +1,10 @@
+package com.cynotor.common.domain.model.room.state.overlay
+
+import java.util.Date
+
+/**
+ * Same shape as the other single-expiry conditions, but never equal to them.
+ */
+data class ManualOverlayTerminationConditionModel(
+    private val projectedExpiry: Date?
+) : OverlayTerminationConditionModel()

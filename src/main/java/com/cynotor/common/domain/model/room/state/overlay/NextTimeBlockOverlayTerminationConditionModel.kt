@@ -1,0 +1,10 @@
+package com.cynotor.common.domain.model.room.state.overlay
+
+import java.util.Date
+
+/**
+ * Only projectedExpiry is held, and it may be null.
+ */
+data class NextTimeBlockOverlayTerminationConditionModel(
+    private val projectedExpiry: Date?
+) : OverlayTerminationConditionModel()

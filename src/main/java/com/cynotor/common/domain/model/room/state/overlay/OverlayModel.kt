@@ -1,0 +1,12 @@
+package com.cynotor.common.domain.model.room.state.overlay
+
+import com.cynotor.common.domain.model.room.state.setting.RoomSettingModel
+
+/**
+ * `out` lets an overlay of a more specific setting type be used as OverlayModel<RoomSettingModel>.
+ * Termination is non-null.
+ */
+data class OverlayModel<out T : RoomSettingModel>(
+    private val setting: T,
+    private val termination: OverlayTerminationConditionModel
+)

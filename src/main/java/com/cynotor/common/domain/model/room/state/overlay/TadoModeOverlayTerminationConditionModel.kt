@@ -1,0 +1,10 @@
+package com.cynotor.common.domain.model.room.state.overlay
+
+import java.util.Date
+
+/**
+ * Equality with other conditions also depends on class, not only on projectedExpiry.
+ */
+data class TadoModeOverlayTerminationConditionModel(
+    private val projectedExpiry: Date?
+) : OverlayTerminationConditionModel()

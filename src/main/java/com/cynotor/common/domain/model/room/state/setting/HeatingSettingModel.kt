@@ -1,0 +1,12 @@
+package com.cynotor.common.domain.model.room.state.setting
+
+import com.cynotor.common.data.api.model.room.RoomTypeEnum
+
+/**
+ * Heating setting: power is always set, temperature may be null.
+ */
+data class HeatingSettingModel(
+    override val type: RoomTypeEnum,
+    val power: PowerEnum,
+    val temperature: TemperatureModel?,
+) : RoomSettingModel()

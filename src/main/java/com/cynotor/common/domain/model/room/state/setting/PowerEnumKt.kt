@@ -1,0 +1,11 @@
+package com.cynotor.common.domain.model.room.state.setting
+
+/**
+ * Expression-bodied when with no else, so a new PowerEnum value fails compilation until it is
+ * mapped here.
+ */
+fun PowerEnum.toBoolean(): Boolean =
+    when (this) {
+        PowerEnum.ON -> true
+        PowerEnum.OFF -> false
+    }

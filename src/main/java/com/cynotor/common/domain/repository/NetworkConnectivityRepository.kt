@@ -1,0 +1,13 @@
+package com.cynotor.common.domain.repository
+
+import io.reactivex.Observable
+
+/**
+ * isConnected and isWifiConnected are snapshots; observeConnectivity reports changes over time.
+ */
+interface NetworkConnectivityRepository {
+    val isConnected: Boolean
+    val isWifiConnected: Boolean
+    fun observeConnectivity(): Observable<Boolean?>
+    fun getConnectionType(): String
+}

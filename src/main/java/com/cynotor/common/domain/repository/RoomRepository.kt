@@ -1,0 +1,12 @@
+package com.cynotor.common.domain.repository
+
+import io.reactivex.Observable
+
+interface RoomRepository : Repository {
+    fun saveRooms(rooms: List<Room>)
+    fun observeRooms(): Observable<List<Room>>
+    /**
+     * Emits only the rooms that belong to the home with this id.
+     */
+    fun observeRoomsForHome(homeId: Int): Observable<List<Room>>
+}

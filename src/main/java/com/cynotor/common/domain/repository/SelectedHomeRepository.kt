@@ -1,0 +1,14 @@
+package com.cynotor.common.domain.repository
+
+import com.cynotor.common.domain.model.home.HomeModel
+import io.reactivex.Observable
+
+/**
+ * The id is nullable; RefreshSelectedHomeUseCase syncs all homes when it is null.
+ */
+interface SelectedHomeRepository : Repository {
+    fun observeSelectedHome(): Observable<HomeModel?>
+    var selectedHome: HomeModel?
+    fun getSelectedHomeId(): Int?
+    fun setSelectedHomeId(selectedHomeId: Int?)
+}

@@ -1,0 +1,7 @@
+package com.cynotor.common.domain.schedulers
+
+/**
+ * Has no members, so instances carry no state.
+ */
+class SchedulersProviderImpl() : SchedulersProvider {
+}

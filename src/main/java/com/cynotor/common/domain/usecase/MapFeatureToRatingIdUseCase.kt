@@ -1,0 +1,6 @@
+package com.cynotor.common.domain.usecase
+
+/**
+ * Declares no members; MapFeatureToRatingIdUseCaseImpl implements it.
+ */
+interface MapFeatureToRatingIdUseCase

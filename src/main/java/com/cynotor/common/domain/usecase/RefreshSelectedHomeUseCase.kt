@@ -1,0 +1,33 @@
+package com.cynotor.common.domain.usecase
+
+import callback.Callback
+import com.cynotor.common.domain.controller.HomeController
+import com.cynotor.common.domain.repository.SelectedHomeRepository
+import com.cynotor.common.util.subscribeSafely
+import io.reactivex.Completable
+import io.reactivex.schedulers.Schedulers
+
+class RefreshSelectedHomeUseCase(
+    private val homeController: Callback,
+    private val selectedHomeRepository: SelectedHomeRepository
+) {
+
+    /**
+     * Read fresh on each access: a selected id refreshes that home, and no id syncs all homes.
+     * get() must return a HomeController or the cast throws.
+     */
+    val refreshCompletable: Completable
+        get() {
+            // Sync only current home
+            return selectedHomeRepository.getSelectedHomeId()?.let {
+                (homeController.get() as HomeController).refreshHome(it)
+            } ?: (homeController.get() as HomeController).syncAll()
+        }
+
+
+    fun refreshSelectedHome() {
+        (refreshCompletable)
+            .subscribeOn(Schedulers.c())
+            .subscribeSafely()
+    }
+}

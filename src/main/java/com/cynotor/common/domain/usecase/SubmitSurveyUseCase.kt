@@ -1,0 +1,6 @@
+package com.cynotor.common.domain.usecase
+
+/**
+ * Declares no members; SubmitFeatureFeedbackUseCase implements it.
+ */
+interface SubmitSurveyUseCase

@@ -1,0 +1,6 @@
+package com.cynotor.common.ui.customviews
+
+interface TimeSliderCallback {
+    fun onSliderStart()
+    fun onSliderStop()
+}

@@ -1,0 +1,7 @@
+package com.cynotor.common.ui.errorpresenter
+
+/**
+ * Marker interface with no members, implemented by ErrorComposeDialogPresenter.
+ */
+interface ComposeRetryErrorPresenter {
+}

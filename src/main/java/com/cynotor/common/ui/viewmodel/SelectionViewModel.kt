@@ -1,0 +1,3 @@
+package com.cynotor.common.ui.viewmodel
+
+interface SelectionViewModel<S>

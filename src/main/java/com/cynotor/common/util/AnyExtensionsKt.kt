@@ -1,0 +1,8 @@
+package com.cynotor.common.util
+
+/** Tag for logging; anonymous classes have an empty simple name, so their full class name is used instead. */
+fun Any.logTag(): String = when (javaClass.isAnonymousClass) {
+    // Nested and anonymous classes get names like Outer$1 here.
+    true -> javaClass.name
+    else -> javaClass.simpleName
+}

@@ -1,0 +1,14 @@
+package com.cynotor.common.util
+
+import android.content.Context
+
+interface BrowserHelper {
+    fun startBrowser(
+        activityContext: Context,
+        url: String,
+        avoidOpeningDeepLinks: Boolean = false,
+        fallbackToExternalBrowser: Boolean = true,
+        color: Int? = null,
+        callback: ((Boolean) -> Unit)? = null
+    )
+}

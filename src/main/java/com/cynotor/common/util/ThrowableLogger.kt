@@ -1,0 +1,30 @@
+package com.cynotor.common.util
+
+import crashreporting.NonFatalReporter
+
+object ThrowableLogger {
+    /**
+     * Returns this object so that calls can be chained.
+     */
+    fun logThrowable(throwable: Throwable): ThrowableLogger {
+        throwable.logThrowable()
+        return this
+    }
+
+    fun passThrough(throwable: Throwable): ThrowableLogger {
+        throwable.passThrough()
+        return this
+    }
+}
+
+/**
+ * Records the throwable as non-fatal and returns the same throwable.
+ */
+fun Throwable.logThrowable() = this.apply {
+    NonFatalReporter.getInstance().recordException(this)
+}
+
+/**
+ * Returns the receiver unchanged and records nothing.
+ */
+fun Throwable.passThrough() = this

@@ -1,0 +1,3 @@
+package com.cynotor.common.util.delegate
+
+object NullableFragmentArgumentDelegate

@@ -1,0 +1,32 @@
+package com.cynotor.databinding;
+
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import viewbinding.ViewBinding;
+
+/**
+ * Provides access to the views of a binding file.
+ */
+public final class ActivityDevicePositionBinding implements ViewBinding {
+  
+  /**
+   * Root is a ScrollView. The image, title and title bar fields are included-layout bindings, and
+   * textview is a plain view.
+   */
+  private ScrollView rootView;
+
+  public ImageTemplateSingleNomarginBinding image;
+
+  public TextView textview;
+
+  /**
+   * Title template.
+   */
+  public TitleTemplateBinding title;
+
+  /**
+   * Title bar template.
+   */
+  public TitleBarTemplateBinding titleBar;
+}

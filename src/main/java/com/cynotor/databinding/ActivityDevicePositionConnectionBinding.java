@@ -1,0 +1,38 @@
+package com.cynotor.databinding;
+
+import android.widget.Button;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import viewbinding.ViewBinding;
+
+/**
+ * Provides access to the views of a binding file.
+ */
+public final class ActivityDevicePositionConnectionBinding implements ViewBinding {
+  
+  /**
+   * Root is a ScrollView. The image, title and title bar fields are included-layout bindings,
+   * while textview and startSending are plain views.
+   */
+  private ScrollView rootView;
+
+  public ImageTemplateSingleNomarginBinding image;
+
+  public TextView textview;
+
+  /**
+   * Title template.
+   */
+  public TitleTemplateBinding title;
+
+  /**
+   * Title bar template.
+   */
+  public TitleBarTemplateBinding titleBar;
+
+  /**
+   * Start sending button.
+   */
+  public Button startSending;
+}

@@ -1,0 +1,35 @@
+package com.cynotor.databinding;
+
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import viewbinding.ViewBinding;
+
+/**
+ * Provides access to the views of a binding file.
+ */
+public final class ActivityPointToAcBinding implements ViewBinding {
+  
+  private ScrollView rootView;
+
+  /**
+   * Proceed button template.
+   */
+  public ProceedButtonTemplateBinding button;
+
+  public ImageTemplateSingleNomarginBinding image;
+
+  public TextView textview;
+
+  /**
+   * Title template.
+   */
+  public TitleTemplateBinding title;
+
+  /**
+   * Title bar template.
+   */
+  public TitleBarTemplateBinding titleBar;
+
+  public TextView troubleshooting;
+}

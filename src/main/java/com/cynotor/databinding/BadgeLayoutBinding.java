@@ -1,0 +1,12 @@
+package com.cynotor.databinding;
+
+import android.widget.FrameLayout;
+
+import viewbinding.ViewBinding;
+
+/**
+ * This layout keeps no child views by id, so only the FrameLayout root is held.
+ */
+public final class BadgeLayoutBinding implements ViewBinding {
+  private FrameLayout rootView;
+}

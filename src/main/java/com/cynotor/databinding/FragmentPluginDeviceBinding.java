@@ -1,0 +1,21 @@
+package com.cynotor.databinding;
+
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import b7.a_2;
+
+/**
+ * Holds the scroll root, one text view and three included template bindings.
+ */
+public final class FragmentPluginDeviceBinding implements a_2 {
+  private ScrollView rootView;
+
+  public TextView pluginDeviceTextview;
+
+  public TitleTemplateBinding title;
+
+  public ImageTemplateSingleNomarginBinding image;
+
+  public TitleBarTemplateBinding titleBar;
+}

@@ -1,0 +1,26 @@
+package com.cynotor.databinding;
+
+import android.widget.EditText;
+import android.widget.ScrollView;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import b7.a_2;
+
+/**
+ * View holder for the Wi-Fi network picker. It keeps plain view references and has no binding
+ * logic.
+ */
+public final class FragmentSelectWifiNetworkBinding implements a_2 {
+
+    private ScrollView rootView;
+
+    public ProceedButtonTemplateBinding button;
+    public TextView error;
+    public EditText password;
+    public TextView showPassword;
+    public Spinner spinner;
+    public TitleTemplateBinding title;
+    public TitleBarTemplateBinding titleBar;
+
+}

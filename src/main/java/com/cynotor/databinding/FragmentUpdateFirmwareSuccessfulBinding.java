@@ -1,0 +1,20 @@
+package com.cynotor.databinding;
+
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import b7.a_2;
+
+/**
+ * Same views as the update screen binding, minus progressBar and troubleshooting. Nothing here
+ * assigns them.
+ */
+public final class FragmentUpdateFirmwareSuccessfulBinding implements a_2 {
+    private ScrollView rootView;
+
+    public CenterImageTemplateBinding connectToDeviceImage;
+    public TextView textview;
+    public TitleTemplateBinding title;
+    public TitleBarTemplateBinding titleBar;
+
+}

@@ -1,0 +1,22 @@
+package com.cynotor.databinding;
+
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import b7.a_2;
+
+/**
+ * Holds a preference row's root and its description, icon, summary and title views.
+ */
+public final class PreferenceDeviceBinding implements a_2 {
+  private RelativeLayout rootView;
+
+  public TextView devicePreferenceDescription;
+
+  public ImageView icon;
+
+  public TextView summary;
+
+  public TextView title;
+}

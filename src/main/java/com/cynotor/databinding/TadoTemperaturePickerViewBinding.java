@@ -1,0 +1,20 @@
+package com.cynotor.databinding;
+
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import b7.a_2;
+
+/**
+ * Holds the temperature picker's down and up buttons and its temperature text.
+ */
+public final class TadoTemperaturePickerViewBinding implements a_2 {
+  private View rootView;
+
+  public ImageButton tadoTemperaturePickerViewDownButton;
+
+  public TextView tadoTemperaturePickerViewTemperatureText;
+
+  public ImageButton tadoTemperaturePickerViewUpButton;
+}

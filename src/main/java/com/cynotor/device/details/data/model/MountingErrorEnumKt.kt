@@ -1,0 +1,1 @@
+package com.cynotor.device.details.data.model

@@ -1,0 +1,6 @@
+package com.cynotor.home.data.model
+
+/**
+ * Carries no data; the type alone identifies the action.
+ */
+internal class ACOffAction : NextAction()

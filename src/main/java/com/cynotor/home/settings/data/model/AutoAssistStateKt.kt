@@ -1,0 +1,1 @@
+package com.cynotor.home.settings.data.model

@@ -1,0 +1,24 @@
+package com.cynotor.home.settings.domain.usecase
+
+import android.content.res.Resources
+import com.cynotor.common.util.isPhoneLayout
+import com.cynotor.webview.domain.TadoWebViewUrlBuilder
+import com.cynotor.webview.domain.TadoWebViewUrlProvider
+
+class GetRoomsAndDevicesUrlUseCase(
+  private val urlBuilder: TadoWebViewUrlProvider,
+  private val resources: Resources,
+) {
+  /**
+   * Evaluated on each read: full screen is requested only when the layout is not a phone layout.
+   */
+  val roomsAndDevicesUrl: String
+    get() =
+      urlBuilder.buildUrl(
+        endPoint = "settings/home/rooms-and-devices",
+        arguments =
+          mapOf(
+            "fullScreen" to
+              TadoWebViewUrlBuilder.fullScreenValue(!resources.isPhoneLayout())),
+      )
+}

@@ -1,0 +1,181 @@
+package com.cynotor.home.settings.ui.screen
+
+import android.os.Bundle
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import com.cynotor.android.utils.Snitcher
+import com.cynotor.assistant.alexa.ui.state.AlexaSettingsUiState
+import com.cynotor.assistant.alexa.ui.viewmodel.AlexaBottomSheetViewModel
+import com.cynotor.common.analytics.domain.constants.AutoAnalytics
+import com.cynotor.common.analytics.domain.repository.AnalyticsRepository
+import com.cynotor.common.domain.errorhandler.LiveDataAsyncRetryErrorHandler
+import com.cynotor.common.ui.errorpresenter.ErrorDialogFactory
+import com.cynotor.common.ui.errorpresenter.ErrorDialogPresenter
+import com.cynotor.home.settings.ui.viewmodel.SettingsWebViewViewModel
+import com.cynotor.matter.domain.repository.MatterCommissionedDevicesRepository
+import com.cynotor.permissions.domain.PermissionsInteractor
+import com.cynotor.settings.domain.usecase.GetSettingsUrlUseCase
+import com.cynotor.webview.domain.WebAppCloseHandler
+import com.cynotor.webview.domain.model.NativeScreenIdentifier
+import com.cynotor.webview.domain.model.StandardNativeScreenIdentifier
+import com.cynotor.webview.ui.AbstractTadoWebViewFragment
+import org.koin.android.ext.android.get
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+import org.koin.core.qualifier.named
+
+class SettingsWebViewFragment : AbstractTadoWebViewFragment() {
+
+    companion object {
+        fun newInstance(extras: Bundle?): SettingsWebViewFragment {
+            return SettingsWebViewFragment().apply {
+                // With null extras, arguments stays unset and the multi-admin pairing code later
+                // reads as null.
+                extras?.let { arguments = extras }
+            }
+        }
+    }
+
+    val getSettingsUrlUseCase: GetSettingsUrlUseCase by inject()
+
+    override val allowAlgorithmicDarkening: Boolean = true
+    override val allowLocalStorage: Boolean = true
+    override val refreshOnNetworkChange: Boolean = true
+    /**
+     * Evaluated once, during construction, so the URL is fixed for this instance. It relies on
+     * getSettingsUrlUseCase being declared above, because delegates are initialized in declaration
+     * order.
+     */
+    override val url: String? = getSettingsUrlUseCase.getSettingsUrl()
+    override val useStackRouter: Boolean = true
+
+    val settingsViewModel by viewModel<SettingsWebViewViewModel>(ownerProducer = { this },
+            parameters = { getErrorHandlerScope() })
+
+    /**
+     * Activity-scoped, so this instance is shared with other users of the same activity.
+     */
+    private val alexaViewModel by activityViewModel<AlexaBottomSheetViewModel>(ownerProducer = { requireActivity() })
+    private val analyticsRepository: AnalyticsRepository by inject()
+
+    private val permissionsInteractor: PermissionsInteractor by inject()
+
+    /**
+     * The same instance goes to the view model and to the installation helper, so both report
+     * through one handler.
+     */
+    private val errorHandler = LiveDataAsyncRetryErrorHandler()
+
+    private val customErrorDialogFactory: ErrorDialogFactory by inject(named("customErrorDialogFactory"))
+    private val errorDialogPresenter: ErrorDialogPresenter by lazy { createErrorDialogPresenter() }
+
+    /**
+     * Unlike the inject() delegates, get() resolves while the fragment is being constructed, with
+     * this fragment passed as its parameter.
+     */
+    private val matterDeviceMultiAdminShareHelper: MatterDeviceMultiAdminShareHelper = get { parametersOf(this) }
+    private val matterCommissionedDevicesRepository: MatterCommissionedDevicesRepository by inject()
+    /**
+     * Lazy because requireActivity() only works once the fragment is attached; the first access is
+     * in onCreate.
+     */
+    val roomsAndDevicesDeviceInstallationHelper: RoomsAndDevicesDeviceInstallationHelper by lazy { createRoomsAndDevicesDeviceInstallationHelper() }
+
+    init {
+        setHandlesBackPress(true)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        roomsAndDevicesDeviceInstallationHelper.initialize()
+    }
+
+    override fun onViewCreated(view: View,
+                               savedInstanceState: Bundle?) {
+
+        super.onViewCreated(view, savedInstanceState)
+
+        with(settingsViewModel) {
+            registerLifecycleOwner(viewLifecycleOwner)
+            // Tied to the view lifecycle, so the observer is dropped when the view is destroyed
+            // and re-added when it is recreated.
+            alexaState.observe(viewLifecycleOwner) { alexaState ->
+                pushAlexaState(alexaState)
+            }
+        }
+
+        setupWebView()
+    }
+
+    fun setupWebView() {
+        webView.run {
+            settings.useWideViewPort = true
+
+            // Connect the device installation helper to the web view
+            roomsAndDevicesDeviceInstallationHelper.attachWebView(this)
+
+            matterDeviceMultiAdminShareHelper.attachWebView(this)
+
+            // Needs viewLifecycleOwner, so this setup can only run from onViewCreated or later.
+            customizeWebAppCloseHandler(viewLifecycleOwner, ::setUpWebAppCloseHandler)
+        }
+    }
+
+    private fun setUpWebAppCloseHandler(webAppCloseHandler: WebAppCloseHandler) {
+        with(webAppCloseHandler) {
+            setCloseHandler(StandardNativeScreenIdentifier.ALEXA_SETTINGS) {
+                closeAlexaSettings()
+            }
+            // Close requests for any other screen only get logged; nothing is navigated.
+            setFallbackCloseHandler { screenIdentifier ->
+                logUnexpectedNavigation(screenIdentifier)
+            }
+        }
+    }
+
+    private fun closeAlexaSettings() {
+        // While a refresh is already running, closing neither starts another refresh nor tracks
+        // the analytics event again.
+        if (settingsViewModel.alexaState.value != AlexaSettingsUiState.REFRESHING) {
+            alexaViewModel.refreshAlexaSettings()
+            analyticsRepository.track(AutoAnalytics.AppToAppLinking.Clicked.AmazonAlexa())
+        }
+    }
+
+    private fun logUnexpectedNavigation(screenIdentifier: NativeScreenIdentifier) {
+        Snitcher.getInstance()
+                .logger
+                .log(6, "SettingsWebViewFragment", "unexpected navigation received ${screenIdentifier.name}")
+    }
+
+    private fun createErrorDialogPresenter(): ErrorDialogPresenter = ErrorDialogPresenter(
+        context = requireContext(),
+        errorDialogFactories = listOf(customErrorDialogFactory),
+    )
+
+    private fun createRoomsAndDevicesDeviceInstallationHelper(): RoomsAndDevicesDeviceInstallationHelper =
+        RoomsAndDevicesDeviceInstallationHelper(
+            activity = requireActivity() as AppCompatActivity,
+            lifecycleOwner = this,
+            navigationRequestHandler = settingsViewModel.navigationRequestHandler,
+            permissionsInteractor = permissionsInteractor,
+            errorHandler = errorHandler,
+            errorHandlerLiveData = settingsViewModel.errorHandlerLiveData,
+            errorDialogPresenter = errorDialogPresenter,
+            multiAdminPairingCode = arguments?.getString("MULTI_ADMIN_PAIRING_CODE"),
+            matterCommissionedDevicesRepository = matterCommissionedDevicesRepository,
+            installMatterModuleUseCase = get(),
+            matterCurrentCommissioningDeviceRepository = get(),
+            commissionMatterDeviceUseCase = get(),
+        )
+
+    private fun getErrorHandlerScope() = parametersOf(errorHandler)
+
+    private fun pushAlexaState(alexaState: AlexaSettingsUiState) {
+        // Every observed state change is forwarded to the web app as an "onAlexaState" message.
+        webView.sendMessageToWebAppUseCase.sendMessage("onAlexaState", alexaState.toAlexaStatePayload())
+    }
+}

@@ -1,0 +1,6 @@
+package com.cynotor.home.skills.autoassist.domain.usecase
+
+/**
+ * Marker type, bound in Koin to IsAutoAssistEnabledUseCaseImpl.
+ */
+interface IsAutoAssistEnabledUseCase

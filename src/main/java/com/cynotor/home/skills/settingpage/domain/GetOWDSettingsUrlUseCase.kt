@@ -1,0 +1,19 @@
+package com.cynotor.home.skills.settingpage.domain
+
+import com.cynotor.webview.domain.TadoWebViewUrlBuilder
+import com.cynotor.webview.domain.TadoWebViewUrlProvider
+
+internal class GetOWDSettingsUrlUseCase(
+    private val urlBuilder: TadoWebViewUrlProvider
+) {
+    /**
+     * Defaults to full screen; the flag is sent as the fullScreen query parameter in
+     * TadoWebViewUrlBuilder's boolean format.
+     */
+    fun buildUrl(showFullScreen: Boolean = true): String {
+        val queryParams: Map<String, String> = mapOf(
+            "fullScreen" to TadoWebViewUrlBuilder.formatBoolean(value = showFullScreen)
+        )
+        return urlBuilder.provideUrl(path = "settings/open-window-detection", queryParams)
+    }
+}

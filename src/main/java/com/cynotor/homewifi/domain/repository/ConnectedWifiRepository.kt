@@ -1,0 +1,14 @@
+package com.cynotor.homewifi.domain.repository
+
+import android.net.wifi.WifiInfo
+
+import io.reactivex.Observable
+
+/**
+ * ConnectedWifiReceiver feeds updates here whenever a connected Wi-Fi with a BSSID is seen.
+ */
+interface ConnectedWifiRepository {
+    fun updateConnectedWifi(wifiInfo: WifiInfo)
+
+    fun observeConnectedWifi(): Observable<*>
+}

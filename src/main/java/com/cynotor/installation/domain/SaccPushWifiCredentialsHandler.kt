@@ -1,0 +1,49 @@
+package com.cynotor.installation.domain
+
+import android.os.Handler
+import com.cynotor.android.entities.Wifi
+import com.cynotor.installation.domain.model.PushWifiCredentialsModel
+
+/**
+ * Picks the push call by device type; unlike PushWifiCredentialsHandler, no proof of possession is
+ * sent.
+ */
+class SaccPushWifiCredentialsHandler(
+    private val handler: Handler,
+    private val wifiSetupManager: WifiDeviceSetupManager,
+    private val credentialsAppliedCallback: (pushResult: PushResult) -> Unit,
+    private val lostConnectionCallback: (pushResult: PushResult) -> Unit,
+) : (PushWifiCredentialsModel?) -> Unit {
+
+    private fun pushSaccWifiCredentials(model: PushWifiCredentialsModel?) {
+        // Only WR01 sends a security type. Every other type, including a null deviceType, takes
+        // the AC path.
+        if (model?.deviceType == "WR01") {
+            wifiSetupManager.postWifiCredentialsToWr01(
+                ssid = model.ssid as String,
+                securityType = Wifi.securityTypeToInt(model.securityType),
+                password = model.password,
+                serialNo = model.serialNo as String,
+                credentialsAppliedCallback = credentialsAppliedCallback,
+                lostConnectionCallback = lostConnectionCallback
+            )
+        } else {
+            // A null model also lands here and makes the ssid cast throw on the handler's thread.
+            wifiSetupManager.postWifiCredentialsAc(
+                ssid = model?.ssid as String,
+                password = model.password,
+                serialNo = model.serialNo as String,
+                credentialsAppliedCallback = credentialsAppliedCallback,
+                lostConnectionCallback = lostConnectionCallback
+            )
+        }
+    }
+
+    fun handlePushWifiCredentials(payload: PushWifiCredentialsModel?) {
+        handler.post { pushSaccWifiCredentials(payload) }
+    }
+
+    override fun invoke(payload: PushWifiCredentialsModel?) {
+        handlePushWifiCredentials(payload)
+    }
+}

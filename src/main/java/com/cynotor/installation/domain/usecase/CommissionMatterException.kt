@@ -1,0 +1,3 @@
+package com.cynotor.installation.domain.usecase
+
+class CommissionMatterException(message: String) : Exception(message)

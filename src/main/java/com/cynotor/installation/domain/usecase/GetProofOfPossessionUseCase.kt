@@ -1,0 +1,9 @@
+package com.cynotor.installation.domain.usecase
+
+import com.cynotor.installation.domain.repository.BorderRouterAuthCodeRepository
+
+class GetProofOfPossessionUseCase(
+    private val borderRouterAuthCodeRepository: BorderRouterAuthCodeRepository,
+) {
+
+}

@@ -1,0 +1,5 @@
+package com.cynotor.logging.domain.usecase
+
+interface ScheduleLogFileSendingUseCase {
+    fun scheduleSending()
+}

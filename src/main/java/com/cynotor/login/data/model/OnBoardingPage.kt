@@ -1,0 +1,6 @@
+package com.cynotor.login.data.model
+
+/**
+ * Marker type for onboarding pages; it declares no members.
+ */
+interface OnBoardingPage

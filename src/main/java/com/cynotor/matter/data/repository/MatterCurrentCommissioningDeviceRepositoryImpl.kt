@@ -1,0 +1,21 @@
+package com.cynotor.matter.data.repository
+
+import com.cynotor.android.utils.Snitcher
+import com.cynotor.matter.domain.repository.MatterCurrentCommissioningDeviceRepository
+
+class MatterCurrentCommissioningDeviceRepositoryImpl :
+    MatterCurrentCommissioningDeviceRepository {
+
+    private val tag = "MatterCurrentCommissioningDeviceRepository"
+    /**
+     * Held in memory only, per instance, and lost when this instance is discarded.
+     */
+    private var deviceSerialNumber: String? = null
+
+    override fun get(): String? {
+        // Logging this shows which instance was queried.
+        Snitcher.getInstance().logger().log(tag, "$this get()")
+        return deviceSerialNumber
+    }
+
+}

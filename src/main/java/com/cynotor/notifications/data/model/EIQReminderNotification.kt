@@ -1,0 +1,8 @@
+package com.cynotor.notifications.data.model
+
+class EIQReminderNotification : SilentNotification {
+    /**
+     * Returns the same fixed name for every instance; the class holds no other state.
+     */
+    override fun getNotificationName(): String = "eiqReminderNotification"
+}

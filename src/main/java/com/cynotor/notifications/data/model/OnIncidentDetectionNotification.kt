@@ -1,0 +1,10 @@
+package com.cynotor.notifications.data.model
+
+class OnIncidentDetectionNotification : SilentNotification {
+
+    /**
+     * Every instance shares this id.
+     */
+    override val id: String
+        get() = "incidentDetectionNotification"
+}

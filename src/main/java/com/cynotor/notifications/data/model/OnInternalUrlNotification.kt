@@ -1,0 +1,10 @@
+package com.cynotor.notifications.data.model
+
+/**
+ * The id is the same whatever url is passed.
+ */
+class OnInternalUrlNotification(private val url: String) : SilentNotification {
+
+    override val id: String
+        get() = "internalUrlNotification"
+}

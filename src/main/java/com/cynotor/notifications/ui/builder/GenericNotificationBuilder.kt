@@ -1,0 +1,75 @@
+package com.cynotor.notifications.ui.builder
+
+import android.app.PendingIntent
+import android.content.Context
+import android.provider.Settings
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+import com.google.gson.r_2
+import com.cynotor.R
+import com.cynotor.android.utils.Snitcher
+import o4.k_2
+
+abstract class GenericNotificationBuilder(
+    val remoteMessage: Map<String, String>,
+    private val channel: String
+) : NotificationBuilder {
+
+    data class MessageEntity(
+        val notification: NotificationEntity
+    ) {
+        data class NotificationEntity(
+            val title: String,
+            val body: String
+        )
+    }
+
+    val gson: Gson by lazy { GsonBuilder().create() }
+    /**
+     * Parsed once, on first access, from the "message" entry. A parse failure is logged and gives
+     * null, as does a missing entry.
+     */
+    val messageEntity: MessageEntity? by lazy {
+        try {
+            gson.fromJson(remoteMessage["message"], MessageEntity::class.java)
+        } catch (e: r_2) {
+            Snitcher.getInstance().logError("Failed to parse remote message", e)
+            null
+        }
+    }
+    /**
+     * Read once; null when the message has no "type" entry.
+     */
+    val type: String? by lazy { remoteMessage["type"] }
+
+    /**
+     * The id and tag are kept with the notification so that a later Cancel with the same pair can
+     * remove it.
+     */
+    open fun buildPresentableNotification(
+        context: Context,
+        notificationEntity: MessageEntity.NotificationEntity,
+        id: Int,
+        tag: String,
+        contentIntent: PendingIntent
+    ) = buildNotification(context, notificationEntity.title, notificationEntity.body, contentIntent)
+        .c().let {
+            PresentableNotification(it, id, tag)
+        }
+
+    /**
+     * Returns the unfinished builder so subclasses can extend it before
+     * buildPresentableNotification completes it.
+     */
+    open fun buildNotification(context: Context, title: String, body: String, contentIntent: PendingIntent): k_2.e_2 = k_2
+        .e_2(context, channel)
+        .k(title)
+        .j(body)
+        .y(k_2.c_2().h(body))
+        .w(R.drawable.logo_white_notification)
+        .x(Settings.System.DEFAULT_NOTIFICATION_URI)
+        .t(true)
+        .f(true)
+        .i(contentIntent)
+
+}

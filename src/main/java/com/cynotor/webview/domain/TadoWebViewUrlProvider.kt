@@ -1,0 +1,14 @@
+package com.cynotor.webview.domain
+
+/**
+ * The factory is invoked on every buildUrl call, so no builder state is shared between URLs.
+ */
+class TadoWebViewUrlProvider(private val tadoWebViewUrlBuilder: () -> TadoWebViewUrlBuilder) {
+
+    fun buildUrl(path: String, queryParameters: Map<String, String> = emptyMap()): String =
+        tadoWebViewUrlBuilder()
+            .appendPath(path)
+            .withQueryParameters(queryParameters)
+            .withDefaultParameters()
+            .toString()
+}

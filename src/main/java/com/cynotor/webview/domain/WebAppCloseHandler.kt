@@ -1,0 +1,29 @@
+package com.cynotor.webview.domain
+
+import androidx.lifecycle.LifecycleOwner
+import com.cynotor.webview.domain.model.CloseWindowPayload
+import com.cynotor.webview.domain.model.NativeScreenIdentifier
+import com.cynotor.webview.domain.model.WebAppBindingIdentifier
+
+/**
+ * The handler itself can be invoked with a payload, as well as holding registered handlers.
+ */
+interface WebAppCloseHandler : (CloseWindowPayload) -> Unit {
+
+    fun addHandler(handler: (CloseWindowPayload) -> Unit)
+    fun removeHandler(handler: (CloseWindowPayload) -> Unit)
+
+    fun createLifecycleAwareHandler(lifecycleOwner: LifecycleOwner): DefaultWebAppCloseHandler.LifecycleAwareWebAppCloseHandler
+
+    /**
+     * The returned identifier names this binding between a native screen and its handler.
+     */
+    fun bindHandlerForScreen(identifier: NativeScreenIdentifier, handler: () -> Unit): WebAppBindingIdentifier
+
+    /**
+     * Like bindHandlerForScreen, but the handler receives the close payload and is bound per
+     * class.
+     */
+    fun bindHandlerForType(identifier: NativeScreenIdentifier, type: Class<*>, handler: (CloseWindowPayload)-> Unit): WebAppBindingIdentifier
+
+}

@@ -1,0 +1,5 @@
+package com.cynotor.webview.domain.model
+
+data class OnWebAppReadyResponsePayload (
+    val metaData: MetaDataPayload
+)

@@ -1,0 +1,5 @@
+package com.cynotor.webview.domain.model
+
+data class StatusBarStylePayload(
+    val content: String?
+)

@@ -1,0 +1,1 @@
+package com.cynotor.webview.domain.repository

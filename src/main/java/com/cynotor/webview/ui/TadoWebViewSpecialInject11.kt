@@ -1,0 +1,20 @@
+package com.cynotor.webview.ui
+
+import com.cynotor.webview.domain.usecase.SendWebViewLoadingStartTimestampUseCase
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
+import org.koin.core.scope.Scope
+
+/**
+ * Resolves SendWebViewLoadingStartTimestampUseCase from the supplied scope. The return type is
+ * Any, so the caller must cast.
+ */
+class TadoWebViewSpecialInject11(
+    private val scope: Scope,
+    private val qualifier: Qualifier?,
+    private val parameters: ParametersDefinition?
+) : () -> Any {
+    override fun invoke(): Any {
+        return scope.get(SendWebViewLoadingStartTimestampUseCase::class, qualifier, parameters)
+    }
+}

@@ -1,0 +1,20 @@
+package com.cynotor.webview.ui
+
+import com.cynotor.webview.domain.ServiceWorkerHealthTracker
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
+import org.koin.core.scope.Scope
+
+/**
+ * Resolves ServiceWorkerHealthTracker from the supplied scope, not the root. The caller must cast
+ * the result.
+ */
+class TadoWebViewSpecialInject18(
+    private val scope: Scope,
+    private val qualifier: Qualifier?,
+    private val parameters: ParametersDefinition?
+) : () -> Any {
+    override fun invoke(): Any {
+        return scope.get(ServiceWorkerHealthTracker::class, qualifier, parameters)
+    }
+}

@@ -1,0 +1,59 @@
+package com.google.android.gms.home.matter.discovery;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
+import da.l_2;
+
+import ea.b_2;
+
+import ya.c_2;
+
+public final class ResolveServiceResult extends AbstractSafeParcelable {
+   public static final Parcelable.Creator<ResolveServiceResult> CREATOR = new c_2();
+   public final DnsSdServiceInfo d;
+
+   public ResolveServiceResult(DnsSdServiceInfo serviceInfo) {
+      // getClass() throws NullPointerException for a null serviceInfo. This keeps d non-null for
+      // equals and toString.
+      serviceInfo.getClass();
+      this.d = serviceInfo;
+   }
+
+   @Override
+   public boolean equals(Object other) {
+      if (this == other) {
+         return true;
+      } else if (!(other instanceof ResolveServiceResult)) {
+         return false;
+      } else {
+         ResolveServiceResult result = (ResolveServiceResult)other;
+         return this.d.equals(result.d);
+      }
+   }
+
+   @Override
+   public int hashCode() {
+      return l_2.b(this.d);
+   }
+
+   public DnsSdServiceInfo k() {
+      return this.d;
+   }
+
+   @Override
+   public String toString() {
+      return "ResolveServiceResult{serviceInfo=" + this.d + "}";
+   }
+
+   @Override
+   public void writeToParcel(Parcel parcel, int flags) {
+      int header = b_2.a(parcel);
+      // The service info is written as a nested parcelable in field 1, and the caller's flags are
+      // passed through.
+      b_2.v(parcel, 1, this.k(), flags, false);
+      b_2.b(parcel, header);
+   }
+}

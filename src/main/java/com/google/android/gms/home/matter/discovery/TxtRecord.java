@@ -1,0 +1,68 @@
+package com.google.android.gms.home.matter.discovery;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
+import da.l_2;
+
+import ea.b_2;
+
+import fb.c_2;
+
+import ya.d_2;
+
+public final class TxtRecord extends AbstractSafeParcelable {
+   public static final Parcelable.Creator<TxtRecord> CREATOR = new d_2();
+   public final String d;
+   public final String e;
+
+   public TxtRecord(String key, String value) {
+      // key.isEmpty() dereferences key, so a null key throws NullPointerException and an empty key
+      // is rejected. The value may be empty.
+      c_2.e(!key.isEmpty(), "Key cannot be empty.");
+      c_2.c(value, "Value cannot be null.");
+      this.d = key;
+      this.e = value;
+   }
+
+   @Override
+   public boolean equals(Object other) {
+      if (this == other) {
+         return true;
+      } else if (!(other instanceof TxtRecord)) {
+         return false;
+      } else {
+         TxtRecord record = (TxtRecord)other;
+         return this.d.equals(record.d) && this.e.equals(record.e);
+      }
+   }
+
+   @Override
+   public int hashCode() {
+      return l_2.b(this.d, this.e);
+   }
+
+   public String k() {
+      return this.d;
+   }
+
+   public String s() {
+      return this.e;
+   }
+
+   @Override
+   public String toString() {
+      // An empty value prints the bare key, such as "flag". Any other value prints "key=value".
+      return this.e.isEmpty() ? this.d : this.d + "=" + this.e;
+   }
+
+   @Override
+   public void writeToParcel(Parcel parcel, int flags) {
+      int header = b_2.a(parcel);
+      b_2.x(parcel, 1, this.k(), false);
+      b_2.x(parcel, 2, this.s(), false);
+      b_2.b(parcel, header);
+   }
+}

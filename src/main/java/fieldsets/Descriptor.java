@@ -1,0 +1,4 @@
+package fieldsets;
+
+public interface Descriptor extends FieldInfo {
+}

@@ -1,0 +1,6 @@
+package fieldsets;
+
+public interface EqualityChecker {
+
+    public boolean areEqual(Descriptor first, Descriptor second);
+}

@@ -1,0 +1,4 @@
+package fieldsets;
+
+public interface FieldSetView extends FieldContainer {
+}

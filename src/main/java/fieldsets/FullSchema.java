@@ -1,0 +1,5 @@
+package fieldsets;
+
+public interface FullSchema extends SchemaFactory, Schema {
+    boolean isFullyKnown();
+}

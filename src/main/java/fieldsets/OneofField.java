@@ -1,0 +1,4 @@
+package fieldsets;
+
+public interface OneofField extends Descriptor {
+}
