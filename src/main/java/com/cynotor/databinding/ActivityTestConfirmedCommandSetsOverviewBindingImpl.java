@@ -25,11 +25,11 @@ public class ActivityTestConfirmedCommandSetsOverviewBindingImpl extends Activit
         // Maps view ids to slots in the bindings array. Slot 0 is the root, so ids start at 1 and
         // mapBindings is given 6 slots in total.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.Id.title_bar, 1);
-        sViewsWithIds.put(R.Id.title_textview, 2);
-        sViewsWithIds.put(R.Id.description, 3);
-        sViewsWithIds.put(R.Id.center_image, 4);
-        sViewsWithIds.put(R.Id.proceed_button, 5);
+        sViewsWithIds.put(R.id.title_bar, 1);
+        sViewsWithIds.put(R.id.title_textview, 2);
+        sViewsWithIds.put(R.id.description, 3);
+        sViewsWithIds.put(R.id.center_image, 4);
+        sViewsWithIds.put(R.id.proceed_button, 5);
     }
 
     public ActivityTestConfirmedCommandSetsOverviewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -36,13 +36,13 @@ public final class ForceUpdateScreenBinding implements ViewBinding {
     // Each lookup stores its id before searching. On a miss, the break leaves id naming the first
     // missing view, and that name goes into the exception message.
     missingId: {
-      id = R.Id.force_update_button;
+      id = R.id.force_update_button;
       Button forceUpdateButton = ViewBindings.findChildViewById(rootView, id);
       if (forceUpdateButton == null) {
         break missingId;
       }
 
-      id = R.Id.force_update_text;
+      id = R.id.force_update_text;
       TextView forceUpdateText = ViewBindings.findChildViewById(rootView, id);
       if (forceUpdateText == null) {
         break missingId;

@@ -28,7 +28,7 @@ public class FragmentBrandsListBindingImpl extends FragmentBrandsListBinding  {
         sViewsWithIds = new SparseIntArray();
         // rv_brands is the only id-only slot. Slots 1 and 2 are tagged views bound by expressions,
         // and slot 0 is the root.
-        sViewsWithIds.put(R.Id.rv_brands, 3);
+        sViewsWithIds.put(R.id.rv_brands, 3);
     }
     // Writes the text typed into the filter field back into the view model.
     private InverseBindingListener etFilterBrandandroidTextAttrChanged = new InverseBindingListener() {

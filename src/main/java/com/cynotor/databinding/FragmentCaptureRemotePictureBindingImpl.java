@@ -21,8 +21,8 @@ public class FragmentCaptureRemotePictureBindingImpl extends FragmentCaptureRemo
         sViewsWithIds = new SparseIntArray();
         // Slot 1 is the preview and slot 2 the photo button. Slot 0 is the root container, giving
         // 3 slots in total.
-        sViewsWithIds.put(R.Id.preview_view, 1);
-        sViewsWithIds.put(R.Id.btn_take_photo, 2);
+        sViewsWithIds.put(R.id.preview_view, 1);
+        sViewsWithIds.put(R.id.btn_take_photo, 2);
     }
 
     public FragmentCaptureRemotePictureBindingImpl(@NonNull DataBindingComponent bindingComponent, View root) {

@@ -24,7 +24,7 @@ public class FragmentConfirmRemotePictureBindingImpl extends FragmentConfirmRemo
         sViewsWithIds = new SparseIntArray();
         // image_preview is the only id slot. Slots 1 and 2 are the tagged buttons, and slot 0 is
         // the root.
-        sViewsWithIds.put(R.Id.image_preview, 3);
+        sViewsWithIds.put(R.id.image_preview, 3);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

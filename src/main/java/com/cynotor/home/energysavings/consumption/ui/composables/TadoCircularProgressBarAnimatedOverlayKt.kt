@@ -20,3 +20,8 @@ internal val progressBarOverlayContent: @Composable AnimatedVisibilityScope.() -
         TadoCircularProgressBarContent()
     }
 }
+
+/**
+ * Overlay opacity, where 0 is fully transparent and 1 is opaque.
+ */
+private const val LOADING_SPINNER_OVERLAY_ALPHA = 0.7f
