@@ -293,6 +293,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return null;
     }
 
+    @Override
+    public String convertBrIdToString(int localId) {
+        return InnerBrLookup.sKeys.get(localId);
+    }
+
+    /**
+     * The layout id for a root tag such as "layout/activity_home_0", or 0 for a tag of no layout
+     * here.
+     */
+    @Override
+    public int getLayoutId(String tag) {
+        if (tag == null) {
+            return 0;
+        }
+        Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+        return tmpVal == null ? 0 : tmpVal;
+    }
+
     /**
      * Maps each binding property id back to its name, using the same numbers as BR. A capacity of
      * 13 covers ids 0 through 12. Changing an id in BR without changing it here leaves the two

@@ -137,4 +137,16 @@ public class ActivityAppOnboardingBindingImpl extends ActivityAppOnboardingBindi
       ViewBindingAdapter.bindVisible(this.loadingOverlay, loadingBoolean);
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.cynotor.BR.viewModel == variableId) {
+            setViewModel((AppOnBoardingActivityViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

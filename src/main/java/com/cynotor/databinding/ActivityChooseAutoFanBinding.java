@@ -3,7 +3,7 @@ package com.cynotor.databinding;
 import android.widget.Button;
 import android.widget.ScrollView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Provides access to the views of a binding file.

@@ -5,7 +5,7 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.Toolbar;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Provides access to the views of a binding file.

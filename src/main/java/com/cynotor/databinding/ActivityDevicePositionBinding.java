@@ -3,7 +3,7 @@ package com.cynotor.databinding;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Provides access to the views of a binding file.

@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.cynotor.R;
 
-import adapters.TextViewBindingAdapter2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class ActivityInstallationIrRecognitionBindingImpl extends ActivityInstallationIrRecognitionBinding implements com.cynotor.generated.callback.OnClickListener.Listener {
 
@@ -214,15 +214,15 @@ public class ActivityInstallationIrRecognitionBindingImpl extends ActivityInstal
         // exactly when the proceed button is not.
         if ((dirtyFlags & 0xeL) != 0) {
 
-            TextViewBindingAdapter2.setText(this.description, viewModelViewStateDescription);
+            TextViewBindingAdapter.setText(this.description, viewModelViewStateDescription);
             com.cynotor.common.ui.databinding.ViewBindingAdapter.setVisible(this.description, viewModelViewStateShowDescription);
             com.cynotor.common.ui.databinding.ImageViewBindingAdapter.setImageResource(this.illustration, viewModelViewStateIllustration);
-            TextViewBindingAdapter2.setText(this.proceedButton, viewModelViewStateProceedButton);
+            TextViewBindingAdapter.setText(this.proceedButton, viewModelViewStateProceedButton);
             com.cynotor.common.ui.databinding.ViewBindingAdapter.setShown(this.proceedButton, viewModelViewStateShowProceedButton);
             com.cynotor.common.ui.databinding.ViewBindingAdapter.setShown(this.progress, viewModelViewStateShowProgress);
-            TextViewBindingAdapter2.setText(this.statusText, viewModelViewStateStateMessage);
+            TextViewBindingAdapter.setText(this.statusText, viewModelViewStateStateMessage);
             com.cynotor.common.ui.databinding.ViewBindingAdapter.setShown(this.statusText, viewModelViewStateShowProgress);
-            TextViewBindingAdapter2.setText(this.titleTextview, viewModelViewStateTitle);
+            TextViewBindingAdapter.setText(this.titleTextview, viewModelViewStateTitle);
         }
         // mCallback2 never changes, so the listener is set only on a full refresh.
         if ((dirtyFlags & 0x8L) != 0) {
@@ -237,7 +237,7 @@ public class ActivityInstallationIrRecognitionBindingImpl extends ActivityInstal
         }
     }
     @Override
-    public final void onCallbackClick(int sourceId , android.view.View view) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View view) {
         // localize variables for thread safety
         // viewModel
         com.cynotor.android.installation.ir_matching.IrRecognitionViewModel viewModel = mViewModel;
@@ -264,4 +264,16 @@ public class ActivityInstallationIrRecognitionBindingImpl extends ActivityInstal
         flag 2 (0x4L): viewModel
         flag 3 (0x8L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.cynotor.BR.viewModel == variableId) {
+            setViewModel((com.cynotor.android.installation.ir_matching.IrRecognitionViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -128,4 +128,16 @@ public class ActivityRemotePictureBindingImpl extends ActivityRemotePictureBindi
         flag 1 (0x2L): view
         flag 2 (0x4L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.cynotor.BR.view == variableId) {
+            setView((com.cynotor.acinstallation.ui.screen.SpecifyACRemoteActivity) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

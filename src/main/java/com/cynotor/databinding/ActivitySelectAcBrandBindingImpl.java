@@ -80,4 +80,10 @@ public class ActivitySelectAcBrandBindingImpl extends ActivitySelectAcBrandBindi
     }
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

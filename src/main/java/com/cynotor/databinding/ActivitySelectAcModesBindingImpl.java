@@ -19,7 +19,7 @@ import com.cynotor.android.installation.acsetup.SelectAcModesViewModel;
 import com.cynotor.common.ui.databinding.ViewBindingAdapter;
 import com.cynotor.generated.callback.OnClickListener;
 
-import adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
 /**
  * Two-way data binding for the AC mode selection screen. Each of the five modes has a row (modeX),
@@ -541,5 +541,17 @@ public class ActivitySelectAcModesBindingImpl extends ActivitySelectAcModesBindi
         if ((dirtyFlags & 6208) != 0) {
             CompoundButtonBindingAdapter.setChecked(this.modeHeatCb, modeHeatChecked);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.cynotor.BR.viewModel == variableId) {
+            setViewModel((SelectAcModesViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -3,7 +3,7 @@ package com.cynotor.databinding;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View references for the display-type selection layout. title and titleBar wrap included layouts.

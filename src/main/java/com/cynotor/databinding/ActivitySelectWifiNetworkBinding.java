@@ -2,7 +2,7 @@ package com.cynotor.databinding;
 
 import android.widget.FrameLayout;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View references for the Wi-Fi network selection layout. container is a FrameLayout inside the

@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View references for the AC setting layout. Mode, temperature, fan and swing each have their own

@@ -3,7 +3,7 @@ package com.cynotor.databinding;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View references for the teaching runs overview. A ListView sits under the included title and

@@ -48,17 +48,17 @@ public class ActivityTestConfirmedCommandSetsOverviewBindingImpl extends Activit
             );
         this.root.setTag(null);
         setRootTag(root);
-        A();
+        invalidateAll();
     }
 
     // Marks all bindings dirty and requests a rebind.
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Assigns rather than ORs, because 0x1 is the only flag this binding uses.
                 mDirtyFlags = 0x1L;
         }
-        J();
+        requestRebind();
     }
 
     @Override
@@ -79,11 +79,17 @@ public class ActivityTestConfirmedCommandSetsOverviewBindingImpl extends Activit
 
     // Nothing is bound here; only the pending flags are cleared.
     @Override
-    public void n() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     // bit 0x1: full rebind
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

@@ -3,7 +3,7 @@ package com.cynotor.databinding;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * titleBar is the binding of an included layout; the list view is a plain view.

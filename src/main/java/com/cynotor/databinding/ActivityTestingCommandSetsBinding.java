@@ -7,7 +7,7 @@ import android.widget.ScrollView;
 import android.widget.TableLayout;
 import android.widget.TextView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * button, title and titleBar hold bindings of included layouts rather than views. The other fields

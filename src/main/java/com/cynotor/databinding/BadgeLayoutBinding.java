@@ -2,7 +2,7 @@ package com.cynotor.databinding;
 
 import android.widget.FrameLayout;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * This layout keeps no child views by id, so only the FrameLayout root is held.

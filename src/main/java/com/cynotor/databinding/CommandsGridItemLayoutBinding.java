@@ -3,7 +3,7 @@ package com.cynotor.databinding;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Grid item binding holding one text view inside a LinearLayout root.

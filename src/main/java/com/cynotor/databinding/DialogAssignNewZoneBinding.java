@@ -3,7 +3,7 @@ package com.cynotor.databinding;
 import android.widget.EditText;
 import android.widget.RelativeLayout;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Keeps only the zone name input field under the RelativeLayout root.

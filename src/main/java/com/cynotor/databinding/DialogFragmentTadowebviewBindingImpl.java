@@ -82,4 +82,10 @@ public class DialogFragmentTadowebviewBindingImpl extends DialogFragmentTadowebv
       }
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

@@ -3,7 +3,7 @@ package com.cynotor.databinding;
 import android.widget.FrameLayout;
 import android.widget.NumberPicker;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Wraps a single NumberPicker inside a FrameLayout root.

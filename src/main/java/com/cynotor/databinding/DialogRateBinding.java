@@ -71,6 +71,12 @@ public final class DialogRateBinding implements ViewBinding {
     this.rateUpImage = rateUpImage;
   }
 
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
   @NonNull
   public static DialogRateBinding bind(@NonNull View rootView) {
     int id;

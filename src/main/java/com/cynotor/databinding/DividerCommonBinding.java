@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout is a single view with no children, so the binding keeps only that root.
@@ -15,6 +15,12 @@ public final class DividerCommonBinding implements ViewBinding {
 
   public DividerCommonBinding(@NonNull View rootView) {
     this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
   }
 
   @NonNull

@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.cynotor.R;
 
@@ -27,6 +27,12 @@ public final class ForceUpdateScreenBinding implements ViewBinding {
     this.rootView = rootView;
     this.forceUpdateButton = forceUpdateButton;
     this.forceUpdateText = forceUpdateText;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
   }
 
   @NonNull

@@ -28,7 +28,7 @@ import com.cynotor.generated.callback.OnClickListener;
 import com.cynotor.webview.ui.TadoWebView;
 import com.cynotor.webview.ui.databinding.TadoWebViewBindingAdapterKt;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the year-free subscription carousel layout. Bits 0x1 to 0x100 of mDirtyFlags are the nine
@@ -238,7 +238,7 @@ public class FragmentAaYearFreeSubscriptionCarouselBindingImpl extends FragmentA
     }
 
     @Override
-    public final void onCallbackClick(int sourceId, View callbackView) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackView) {
         // sourceId 1 comes from mCallback5 on the back image button and 2 from mCallback6 on the
         // store button. Other ids are ignored, and a null view or view model makes the click a
         // no-op.
@@ -606,7 +606,7 @@ public class FragmentAaYearFreeSubscriptionCarouselBindingImpl extends FragmentA
             mboundView3.setYearlyOfferClickListener(yearlyOfferClickListener);
         }
         if ((dirtyFlags & 0x1808L) != 0L) {
-            TextBindingAdapter.setText(buttonSubmitAction, submitActionText);
+            TextViewBindingAdapter.setText(buttonSubmitAction, submitActionText);
         }
         if ((dirtyFlags & 0x1810L) != 0L) {
             TadoWebViewBindingAdapterKt.loadUrl(carouselWebview, webViewUrl);
@@ -750,5 +750,23 @@ public class FragmentAaYearFreeSubscriptionCarouselBindingImpl extends FragmentA
         public void onClick(View arg0) {
             this.value.onYearlyOfferClick(arg0);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.cynotor.BR.canGoBack == variableId) {
+            setCanGoBack((Boolean) variable);
+        }
+        else if (com.cynotor.BR.view == variableId) {
+            setView((SubscriptionCarouselView) variable);
+        }
+        else if (com.cynotor.BR.viewModel == variableId) {
+            setViewModel((AAYearFreeSubscriptionCarouselFragmentViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -206,4 +206,16 @@ public class FragmentAppOnboardingBindingImpl extends FragmentAppOnboardingBindi
         flag 1 (0x2L): view
         flag 2 (0x4L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.cynotor.BR.view == variableId) {
+            setView((com.cynotor.login.ui.onboarding.AppOnBoardingFragment) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

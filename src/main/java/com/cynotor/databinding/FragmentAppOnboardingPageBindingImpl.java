@@ -114,4 +114,16 @@ public class FragmentAppOnboardingPageBindingImpl extends FragmentAppOnboardingP
         flag 0 (0x1L): pageItem
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.cynotor.BR.pageItem == variableId) {
+            setPageItem((com.cynotor.login.data.model.AppOnBoardingPage) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -949,4 +949,22 @@ public class FragmentAutoAssistSubscriptionCarouselBindingImpl extends FragmentA
     }
     // dirty flag
     private long mDirtyFlags = -1L;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.cynotor.BR.canGoBack == variableId) {
+            setCanGoBack((Boolean) variable);
+        }
+        else if (com.cynotor.BR.view == variableId) {
+            setView((SubscriptionCarouselView) variable);
+        }
+        else if (com.cynotor.BR.viewModel == variableId) {
+            setViewModel((AutoAssistSubscriptionCarouselFragmentViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

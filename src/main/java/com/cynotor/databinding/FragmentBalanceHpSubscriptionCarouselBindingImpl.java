@@ -15,7 +15,7 @@ import com.cynotor.billing.common.ui.view.SubscriptionCarouselView;
 import com.cynotor.common.ui.databinding.ViewBindingAdapter;
 import com.cynotor.webview.ui.databinding.TadoWebViewBindingAdapterKt;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the balance HP subscription carousel layout. Bits in mDirtyFlags mark which inputs changed
@@ -699,7 +699,7 @@ public class FragmentBalanceHpSubscriptionCarouselBindingImpl extends FragmentBa
             ViewBindingAdapter.bindVisible(this.overlayAccountOnHold, onHoldStateDetected);
         }
         if ((dirtyFlags & 0x3010L) != 0) {
-            TextBindingAdapter.setText(this.textviewChooseAPlan, chooseAPlanText);
+            TextViewBindingAdapter.setText(this.textviewChooseAPlan, chooseAPlanText);
         }
         if ((dirtyFlags & 0x3209L) != 0) {
             this.textviewChooseAPlan.setVisibility(chooseAPlanVisibility);
@@ -801,4 +801,22 @@ public class FragmentBalanceHpSubscriptionCarouselBindingImpl extends FragmentBa
         flag 12 (0x1000L): viewModel
         flag 13 (0x2000L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.cynotor.BR.canGoBack == variableId) {
+            setCanGoBack((Boolean) variable);
+        }
+        else if (com.cynotor.BR.view == variableId) {
+            setView((com.cynotor.billing.common.ui.view.SubscriptionCarouselView) variable);
+        }
+        else if (com.cynotor.BR.viewModel == variableId) {
+            setViewModel((com.cynotor.billing.balancehp.ui.viewmodel.BalanceHpSubscriptionCarouselFragmentViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -26,7 +26,7 @@ import com.cynotor.generated.callback.OnClickListener;
 import com.cynotor.webview.ui.TadoWebView;
 import com.cynotor.webview.ui.databinding.TadoWebViewBindingAdapterKt;
 
-import bindingadapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the year-free subscription carousel screen, with a nested subscription card from the
@@ -635,7 +635,7 @@ public class FragmentBhpYearFreeSubscriptionCarouselBindingImpl extends Fragment
             this.mboundView3.setOnActivateClick(mViewOnYearlyOfferClickAndroidViewViewOnClickListener);
         }
         if ((dirtyFlags & 0x1808L) != 0) {
-            TextBindingAdapter.setText(this.buttonSubmitAction, bSubmitActionAndroidStringSubscriptionsPlansActivationActivateLabelViewModelFreeTrialIsEnabledGetValueBSubmitActionAndroidStringSubscriptionsPlansActivationActivateTrialLabel);
+            TextViewBindingAdapter.setText(this.buttonSubmitAction, bSubmitActionAndroidStringSubscriptionsPlansActivationActivateLabelViewModelFreeTrialIsEnabledGetValueBSubmitActionAndroidStringSubscriptionsPlansActivationActivateTrialLabel);
         }
         if ((dirtyFlags & 0x1810L) != 0) {
             TadoWebViewBindingAdapterKt.bindUrl(this.carouselWebview, viewModelWebViewUrlGetValue);
@@ -746,4 +746,22 @@ public class FragmentBhpYearFreeSubscriptionCarouselBindingImpl extends Fragment
     }
     // dirty flag: bits 0-8 observed live data, 9 canGoBack, 10 view, 11 viewModel, 12 full rebind
     private long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.cynotor.BR.canGoBack == variableId) {
+            setCanGoBack((Boolean) variable);
+        }
+        else if (com.cynotor.BR.view == variableId) {
+            setView((SubscriptionCarouselView) variable);
+        }
+        else if (com.cynotor.BR.viewModel == variableId) {
+            setViewModel((BHPYearFreeSubscriptionCarouselFragmentViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

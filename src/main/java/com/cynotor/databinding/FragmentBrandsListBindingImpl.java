@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.cynotor.R;
 
-import bindingadapters.TextViewBindingAdapter2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Two-way binds the filter text and binds the loading state to the progress bar. The recycler view
@@ -34,7 +34,7 @@ public class FragmentBrandsListBindingImpl extends FragmentBrandsListBinding  {
     private InverseBindingListener etFilterBrandandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            java.lang.String callbackArg_0 = TextViewBindingAdapter2.getTextString(etFilterBrand);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(etFilterBrand);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             androidx.lifecycle.MutableLiveData<java.lang.String> viewModelFilterText = null;
@@ -52,7 +52,7 @@ public class FragmentBrandsListBindingImpl extends FragmentBrandsListBinding  {
                 viewModelFilterText = viewModel.getFilter();
 
                 if (viewModelFilterText != null) {
-                    viewModelFilterText.q(((java.lang.String) (callbackArg_0)));
+                    viewModelFilterText.setValue(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
@@ -75,18 +75,18 @@ public class FragmentBrandsListBindingImpl extends FragmentBrandsListBinding  {
         this.etFilterBrand.setTag(null);
         this.pbRequestLoader.setTag(null);
         setRootTag(root);
-        A();
+        invalidateAll();
     }
 
     // Marks all bindings dirty and requests a rebind.
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x8 is part of both the 0xd and 0xe masks, so this bit alone makes n() rebind
                 // the text, the watcher and the loading state.
                 mDirtyFlags = 0x8L;
         }
-        J();
+        requestRebind();
     }
 
     @Override
@@ -107,8 +107,8 @@ public class FragmentBrandsListBindingImpl extends FragmentBrandsListBinding  {
             // values to be re-read.
             mDirtyFlags |= 0x4L;
         }
-        f(16);
-        super.J();
+        notifyPropertyChanged(16);
+        super.requestRebind();
     }
 
     @Override
@@ -145,7 +145,7 @@ public class FragmentBrandsListBindingImpl extends FragmentBrandsListBinding  {
 
     // Pushes the view model's values into the views for every dirty bit.
     @Override
-    public void n() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Flags are read and cleared under the lock. Changes arriving during binding then set
@@ -201,13 +201,13 @@ public class FragmentBrandsListBindingImpl extends FragmentBrandsListBinding  {
         if ((dirtyFlags & 0xdL) != 0) {
 
             // A missing view model or LiveData passes null text to the adapter.
-            TextViewBindingAdapter2.setText(this.etFilterBrand, viewModelFilterTextGetValue);
+            TextViewBindingAdapter.setText(this.etFilterBrand, viewModelFilterTextGetValue);
         }
         // The watcher is attached only when the full-rebind bit is set. It is the listener that
         // writes typed text back to the view model.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            TextViewBindingAdapter2.setTextWatcher(this.etFilterBrand, null, null, null, etFilterBrandandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.etFilterBrand, null, null, null, etFilterBrandandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
@@ -217,4 +217,16 @@ public class FragmentBrandsListBindingImpl extends FragmentBrandsListBinding  {
     }
     // bit 0x1: filter text, 0x2: loading state, 0x4: view model, 0x8: full rebind
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.cynotor.BR.viewModel == variableId) {
+            setViewModel((com.cynotor.acinstallation.viewmodel.ACBrandListFragmentViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

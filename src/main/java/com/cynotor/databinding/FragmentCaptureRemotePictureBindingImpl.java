@@ -36,17 +36,17 @@ public class FragmentCaptureRemotePictureBindingImpl extends FragmentCaptureRemo
             );
         this.container.setTag(null);
         setRootTag(root);
-        A();
+        invalidateAll();
     }
 
     // Marks all bindings dirty and requests a rebind.
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x2 is the full-rebind bit. No code here sets 0x1.
                 mDirtyFlags = 0x2L;
         }
-        J();
+        requestRebind();
     }
 
     @Override
@@ -74,11 +74,23 @@ public class FragmentCaptureRemotePictureBindingImpl extends FragmentCaptureRemo
 
     // Nothing is bound here; only the pending flags are cleared.
     @Override
-    public void n() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     // bit 0x2: full rebind
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.cynotor.BR.viewModel == variableId) {
+            setViewModel((com.cynotor.acinstallation.viewmodel.CaptureRemotePictureViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -51,16 +51,16 @@ public class FragmentConfirmRemotePictureBindingImpl extends FragmentConfirmRemo
         // is use.
         mCallback45 = new com.cynotor.generated.callback.OnClickListener(this, 2);
         mCallback44 = new com.cynotor.generated.callback.OnClickListener(this, 1);
-        A();
+        invalidateAll();
     }
 
     // Marks all bindings dirty and requests a rebind.
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        J();
+        requestRebind();
     }
 
     @Override
@@ -81,8 +81,8 @@ public class FragmentConfirmRemotePictureBindingImpl extends FragmentConfirmRemo
             // reads mViewModel when it happens.
             mDirtyFlags |= 0x1L;
         }
-        f(16);
-        super.J();
+        notifyPropertyChanged(16);
+        super.requestRebind();
     }
 
     @Override
@@ -93,7 +93,7 @@ public class FragmentConfirmRemotePictureBindingImpl extends FragmentConfirmRemo
 
     // Attaches the click listeners on a full rebind.
     @Override
-    public void n() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -147,4 +147,16 @@ public class FragmentConfirmRemotePictureBindingImpl extends FragmentConfirmRemo
     }
     // bit 0x1: view model, 0x2: full rebind
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.cynotor.BR.viewModel == variableId) {
+            setViewModel((com.cynotor.acinstallation.viewmodel.ConfirmRemotePictureViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -3,7 +3,7 @@ package com.cynotor.databinding;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Image, retry button and title are included template bindings. Only the text view is a plain

@@ -2,7 +2,7 @@ package com.cynotor.databinding;
 
 import android.widget.ScrollView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Both fields are included template bindings; no plain views are kept.

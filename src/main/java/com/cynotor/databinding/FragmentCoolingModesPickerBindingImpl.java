@@ -449,4 +449,19 @@ public class FragmentCoolingModesPickerBindingImpl extends FragmentCoolingModesP
             }
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.cynotor.BR.view == variableId) {
+            setView((com.cynotor.room.ui.screen.manualcontrol.CoolingModesPickerFragment) variable);
+        }
+        else if (com.cynotor.BR.viewModel == variableId) {
+            setViewModel((com.cynotor.room.viewmodel.screen.room.manualcontrol.CoolingModesPickerViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -162,23 +162,23 @@ public class FragmentFanLevelsPickerBindingImpl extends FragmentFanLevelsPickerB
         // schedules nothing.
         switch (localFieldId) {
             case 0 :
-                return onLiveDataChanged0((androidx.lifecycle.z_2) object, fieldId);
+                return onLiveDataChanged0((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
-                return onLiveDataChanged1((androidx.lifecycle.z_2) object, fieldId);
+                return onLiveDataChanged1((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2 :
-                return onLiveDataChanged2((androidx.lifecycle.z_2) object, fieldId);
+                return onLiveDataChanged2((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 3 :
-                return onLiveDataChanged3((androidx.lifecycle.z_2) object, fieldId);
+                return onLiveDataChanged3((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 4 :
-                return onLiveDataChanged4((androidx.lifecycle.z_2) object, fieldId);
+                return onLiveDataChanged4((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 5 :
-                return onLiveDataChanged5((androidx.lifecycle.z_2) object, fieldId);
+                return onLiveDataChanged5((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 6 :
-                return onLiveDataChanged6((androidx.lifecycle.z_2) object, fieldId);
+                return onLiveDataChanged6((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    public final boolean onLiveDataChanged0(androidx.lifecycle.z_2 ViewModelShowLevel2Option, int fieldId) {
+    public final boolean onLiveDataChanged0(androidx.lifecycle.MutableLiveData ViewModelShowLevel2Option, int fieldId) {
         // Only field id 0 sets the bit and returns true, which asks for a rebind. Any other id is
         // ignored. The same pattern holds for slots 1 to 6 below.
         if (fieldId == 0) {
@@ -189,7 +189,7 @@ public class FragmentFanLevelsPickerBindingImpl extends FragmentFanLevelsPickerB
         }
         return false;
     }
-    public final boolean onLiveDataChanged1(androidx.lifecycle.z_2 ViewModelShowLevel5Option, int fieldId) {
+    public final boolean onLiveDataChanged1(androidx.lifecycle.MutableLiveData ViewModelShowLevel5Option, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -198,7 +198,7 @@ public class FragmentFanLevelsPickerBindingImpl extends FragmentFanLevelsPickerB
         }
         return false;
     }
-    public final boolean onLiveDataChanged2(androidx.lifecycle.z_2 ViewModelShowAutoOption, int fieldId) {
+    public final boolean onLiveDataChanged2(androidx.lifecycle.MutableLiveData ViewModelShowAutoOption, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -207,7 +207,7 @@ public class FragmentFanLevelsPickerBindingImpl extends FragmentFanLevelsPickerB
         }
         return false;
     }
-    public final boolean onLiveDataChanged3(androidx.lifecycle.z_2 ViewModelShowLevel1Option, int fieldId) {
+    public final boolean onLiveDataChanged3(androidx.lifecycle.MutableLiveData ViewModelShowLevel1Option, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -216,7 +216,7 @@ public class FragmentFanLevelsPickerBindingImpl extends FragmentFanLevelsPickerB
         }
         return false;
     }
-    public final boolean onLiveDataChanged4(androidx.lifecycle.z_2 ViewModelShowSilentOption, int fieldId) {
+    public final boolean onLiveDataChanged4(androidx.lifecycle.MutableLiveData ViewModelShowSilentOption, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -225,7 +225,7 @@ public class FragmentFanLevelsPickerBindingImpl extends FragmentFanLevelsPickerB
         }
         return false;
     }
-    public final boolean onLiveDataChanged5(androidx.lifecycle.z_2 ViewModelShowLevel3Option, int fieldId) {
+    public final boolean onLiveDataChanged5(androidx.lifecycle.MutableLiveData ViewModelShowLevel3Option, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -234,7 +234,7 @@ public class FragmentFanLevelsPickerBindingImpl extends FragmentFanLevelsPickerB
         }
         return false;
     }
-    public final boolean onLiveDataChanged6(androidx.lifecycle.z_2 ViewModelShowLevel4Option, int fieldId) {
+    public final boolean onLiveDataChanged6(androidx.lifecycle.MutableLiveData ViewModelShowLevel4Option, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -595,4 +595,19 @@ public class FragmentFanLevelsPickerBindingImpl extends FragmentFanLevelsPickerB
         flag 8 (0x100L): viewModel
         flag 9 (0x200L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.cynotor.BR.view == variableId) {
+            setView((com.cynotor.room.ui.screen.manualcontrol.FanLevelsPickerFragment) variable);
+        }
+        else if (com.cynotor.BR.viewModel == variableId) {
+            setViewModel((com.cynotor.room.viewmodel.screen.room.manualcontrol.FanLevelsPickerViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

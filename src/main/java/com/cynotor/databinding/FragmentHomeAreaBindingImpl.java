@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import bindingadapters.TextViewBindingAdapter2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.cynotor.R;
@@ -25,7 +25,7 @@ import com.cynotor.location.geofencing.homearea.preferences.domain.model.Distanc
 import com.cynotor.location.geofencing.homearea.preferences.ui.HomeFenceOverlayView;
 import com.cynotor.location.geofencing.homearea.preferences.viewmodel.HomeAreaPreferenceViewModel;
 
-import resources.DrawableResources;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds HomeAreaPreferenceViewModel to the home area layout. In mDirtyFlags, bits 1, 2, 4, 8 and
@@ -51,7 +51,7 @@ public class FragmentHomeAreaBindingImpl extends FragmentHomeAreaBinding impleme
 
     public FragmentHomeAreaBindingImpl(DataBindingComponent dataBindingComponent, View view) {
         // 9 is the size of that view array, slots 0 to 8.
-        this(dataBindingComponent, view, ViewDataBinding.D(dataBindingComponent, view, 9, sIncludes, sViewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 9, sIncludes, sViewsWithIds));
     }
 
     public FragmentHomeAreaBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
@@ -67,27 +67,27 @@ public class FragmentHomeAreaBindingImpl extends FragmentHomeAreaBinding impleme
         this.progressBar.setTag(null);
         this.textDistanceSummary.setTag(null);
         this.textDistanceTitle.setTag(null);
-        Q(view);
+        setRootTag(view);
         // Ids 1 and 2 must match the branches in onCallbackClick.
         this.clickCallback1 = new OnClickListener(this, 1);
         this.clickCallback2 = new OnClickListener(this, 2);
         // Replaces the all-ones start value with bit 64 alone. That bit is in every mask checked
         // by n, so the first pass reads every LiveData and assigns the listeners.
-        A();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void A() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs: bit 64 is in every mask, so any bits already pending are
             // covered anyway.
             this.mDirtyFlags = 64L;
         }
-        J();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean E(int i6, Object obj, int i7) {
+    protected boolean onFieldChange(int i6, Object obj, int i7) {
         switch (i6) {
             case 0:
                 return onChangeViewModelEnabled((LiveData) obj, i7);
@@ -112,12 +112,12 @@ public class FragmentHomeAreaBindingImpl extends FragmentHomeAreaBinding impleme
             // instance and handed to S under its field id.
             this.mDirtyFlags |= 32;
         }
-        f(16);
-        super.J();
+        notifyPropertyChanged(16);
+        super.requestRebind();
     }
 
     @Override // com.cynotor.generated.callback.OnClickListener.Listener
-    public final void onCallbackClick(int i6, View view) {
+    public final void _internalCallbackOnClick(int i6, View view) {
         // Id 1 is the reset fence button and id 2 the unit button bla1. With no view model the
         // click is dropped.
         if (i6 == 1) {
@@ -134,7 +134,7 @@ public class FragmentHomeAreaBindingImpl extends FragmentHomeAreaBinding impleme
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void n() {
+    protected void executeBindings() {
         long dirtyFlags;
         // Flags are copied and cleared under the lock, then views are updated outside it. A change
         // arriving meanwhile sets its bit again and is applied on a later pass.
@@ -161,15 +161,15 @@ public class FragmentHomeAreaBindingImpl extends FragmentHomeAreaBinding impleme
                 } else {
                     enabledData = null;
                 }
-                S(0, enabledData);
+                updateLiveDataRegistration(0, enabledData);
                 // A missing view model, LiveData or value leaves enabled null, which is passed
                 // unchanged to setVisible.
                 if (enabledData != null) {
-                    enabled = (Boolean) enabledData.f();
+                    enabled = (Boolean) enabledData.getValue();
                 } else {
                     enabled = null;
                 }
-                overlayEnabled = ViewDataBinding.M(enabled);
+                overlayEnabled = ViewDataBinding.safeUnbox(enabled);
             } else {
                 overlayEnabled = false;
                 enabled = null;
@@ -182,10 +182,10 @@ public class FragmentHomeAreaBindingImpl extends FragmentHomeAreaBinding impleme
                 } else {
                     distanceUnitData = null;
                 }
-                S(1, distanceUnitData);
+                updateLiveDataRegistration(1, distanceUnitData);
                 // A missing view model, LiveData or value counts as not metric, so the feet ruler
                 // icon is shown.
-                boolean isMetric = (distanceUnitData != null ? (DistanceUnit) distanceUnitData.f() : null) == DistanceUnit.METRIC;
+                boolean isMetric = (distanceUnitData != null ? (DistanceUnit) distanceUnitData.getValue() : null) == DistanceUnit.METRIC;
                 if (unitFlags != 0L) {
                     dirtyFlags |= isMetric ? 256L : 128L;
                 }
@@ -198,7 +198,7 @@ public class FragmentHomeAreaBindingImpl extends FragmentHomeAreaBinding impleme
                     context = bla1.getContext();
                     drawableRes = R.drawable.ic_ruler_black_ft_24dp;
                 }
-                unitDrawable = DrawableResources.getDrawable(context, drawableRes);
+                unitDrawable = AppCompatResources.getDrawable(context, drawableRes);
             } else {
                 unitDrawable = null;
             }
@@ -209,9 +209,9 @@ public class FragmentHomeAreaBindingImpl extends FragmentHomeAreaBinding impleme
                 } else {
                     distanceTitleData = null;
                 }
-                S(2, distanceTitleData);
+                updateLiveDataRegistration(2, distanceTitleData);
                 if (distanceTitleData != null) {
-                    distanceTitle = (String) distanceTitleData.f();
+                    distanceTitle = (String) distanceTitleData.getValue();
                 } else {
                     distanceTitle = null;
                 }
@@ -225,9 +225,9 @@ public class FragmentHomeAreaBindingImpl extends FragmentHomeAreaBinding impleme
                 } else {
                     distanceSummaryData = null;
                 }
-                S(3, distanceSummaryData);
+                updateLiveDataRegistration(3, distanceSummaryData);
                 if (distanceSummaryData != null) {
-                    distanceSummary = (String) distanceSummaryData.f();
+                    distanceSummary = (String) distanceSummaryData.getValue();
                 } else {
                     distanceSummary = null;
                 }
@@ -241,9 +241,9 @@ public class FragmentHomeAreaBindingImpl extends FragmentHomeAreaBinding impleme
                 } else {
                     progressData = null;
                 }
-                S(4, progressData);
+                updateLiveDataRegistration(4, progressData);
                 if (progressData != null) {
-                    progressVisible = (Boolean) progressData.f();
+                    progressVisible = (Boolean) progressData.getValue();
                 } else {
                     progressVisible = null;
                 }
@@ -277,15 +277,15 @@ public class FragmentHomeAreaBindingImpl extends FragmentHomeAreaBinding impleme
             ViewBindingAdapter.setVisible(progressBar, progressVisible);
         }
         if ((0x68L & dirtyFlags) != 0L) {
-            TextViewBindingAdapter2.setText(textDistanceSummary, distanceSummary);
+            TextViewBindingAdapter.setText(textDistanceSummary, distanceSummary);
         }
         if ((dirtyFlags & 0x64L) != 0L) {
-            TextViewBindingAdapter2.setText(textDistanceTitle, distanceTitle);
+            TextViewBindingAdapter.setText(textDistanceTitle, distanceTitle);
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean y() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Any pending bit, including the 32 set by setViewModel, means a rebind is still owed.
             return this.mDirtyFlags != 0;
@@ -344,5 +344,17 @@ public class FragmentHomeAreaBindingImpl extends FragmentHomeAreaBinding impleme
             this.mDirtyFlags |= 16;
         }
         return true;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.cynotor.BR.viewModel == variableId) {
+            setViewModel((HomeAreaPreferenceViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -103,7 +103,7 @@ public abstract class FragmentHorizontalSwingsPickerBinding extends ViewDataBind
      * through unchanged.
      */
     public static FragmentHorizontalSwingsPickerBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z4) {
-        DataBindingUtil.d();
+        DataBindingUtil.getDefaultComponent();
         return inflate(layoutInflater, viewGroup, z4, null);
     }
 

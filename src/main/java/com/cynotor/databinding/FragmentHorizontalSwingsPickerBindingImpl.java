@@ -310,7 +310,7 @@ public class FragmentHorizontalSwingsPickerBindingImpl extends FragmentHorizonta
 
                     if (viewModelShowRightOption != null) {
                         // read viewModel.showRightOption value
-                        viewModelShowRightOptionGetValue1 = viewModelShowRightOption.f();
+                        viewModelShowRightOptionGetValue1 = viewModelShowRightOption.getValue();
                     }
             }
             if ((dirtyFlags & 0x602L) != 0) {
@@ -324,7 +324,7 @@ public class FragmentHorizontalSwingsPickerBindingImpl extends FragmentHorizonta
 
                     if (viewModelShowOnOption != null) {
                         // read viewModel.showOnOption value
-                        viewModelShowOnOptionGetValue = viewModelShowOnOption.f();
+                        viewModelShowOnOptionGetValue = viewModelShowOnOption.getValue();
                     }
             }
             if ((dirtyFlags & 0x604L) != 0) {
@@ -338,7 +338,7 @@ public class FragmentHorizontalSwingsPickerBindingImpl extends FragmentHorizonta
 
                     if (viewModelShowMidLeftOption != null) {
                         // read viewModel.showMidLeftOption value
-                        viewModelShowMidLeftOptionGetValue1 = viewModelShowMidLeftOption.f();
+                        viewModelShowMidLeftOptionGetValue1 = viewModelShowMidLeftOption.getValue();
                     }
             }
             if ((dirtyFlags & 0x608L) != 0) {
@@ -352,7 +352,7 @@ public class FragmentHorizontalSwingsPickerBindingImpl extends FragmentHorizonta
 
                     if (viewModelShowMidRightOption != null) {
                         // read viewModel.showMidRightOption value
-                        viewModelShowMidRightOptionGetValue = viewModelShowMidRightOption.f();
+                        viewModelShowMidRightOptionGetValue = viewModelShowMidRightOption.getValue();
                     }
             }
             if ((dirtyFlags & 0x610L) != 0) {
@@ -366,7 +366,7 @@ public class FragmentHorizontalSwingsPickerBindingImpl extends FragmentHorizonta
 
                     if (viewModelShowAutoOption != null) {
                         // read viewModel.showAutoOption value
-                        viewModelShowAutoOptionGetValue = viewModelShowAutoOption.f();
+                        viewModelShowAutoOptionGetValue = viewModelShowAutoOption.getValue();
                     }
             }
             if ((dirtyFlags & 0x620L) != 0) {
@@ -380,7 +380,7 @@ public class FragmentHorizontalSwingsPickerBindingImpl extends FragmentHorizonta
 
                     if (viewModelShowLeftOption != null) {
                         // read viewModel.showLeftOption value
-                        viewModelShowLeftOptionGetValue = viewModelShowLeftOption.f();
+                        viewModelShowLeftOptionGetValue = viewModelShowLeftOption.getValue();
                     }
             }
             if ((dirtyFlags & 0x640L) != 0) {
@@ -394,7 +394,7 @@ public class FragmentHorizontalSwingsPickerBindingImpl extends FragmentHorizonta
 
                     if (viewModelShowMidOption != null) {
                         // read viewModel.showMidOption value
-                        viewModelShowMidOptionGetValue = viewModelShowMidOption.f();
+                        viewModelShowMidOptionGetValue = viewModelShowMidOption.getValue();
                     }
             }
             if ((dirtyFlags & 0x680L) != 0) {
@@ -408,7 +408,7 @@ public class FragmentHorizontalSwingsPickerBindingImpl extends FragmentHorizonta
 
                     if (viewModelShowOffOption != null) {
                         // read viewModel.showOffOption value
-                        viewModelShowOffOptionGetValue = viewModelShowOffOption.f();
+                        viewModelShowOffOptionGetValue = viewModelShowOffOption.getValue();
                     }
             }
         }
@@ -623,4 +623,19 @@ public class FragmentHorizontalSwingsPickerBindingImpl extends FragmentHorizonta
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.cynotor.BR.view == variableId) {
+            setView((com.cynotor.room.ui.screen.manualcontrol.HorizontalSwingsPickerFragment) variable);
+        }
+        else if (com.cynotor.BR.viewModel == variableId) {
+            setViewModel((com.cynotor.room.viewmodel.screen.room.manualcontrol.HorizontalSwingsPickerViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

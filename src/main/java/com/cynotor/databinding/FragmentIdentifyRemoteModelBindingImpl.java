@@ -31,7 +31,7 @@ public class FragmentIdentifyRemoteModelBindingImpl extends FragmentIdentifyRemo
     private androidx.databinding.InverseBindingListener etRemoteModelInputandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            java.lang.String callbackArg0 = l5.d_2.a(etRemoteModelInput);
+            java.lang.String callbackArg0 = TextViewBindingAdapter.getTextString(etRemoteModelInput);
             // localize variables for thread safety
             // viewModelModelName
             androidx.lifecycle.MutableLiveData<java.lang.String> viewModelModelName = null;
@@ -56,7 +56,7 @@ public class FragmentIdentifyRemoteModelBindingImpl extends FragmentIdentifyRemo
 
 
 
-                    viewModelModelName.q(((java.lang.String) (callbackArg0)));
+                    viewModelModelName.setValue(((java.lang.String) (callbackArg0)));
                 }
             }
         }
@@ -181,7 +181,7 @@ public class FragmentIdentifyRemoteModelBindingImpl extends FragmentIdentifyRemo
 
                     if (viewModelConfirmEnabled != null) {
                         // read viewModel.modelNameFilledIn value
-                        viewModelConfirmEnabledGetValue = viewModelConfirmEnabled.f();
+                        viewModelConfirmEnabledGetValue = viewModelConfirmEnabled.getValue();
                     }
             }
             // 0xe is 0x8 | 0x4 | 0x2, the same rule for modelName.
@@ -196,7 +196,7 @@ public class FragmentIdentifyRemoteModelBindingImpl extends FragmentIdentifyRemo
 
                     if (viewModelModelName != null) {
                         // read viewModel.modelName value
-                        viewModelModelNameGetValue = viewModelModelName.f();
+                        viewModelModelNameGetValue = viewModelModelName.getValue();
                     }
             }
         }
@@ -212,12 +212,12 @@ public class FragmentIdentifyRemoteModelBindingImpl extends FragmentIdentifyRemo
         if ((dirtyFlags & 0x8L) != 0) {
 
             this.btnConfirmModel.setOnClickListener(mCallback63);
-            l5.d_2.d(this.etRemoteModelInput, null, null, null, etRemoteModelInputandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.etRemoteModelInput, null, null, null, etRemoteModelInputandroidTextAttrChanged);
             this.tvCantFindModel.setOnClickListener(mCallback64);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            l5.d_2.c(this.etRemoteModelInput, viewModelModelNameGetValue);
+            TextViewBindingAdapter.setText(this.etRemoteModelInput, viewModelModelNameGetValue);
         }
     }
     // callback impls
@@ -262,5 +262,17 @@ public class FragmentIdentifyRemoteModelBindingImpl extends FragmentIdentifyRemo
                 break;
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.cynotor.BR.viewModel == variableId) {
+            setViewModel((com.cynotor.acinstallation.viewmodel.IdentifyRemoteViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

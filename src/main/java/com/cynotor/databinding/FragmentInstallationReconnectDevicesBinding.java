@@ -1,6 +1,11 @@
 package com.cynotor.databinding;
 
-import a7.a_2;
+import android.view.View;
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBindings;
+import com.cynotor.R;
+
+import androidx.viewbinding.ViewBinding;
 
 import android.widget.Button;
 import android.widget.ImageView;
@@ -16,37 +21,38 @@ import androidx.recyclerview.widget.RecyclerView;
  * covers the device state list, progress and result indicators, the done and learn-more buttons,
  * state texts and the timer.
  */
-public final class FragmentInstallationReconnectDevicesBinding implements a_2 {
-  private RelativeLayout rootView;
+public final class FragmentInstallationReconnectDevicesBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
 
-  public RecyclerView deviceConnectionStateList;
+  @NonNull
+  public final RecyclerView deviceConnectionStateList;
 
-  public ProgressBar deviceReconnectionProgress;
+  @NonNull
+  public final ProgressBar deviceReconnectionProgress;
 
-  public ImageView deviceReconnectionResult;
+  @NonNull
+  public final ImageView deviceReconnectionResult;
 
-  public Button done;
+  @NonNull
+  public final Button done;
 
-  public Button learnMore;
+  @NonNull
+  public final Button learnMore;
 
-  public TextView reconnectStateView;
+  @NonNull
+  public final TextView reconnectStateView;
 
-  public TextView reconnectingTitle;
+  @NonNull
+  public final TextView reconnectingTitle;
 
-  public LinearLayout statePanel;
+  @NonNull
+  public final LinearLayout statePanel;
 
-  public TextView timer;
+  @NonNull
+  public final TextView timer;
 
-  /**
-   * Private, so instances are only created inside this class. Fields are assigned as given, with
-   * no checks.
-   */
-  private FragmentInstallationReconnectDevicesBinding(RelativeLayout rootView,
-      RecyclerView deviceConnectionStateList,
-      ProgressBar deviceReconnectionProgress, ImageView deviceReconnectionResult,
-      Button done, Button learnMore, TextView reconnectStateView,
-      TextView reconnectingTitle, LinearLayout statePanel,
-      TextView timer) {
+  private FragmentInstallationReconnectDevicesBinding(@NonNull RelativeLayout rootView, @NonNull RecyclerView deviceConnectionStateList, @NonNull ProgressBar deviceReconnectionProgress, @NonNull ImageView deviceReconnectionResult, @NonNull Button done, @NonNull Button learnMore, @NonNull TextView reconnectStateView, @NonNull TextView reconnectingTitle, @NonNull LinearLayout statePanel, @NonNull TextView timer) {
     this.rootView = rootView;
     this.deviceConnectionStateList = deviceConnectionStateList;
     this.deviceReconnectionProgress = deviceReconnectionProgress;
@@ -60,7 +66,72 @@ public final class FragmentInstallationReconnectDevicesBinding implements a_2 {
   }
 
   @Override
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static FragmentInstallationReconnectDevicesBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.device_connection_state_list;
+      RecyclerView deviceConnectionStateList = ViewBindings.findChildViewById(rootView, id);
+      if (deviceConnectionStateList == null) {
+        break missingId;
+      }
+
+      id = R.id.device_reconnection_progress;
+      ProgressBar deviceReconnectionProgress = ViewBindings.findChildViewById(rootView, id);
+      if (deviceReconnectionProgress == null) {
+        break missingId;
+      }
+
+      id = R.id.device_reconnection_result;
+      ImageView deviceReconnectionResult = ViewBindings.findChildViewById(rootView, id);
+      if (deviceReconnectionResult == null) {
+        break missingId;
+      }
+
+      id = R.id.done;
+      Button done = ViewBindings.findChildViewById(rootView, id);
+      if (done == null) {
+        break missingId;
+      }
+
+      id = R.id.learn_more;
+      Button learnMore = ViewBindings.findChildViewById(rootView, id);
+      if (learnMore == null) {
+        break missingId;
+      }
+
+      id = R.id.reconnect_state_view;
+      TextView reconnectStateView = ViewBindings.findChildViewById(rootView, id);
+      if (reconnectStateView == null) {
+        break missingId;
+      }
+
+      id = R.id.reconnecting_title;
+      TextView reconnectingTitle = ViewBindings.findChildViewById(rootView, id);
+      if (reconnectingTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.state_panel;
+      LinearLayout statePanel = ViewBindings.findChildViewById(rootView, id);
+      if (statePanel == null) {
+        break missingId;
+      }
+
+      id = R.id.timer;
+      TextView timer = ViewBindings.findChildViewById(rootView, id);
+      if (timer == null) {
+        break missingId;
+      }
+
+      return new FragmentInstallationReconnectDevicesBinding((RelativeLayout) rootView, deviceConnectionStateList, deviceReconnectionProgress, deviceReconnectionResult, done, learnMore, reconnectStateView, reconnectingTitle, statePanel, timer);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,6 +1,11 @@
 package com.cynotor.databinding;
 
-import a7.a_2;
+import android.view.View;
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBindings;
+import com.cynotor.R;
+
+import androidx.viewbinding.ViewBinding;
 
 import android.widget.Button;
 import android.widget.ImageView;
@@ -10,17 +15,20 @@ import android.widget.TextView;
 /**
  * Holds the views of one onboarding page: feature image, text and button, rooted in a ScrollView.
  */
-public final class FragmentOnboardingPageBinding implements a_2 {
-  private ScrollView rootView;
+public final class FragmentOnboardingPageBinding implements ViewBinding {
+  @NonNull
+  private final ScrollView rootView;
 
-  public Button buttonFeature;
+  @NonNull
+  public final Button buttonFeature;
 
-  public ImageView imageFeature;
+  @NonNull
+  public final ImageView imageFeature;
 
-  public TextView textFeature;
+  @NonNull
+  public final TextView textFeature;
 
-  private FragmentOnboardingPageBinding(ScrollView rootView, Button buttonFeature,
-      ImageView imageFeature, TextView textFeature) {
+  private FragmentOnboardingPageBinding(@NonNull ScrollView rootView, @NonNull Button buttonFeature, @NonNull ImageView imageFeature, @NonNull TextView textFeature) {
     this.rootView = rootView;
     this.buttonFeature = buttonFeature;
     this.imageFeature = imageFeature;
@@ -28,7 +36,36 @@ public final class FragmentOnboardingPageBinding implements a_2 {
   }
 
   @Override
+  @NonNull
   public ScrollView getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static FragmentOnboardingPageBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.button_feature;
+      Button buttonFeature = ViewBindings.findChildViewById(rootView, id);
+      if (buttonFeature == null) {
+        break missingId;
+      }
+
+      id = R.id.image_feature;
+      ImageView imageFeature = ViewBindings.findChildViewById(rootView, id);
+      if (imageFeature == null) {
+        break missingId;
+      }
+
+      id = R.id.text_feature;
+      TextView textFeature = ViewBindings.findChildViewById(rootView, id);
+      if (textFeature == null) {
+        break missingId;
+      }
+
+      return new FragmentOnboardingPageBinding((ScrollView) rootView, buttonFeature, imageFeature, textFeature);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

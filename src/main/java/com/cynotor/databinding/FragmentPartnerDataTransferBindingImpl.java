@@ -224,15 +224,15 @@ public class FragmentPartnerDataTransferBindingImpl extends FragmentPartnerDataT
         if ((dirtyFlags & 0x1aL) != 0) {
 
             // A null view model or null LiveData value passes null text here.
-            bindingadapters.TextBindingAdapter.setText(this.otherTermsMessage, viewModelOtherTermsMessageGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.otherTermsMessage, viewModelOtherTermsMessageGetValue);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            bindingadapters.TextBindingAdapter.setText(this.purposeTransferMessage, viewModelPurposeTransferDataMessageGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.purposeTransferMessage, viewModelPurposeTransferDataMessageGetValue);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            bindingadapters.TextBindingAdapter.setText(this.transferDataMessage, viewModelTransferDataMessageGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.transferDataMessage, viewModelTransferDataMessageGetValue);
         }
     }
     // dirty flag

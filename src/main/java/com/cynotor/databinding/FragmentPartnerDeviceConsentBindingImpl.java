@@ -330,7 +330,7 @@ public class FragmentPartnerDeviceConsentBindingImpl extends FragmentPartnerDevi
         }
         if ((dirtyFlags & 0xc1L) != 0) {
 
-            bindingadapters.TextBindingAdapter.setText(this.partnerDescription, viewModelPartnerDescriptionGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.partnerDescription, viewModelPartnerDescriptionGetValue);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
 
@@ -339,7 +339,7 @@ public class FragmentPartnerDeviceConsentBindingImpl extends FragmentPartnerDevi
         }
         if ((dirtyFlags & 0xd0L) != 0) {
 
-            bindingadapters.TextBindingAdapter.setText(this.partnerMessage, viewModelPartnerMessageGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.partnerMessage, viewModelPartnerMessageGetValue);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
 

@@ -23,8 +23,8 @@ import com.cynotor.generated.callback.OnClickListener;
 import com.cynotor.partner.ui.screen.PartnerRemoteInstallationConsentFragment;
 import com.cynotor.partner.viewmodel.screen.PartnerRemoteInstallationConsentFragmentViewModel;
 
-import adapters.TextBindingAdapter;
-import adapters.ToggleBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
 /**
  * Binds the remote installation consent screen to its view model. Dirty bits: 0x1 support message,
@@ -86,7 +86,7 @@ public class FragmentPartnerRemoteInstallationConsentBindingImpl extends Fragmen
         // Source id 1 is the only callback, so onCallbackClick never looks at sourceId.
         mCallback1 = new OnClickListener(this, 1);
         // Invalidate to trigger initial binding.
-        w();
+        invalidateAll();
     }
 
     /**
@@ -94,18 +94,18 @@ public class FragmentPartnerRemoteInstallationConsentBindingImpl extends Fragmen
      * includes 0x80, so this still refreshes everything.
      */
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x80L;
         }
-        E();
+        requestRebind();
     }
 
     /**
      * True while any change has not yet been applied by k().
      */
     @Override
-    public boolean v() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -189,7 +189,7 @@ public class FragmentPartnerRemoteInstallationConsentBindingImpl extends Fragmen
             mDirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(11);
-        super.E();
+        super.requestRebind();
     }
     @Override
     public void setViewModel(@Nullable PartnerRemoteInstallationConsentFragmentViewModel viewModel) {
@@ -198,11 +198,11 @@ public class FragmentPartnerRemoteInstallationConsentBindingImpl extends Fragmen
             mDirtyFlags |= 0x40L;
         }
         notifyPropertyChanged(12);
-        super.E();
+        super.requestRebind();
     }
 
     @Override
-    public void k() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Takes and clears the flags in one step, so a change arriving during the pass sets its
         // bit again for the next pass.
@@ -238,7 +238,7 @@ public class FragmentPartnerRemoteInstallationConsentBindingImpl extends Fragmen
 
 
                 if (viewModelSupportMessageGet != null) {
-                    viewModelSupportMessage = viewModelSupportMessageGet.f();
+                    viewModelSupportMessage = viewModelSupportMessageGet.getValue();
                 }
             }
             if ((dirtyFlags & 0xc2L) != 0) {
@@ -249,7 +249,7 @@ public class FragmentPartnerRemoteInstallationConsentBindingImpl extends Fragmen
 
 
                 if (viewModelLoadingGet != null) {
-                    viewModelLoadingGetValue = viewModelLoadingGet.f();
+                    viewModelLoadingGetValue = viewModelLoadingGet.getValue();
                 }
 
 
@@ -264,7 +264,7 @@ public class FragmentPartnerRemoteInstallationConsentBindingImpl extends Fragmen
 
 
                 if (viewModelPartnerImageGet != null) {
-                    viewModelPartnerImage = viewModelPartnerImageGet.f();
+                    viewModelPartnerImage = viewModelPartnerImageGet.getValue();
                 }
             }
             if ((dirtyFlags & 0xc8L) != 0) {
@@ -275,7 +275,7 @@ public class FragmentPartnerRemoteInstallationConsentBindingImpl extends Fragmen
 
 
                 if (viewModelRemoteMaintenanceMessageGet != null) {
-                    viewModelRemoteMaintenanceMessage = viewModelRemoteMaintenanceMessageGet.f();
+                    viewModelRemoteMaintenanceMessage = viewModelRemoteMaintenanceMessageGet.getValue();
                 }
             }
             if ((dirtyFlags & 0xd0L) != 0) {
@@ -286,7 +286,7 @@ public class FragmentPartnerRemoteInstallationConsentBindingImpl extends Fragmen
 
 
                 if (viewModelRemoteMaintenanceEnabledGet != null) {
-                    viewModelRemoteMaintenanceEnabledGetValue = viewModelRemoteMaintenanceEnabledGet.f();
+                    viewModelRemoteMaintenanceEnabledGetValue = viewModelRemoteMaintenanceEnabledGet.getValue();
                 }
 
 
@@ -297,7 +297,7 @@ public class FragmentPartnerRemoteInstallationConsentBindingImpl extends Fragmen
         // that just read it.
         if ((dirtyFlags & 0xc8L) != 0) {
 
-            TextBindingAdapter.setText(this.remoteMaintenanceMessage, viewModelRemoteMaintenanceMessage);
+            TextViewBindingAdapter.setText(this.remoteMaintenanceMessage, viewModelRemoteMaintenanceMessage);
         }
         // Only a full rebind sets 0x80. So the listeners, button text and colours are applied
         // once, not on every data change.
@@ -306,7 +306,7 @@ public class FragmentPartnerRemoteInstallationConsentBindingImpl extends Fragmen
             this.remoteMaintenanceTerms.setOnClickListener(mCallback1);
             // Installs the inverse listener, so user toggles reach the view model through
             // remoteMaintenanceToggleandroidCheckedAttrChanged.
-            ToggleBindingAdapter.setListeners(this.remoteMaintenanceToggle, null, remoteMaintenanceToggleandroidCheckedAttrChanged);
+            CompoundButtonBindingAdapter.setListeners(this.remoteMaintenanceToggle, null, remoteMaintenanceToggleandroidCheckedAttrChanged);
             LoadingButtonBindingAdapter.setText(this.saveButton, this.saveButton.getResources().getString(R.string.userConsent_remoteMaintenance_nextButton));
             LoadingButtonBindingAdapter.setPrimaryColor(this.saveButton, ViewDataBinding.getColorFromResource(this.saveButton, R.color.hyperLinkBlue));
             LoadingButtonBindingAdapter.setSecondaryColor(this.saveButton, ViewDataBinding.getColorFromResource(this.saveButton, R.color.hyperLinkBlue));
@@ -314,7 +314,7 @@ public class FragmentPartnerRemoteInstallationConsentBindingImpl extends Fragmen
         if ((dirtyFlags & 0xd0L) != 0) {
 
             // Fed from the same LiveData that the inverse listener writes the user's choice into.
-            ToggleBindingAdapter.setChecked(this.remoteMaintenanceToggle, viewModelRemoteMaintenanceEnabled);
+            CompoundButtonBindingAdapter.setChecked(this.remoteMaintenanceToggle, viewModelRemoteMaintenanceEnabled);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
 
@@ -327,11 +327,11 @@ public class FragmentPartnerRemoteInstallationConsentBindingImpl extends Fragmen
         }
         if ((dirtyFlags & 0xc1L) != 0) {
 
-            TextBindingAdapter.setText(this.supportMessage, viewModelSupportMessage);
+            TextViewBindingAdapter.setText(this.supportMessage, viewModelSupportMessage);
         }
     }
     @Override
-    public final void onCallbackClick(int sourceId , View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         // mView is read once, so the null check and the call use the same reference. With no view
         // set, the click does nothing.
         PartnerRemoteInstallationConsentFragment view = this.mView;
@@ -342,7 +342,7 @@ public class FragmentPartnerRemoteInstallationConsentBindingImpl extends Fragmen
     // Writes the toggle's checked state back to the view model.
     private InverseBindingListener remoteMaintenanceToggleandroidCheckedAttrChanged = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // If there is no view model, or its LiveData is null, the user's choice is not stored
             // anywhere.
             boolean callbackArg0 = remoteMaintenanceToggle.isChecked();
@@ -350,9 +350,24 @@ public class FragmentPartnerRemoteInstallationConsentBindingImpl extends Fragmen
             if (viewModel != null) {
                 MutableLiveData<java.lang.Boolean> viewModelRemoteMaintenanceEnabled = viewModel.getRemoteMaintenanceEnabled();
                 if (viewModelRemoteMaintenanceEnabled != null) {
-                    viewModelRemoteMaintenanceEnabled.q(callbackArg0);
+                    viewModelRemoteMaintenanceEnabled.setValue(callbackArg0);
                 }
             }
         }
     };
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.cynotor.BR.view == variableId) {
+            setView((PartnerRemoteInstallationConsentFragment) variable);
+        }
+        else if (com.cynotor.BR.viewModel == variableId) {
+            setViewModel((PartnerRemoteInstallationConsentFragmentViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -16,7 +16,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.cynotor.R;
 import com.cynotor.partner.viewmodel.screen.PartnerRemoteMaintenanceTermsFragmentViewModel;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty bits: 0x1 transfer data, 0x2 other terms, 0x4 contact, 0x8 purpose transfer, 0x10 view
@@ -68,20 +68,20 @@ public class FragmentPartnerRemoteMaintenanceTermsBindingImpl extends FragmentPa
         this.transferDataMessage.setTag(null);
         setRootTag(root);
         // Invalidate to trigger initial binding.
-        w();
+        invalidateAll();
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Replaces any pending bits with 0x20, which is part of every mask in k().
                 mDirtyFlags = 0x20L;
         }
-        E();
+        requestRebind();
     }
 
     @Override
-    public boolean v() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -153,11 +153,11 @@ public class FragmentPartnerRemoteMaintenanceTermsBindingImpl extends FragmentPa
             mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(12);
-        super.E();
+        super.requestRebind();
     }
 
     @Override
-    public void k() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Reads and clears the flags together, so changes made during the pass set their bit again
         // for the next one.
@@ -187,7 +187,7 @@ public class FragmentPartnerRemoteMaintenanceTermsBindingImpl extends FragmentPa
 
 
                 if (viewModelTransferDataMessage != null) {
-                    viewModelTransferDataMessageValue = viewModelTransferDataMessage.f();
+                    viewModelTransferDataMessageValue = viewModelTransferDataMessage.getValue();
                 }
             }
             if ((dirtyFlags & 0x32L) != 0) {
@@ -198,7 +198,7 @@ public class FragmentPartnerRemoteMaintenanceTermsBindingImpl extends FragmentPa
 
 
                 if (viewModelOtherTermsMessage != null) {
-                    viewModelOtherTermsMessageValue = viewModelOtherTermsMessage.f();
+                    viewModelOtherTermsMessageValue = viewModelOtherTermsMessage.getValue();
                 }
             }
             if ((dirtyFlags & 0x34L) != 0) {
@@ -209,7 +209,7 @@ public class FragmentPartnerRemoteMaintenanceTermsBindingImpl extends FragmentPa
 
 
                 if (viewModelContactMessage != null) {
-                    viewModelContactMessageValue = viewModelContactMessage.f();
+                    viewModelContactMessageValue = viewModelContactMessage.getValue();
                 }
             }
             if ((dirtyFlags & 0x38L) != 0) {
@@ -220,7 +220,7 @@ public class FragmentPartnerRemoteMaintenanceTermsBindingImpl extends FragmentPa
 
 
                 if (viewModelPurposeTransferMessage != null) {
-                    viewModelPurposeTransferMessageValue = viewModelPurposeTransferMessage.f();
+                    viewModelPurposeTransferMessageValue = viewModelPurposeTransferMessage.getValue();
                 }
             }
         }
@@ -228,19 +228,19 @@ public class FragmentPartnerRemoteMaintenanceTermsBindingImpl extends FragmentPa
         // so a text is pushed only when its value was read in this pass.
         if ((dirtyFlags & 0x34L) != 0) {
 
-            TextBindingAdapter.setText(this.contactMessage, viewModelContactMessageValue);
+            TextViewBindingAdapter.setText(this.contactMessage, viewModelContactMessageValue);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            TextBindingAdapter.setText(this.otherTermsMessage, viewModelOtherTermsMessageValue);
+            TextViewBindingAdapter.setText(this.otherTermsMessage, viewModelOtherTermsMessageValue);
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
-            TextBindingAdapter.setText(this.purposeTransferMessage, viewModelPurposeTransferMessageValue);
+            TextViewBindingAdapter.setText(this.purposeTransferMessage, viewModelPurposeTransferMessageValue);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            TextBindingAdapter.setText(this.transferDataMessage, viewModelTransferDataMessageValue);
+            TextViewBindingAdapter.setText(this.transferDataMessage, viewModelTransferDataMessageValue);
         }
     }
     /* flag mapping
@@ -251,4 +251,16 @@ public class FragmentPartnerRemoteMaintenanceTermsBindingImpl extends FragmentPa
         flag 4 (0x10L): viewModel
         flag 5 (0x20L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.cynotor.BR.viewModel == variableId) {
+            setViewModel((PartnerRemoteMaintenanceTermsFragmentViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -3,12 +3,12 @@ package com.cynotor.databinding;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import b7.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the scroll root, one text view and three included template bindings.
  */
-public final class FragmentPluginDeviceBinding implements a_2 {
+public final class FragmentPluginDeviceBinding implements ViewBinding {
   private ScrollView rootView;
 
   public TextView pluginDeviceTextview;

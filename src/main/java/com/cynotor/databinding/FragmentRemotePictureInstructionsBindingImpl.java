@@ -189,4 +189,16 @@ public class FragmentRemotePictureInstructionsBindingImpl extends FragmentRemote
     }
     // 0x1L: request-in-progress LiveData, 0x2L: view model, 0x4L: click listeners (full rebind)
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.cynotor.BR.viewModel == variableId) {
+            setViewModel((com.cynotor.acinstallation.viewmodel.RemotePictureInstructionsViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

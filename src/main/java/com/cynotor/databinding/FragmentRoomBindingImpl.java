@@ -21,7 +21,6 @@ import com.cynotor.home.ui.viewholders.components.WidgetPowerDisplay;
 import com.cynotor.room.viewmodel.screen.room.RoomFragmentViewModel;
 import com.cynotor.room.viewmodel.screen.room.cooling.CoolingViewModel;
 
-import adapters.TextViewBindingAdapter2;
 
 public class FragmentRoomBindingImpl extends FragmentRoomBinding  {
 
@@ -867,13 +866,13 @@ public class FragmentRoomBindingImpl extends FragmentRoomBinding  {
         FanSpeedEnum fanSpeedIconValue = fanSpeedIconFlags != 0 && !settingsHidden ? fanSpeedValue : null;
 
         if (settingsFlags != 0) {
-            TextViewBindingAdapter2.setText(this.acModeLabel, acModeLabelText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.acModeLabel, acModeLabelText);
             this.acModeLabel.setVisibility(acModeLabelVisibility);
             this.currentSetpoint.setVisibility(currentSetpointVisibility);
             ViewBindingAdapter.setVisible(this.earlyStartText, earlyStartVisible);
             ViewBindingAdapter.setVisible(this.earlyStartTextInvisibleHelper, earlyStartVisible);
             this.hotWaterIcon.setVisibility(hotWaterIconVisibility);
-            TextViewBindingAdapter2.setText(this.hotWaterPower, hotWaterPowerText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hotWaterPower, hotWaterPowerText);
             this.hotWaterPower.setVisibility(hotWaterPowerVisibility);
             this.humidityTitle.setVisibility(humidityVisibility);
             this.humidityView.setVisibility(humidityVisibility);
@@ -881,16 +880,16 @@ public class FragmentRoomBindingImpl extends FragmentRoomBinding  {
             this.insideTitle.setVisibility(insideTemperatureVisibility);
             ImageViewBindingAdapter.setOptionalImageResource(this.ivHeatingRequestIndicator, heatingRequestIndicatorIconRes);
             ViewBindingAdapter.setVisible(this.llHeatingRequestIndicatiorContainer, heatingRequestIndicatorVisible);
-            TextViewBindingAdapter2.setText(this.name, roomName);
-            TextViewBindingAdapter2.setText(this.nextText, nextTextValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.name, roomName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nextText, nextTextValue);
             this.nextText.setVisibility(nextTextVisibility);
             this.noRemoteAccessIcon.setVisibility(noRemoteAccessVisibility);
             this.offLabel.setVisibility(offLabelVisibility);
             this.owdIcon.setVisibility(owdIconVisibility);
             this.reportButton.setVisibility(reportButtonVisibility);
-            TextViewBindingAdapter2.setText(this.settingText, settingTextValue);
-            TextViewBindingAdapter2.setText(this.settingTextInvisibleHelper, settingTextValue);
-            TextViewBindingAdapter2.setText(this.swingOnOffTextview, swingText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.settingText, settingTextValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.settingTextInvisibleHelper, settingTextValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.swingOnOffTextview, swingText);
             this.timerSlider.setVisibility(timerSliderVisibility);
             // The troubleshooting button shares visibility with the no-remote-access icon.
             this.troubleshootingButton.setVisibility(noRemoteAccessVisibility);
@@ -954,7 +953,7 @@ public class FragmentRoomBindingImpl extends FragmentRoomBinding  {
             ViewBindingAdapter.setSettingIcon(this.swingIcon, swingIconValue);
         }
         if ((dirtyFlags & 0xc0008L) != 0) {
-            TextViewBindingAdapter2.setText(this.untilText, untilTextValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.untilText, untilTextValue);
         }
         if (verticalSwingIconFlags != 0) {
             ViewBindingAdapter.setSettingIcon(this.verticalSwingIcon, verticalSwingIconValue);
@@ -965,5 +964,20 @@ public class FragmentRoomBindingImpl extends FragmentRoomBinding  {
         if ((dirtyFlags & 0xa0200L) != 0) {
             TextViewBindingAdapter.setTextRes(this.verticalSwingOnOffTextview, verticalSwingTextRes);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.cynotor.BR.coolingViewModel == variableId) {
+            setCoolingViewModel((com.cynotor.room.viewmodel.screen.room.cooling.CoolingViewModel) variable);
+        }
+        else if (com.cynotor.BR.viewModel == variableId) {
+            setViewModel((com.cynotor.room.viewmodel.screen.room.RoomFragmentViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -62,4 +62,10 @@ public class FragmentRoomsAndDevicesWebViewBindingImpl extends FragmentRoomsAndD
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

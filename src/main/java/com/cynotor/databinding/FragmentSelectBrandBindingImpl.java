@@ -18,7 +18,7 @@ import com.cynotor.R;
 import com.cynotor.acinstallation.viewmodel.SelectBrandEntryFragmentViewModel;
 import com.cynotor.generated.callback.OnClickListener;
 
-import l5.d_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the select-brand layout to a SelectBrandEntryFragmentViewModel. Clicks on the three
@@ -148,7 +148,7 @@ public class FragmentSelectBrandBindingImpl extends FragmentSelectBrandBinding i
     }
 
     @Override
-    public final void onCallbackClick(int sourceId , View view) {
+    public final void _internalCallbackOnClick(int sourceId , View view) {
         // Each case reads mViewModel into a local once, so the null check and the call see the
         // same object. A click with no view model does nothing.
         switch(sourceId) {
@@ -252,7 +252,7 @@ public class FragmentSelectBrandBindingImpl extends FragmentSelectBrandBinding i
         }
         if ((dirtyFlags & 0xdL) != 0) {
             // The text is passed on even when it is null, e.g. while no view model is set.
-            d_2.c(this.btnSelectBrand, viewModelButtonTextValue);
+            TextViewBindingAdapter.setText(this.btnSelectBrand, viewModelButtonTextValue);
         }
     }
     // dirty flag
@@ -263,4 +263,16 @@ public class FragmentSelectBrandBindingImpl extends FragmentSelectBrandBinding i
         bit 2 = viewModel
         bit 3 = invalidate all
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.cynotor.BR.viewModel == variableId) {
+            setViewModel((SelectBrandEntryFragmentViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -6,13 +6,13 @@ import android.widget.ScrollView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import b7.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View holder for the custom Wi-Fi form. It keeps plain public view references and has no binding
  * logic.
  */
-public final class FragmentSelectCustomWifiBinding implements a_2 {
+public final class FragmentSelectCustomWifiBinding implements ViewBinding {
 
     public ProceedButtonTemplateBinding button;
     public EditText password;

@@ -5,13 +5,13 @@ import android.widget.ScrollView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import b7.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View holder for the Wi-Fi network picker. It keeps plain view references and has no binding
  * logic.
  */
-public final class FragmentSelectWifiNetworkBinding implements a_2 {
+public final class FragmentSelectWifiNetworkBinding implements ViewBinding {
 
     private ScrollView rootView;
 

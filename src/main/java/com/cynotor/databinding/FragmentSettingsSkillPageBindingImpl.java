@@ -23,7 +23,7 @@ import com.cynotor.common.ui.databinding.ImageViewBindingAdapter;
 import com.cynotor.common.ui.databinding.TextViewBindingAdapter;
 import com.cynotor.home.skills.settingpage.data.model.GenericSkillSettingPage;
 
-import l5.b_2;
+import androidx.databinding.adapters.Converters;
 
 /**
  * Holds the settings page bindings
@@ -166,7 +166,7 @@ public class FragmentSettingsSkillPageBindingImpl extends FragmentSettingsSkillP
                 }
 
                 // The colour is resolved even when page is null, using resource id 0.
-                mainColor = p4.a_2.c(getRoot().getContext(), pageMainColorResId);
+                mainColor = androidx.core.content.ContextCompat.getColor(getRoot().getContext(), pageMainColorResId);
         }
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
@@ -175,8 +175,8 @@ public class FragmentSettingsSkillPageBindingImpl extends FragmentSettingsSkillP
             TextViewBindingAdapter.setTextResource(this.mboundView3, pageTitleTextResId);
             GradientBindingAdapter.setGradient(this.toolbarLayout, pageGradient);
             // The content scrim and the status bar scrim both use the same resolved main colour.
-            this.toolbarLayout.setContentScrim(b_2.a(mainColor));
-            this.toolbarLayout.setStatusBarScrim(b_2.a(mainColor));
+            this.toolbarLayout.setContentScrim(Converters.convertColorToDrawable(mainColor));
+            this.toolbarLayout.setStatusBarScrim(Converters.convertColorToDrawable(mainColor));
         }
     }
     // dirty flag
@@ -185,4 +185,16 @@ public class FragmentSettingsSkillPageBindingImpl extends FragmentSettingsSkillP
         bit 0 = page
         bit 1 = invalidate all
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.cynotor.BR.page == variableId) {
+            setPage((GenericSkillSettingPage) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -7,13 +7,13 @@ import android.widget.RadioGroup;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import b7.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View holder for the assign-zone screen with accept, create-zone and rename controls. It keeps
  * plain references and has no binding logic.
  */
-public final class FragmentSrtAssignZoneBinding implements a_2 {
+public final class FragmentSrtAssignZoneBinding implements ViewBinding {
 
     private ScrollView rootView;
 

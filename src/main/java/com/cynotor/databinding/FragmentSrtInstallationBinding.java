@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.cynotor.android.installation.installationv2.view.HvacLayout;
 
@@ -12,7 +12,7 @@ import com.cynotor.android.installation.installationv2.view.HvacLayout;
  * View binding whose root is itself the HvacLayout. rootView and hvacLayout always hold the same
  * object.
  */
-public final class FragmentSrtInstallationBinding implements LayoutBinding {
+public final class FragmentSrtInstallationBinding implements ViewBinding {
     @NonNull
     private final HvacLayout rootView;
 
@@ -22,6 +22,12 @@ public final class FragmentSrtInstallationBinding implements LayoutBinding {
     public FragmentSrtInstallationBinding(@NonNull HvacLayout rootView, @NonNull HvacLayout hvacLayout) {
         this.rootView = rootView;
         this.hvacLayout = hvacLayout;
+    }
+
+    @Override
+    @NonNull
+    public HvacLayout getRoot() {
+        return rootView;
     }
 
     @NonNull

@@ -46,20 +46,20 @@ public class FragmentTadoWebviewBindingImpl extends FragmentTadoWebviewBinding  
         this.progressBar.setTag(null);
         setRootTag(root);
         // Invalidate to trigger initial binding.
-        w();
+        invalidateAll();
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Replaces any pending bits with 0x4, which the 0x7 mask in k() includes.
                 mDirtyFlags = 0x4L;
         }
-        E();
+        requestRebind();
     }
 
     @Override
-    public boolean v() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -96,11 +96,11 @@ public class FragmentTadoWebviewBindingImpl extends FragmentTadoWebviewBinding  
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(12);
-        super.E();
+        super.requestRebind();
     }
 
     @Override
-    public void k() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -120,7 +120,7 @@ public class FragmentTadoWebviewBindingImpl extends FragmentTadoWebviewBinding  
 
 
             if (viewModelProgressVisibleGet != null) {
-                viewModelProgressVisibleGetValue = viewModelProgressVisibleGet.f();
+                viewModelProgressVisibleGetValue = viewModelProgressVisibleGet.getValue();
             }
         }
         if ((dirtyFlags & 0x7L) != 0) {
@@ -135,4 +135,16 @@ public class FragmentTadoWebviewBindingImpl extends FragmentTadoWebviewBinding  
         flag 1 (0x2L): viewModel
         flag 2 (0x4L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.cynotor.BR.viewModel == variableId) {
+            setViewModel((TadoWebViewFragmentViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

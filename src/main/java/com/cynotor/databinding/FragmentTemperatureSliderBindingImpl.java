@@ -328,4 +328,19 @@ public class FragmentTemperatureSliderBindingImpl extends FragmentTemperatureSli
         bit 6 = transitionName
         bit 7 = invalidate all
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.cynotor.BR.transitionName == variableId) {
+            setTransitionName((String) variable);
+        }
+        else if (com.cynotor.BR.viewModel == variableId) {
+            setViewModel((TemperatureSliderFragmentViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

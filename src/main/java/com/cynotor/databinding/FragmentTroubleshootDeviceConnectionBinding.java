@@ -3,13 +3,13 @@ package com.cynotor.databinding;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import b7.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View holder for the device-connection troubleshooting screen. It keeps plain view and template
  * references and has no binding logic.
  */
-public final class FragmentTroubleshootDeviceConnectionBinding implements a_2 {
+public final class FragmentTroubleshootDeviceConnectionBinding implements ViewBinding {
 
     private ScrollView rootView;
 

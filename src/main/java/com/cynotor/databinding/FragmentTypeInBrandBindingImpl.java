@@ -7,13 +7,13 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.cynotor.R;
 import com.cynotor.acinstallation.viewmodel.TypeInBrandFragmentViewModel;
 import com.cynotor.generated.callback.OnClickListener;
 
-import l5.d_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class FragmentTypeInBrandBindingImpl extends FragmentTypeInBrandBinding implements OnClickListener.Listener {
     private final View.OnClickListener mCallback62;
@@ -24,12 +24,12 @@ public class FragmentTypeInBrandBindingImpl extends FragmentTypeInBrandBinding i
     private InverseBindingListener etBrandInputandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = d_2.a(etBrandInput);
+            String text = TextViewBindingAdapter.getTextString(etBrandInput);
             TypeInBrandFragmentViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                z_2 brandNameLiveData = viewModel.getBrandName();
+                MutableLiveData brandNameLiveData = viewModel.getBrandName();
                 if ((brandNameLiveData) != null) {
-                    (brandNameLiveData).q(text);
+                    (brandNameLiveData).setValue(text);
                 }
             }
         }
@@ -113,11 +113,11 @@ public class FragmentTypeInBrandBindingImpl extends FragmentTypeInBrandBinding i
         switch (localFieldId) {
             case 0 :
                 // Id 0 is the brand name LiveData registered in executeBindings.
-                return onChangeViewModelLiveData((z_2) object, fieldId);
+                return onChangeViewModelLiveData((MutableLiveData) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeViewModelLiveData(z_2 ViewModelLiveData, int fieldId) {
+    public final boolean onChangeViewModelLiveData(MutableLiveData ViewModelLiveData, int fieldId) {
         // Only fieldId 0, a change of the value itself, marks the binding dirty. Returning true
         // lets the base class schedule a rebind.
         if (fieldId == 0) {
@@ -206,12 +206,24 @@ public class FragmentTypeInBrandBindingImpl extends FragmentTypeInBrandBinding i
             // Done is enabled only for a non-null, non-empty brand name. For example, null or ""
             // disables it, while "a" or " " enables it.
             this.btnDone.setEnabled(((viewModelLiveDataGetValueJavaLangObjectNull) && ((viewModelLiveDataGetValueJavaLangObjectNullInt0) != 0)));
-            d_2.c(this.etBrandInput, viewModelLiveDataGetValue);
+            TextViewBindingAdapter.setText(this.etBrandInput, viewModelLiveDataGetValue);
         }
         // Listeners are attached only on a full rebind (0x4), so not on every value change.
         if ((dirtyFlags & 0x4L) != 0) {
             this.btnDone.setOnClickListener(mCallback62);
-            d_2.d(etBrandInput, null, null, null, etBrandInputandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(etBrandInput, null, null, null, etBrandInputandroidTextAttrChanged);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.cynotor.BR.viewModel == variableId) {
+            setViewModel((com.cynotor.acinstallation.viewmodel.TypeInBrandFragmentViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -4,13 +4,13 @@ import android.widget.ProgressBar;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import b7.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the firmware update screen's views. Nothing in this class assigns them, so each stays null
  * until set.
  */
-public final class FragmentUpdateFirmwareBinding implements a_2 {
+public final class FragmentUpdateFirmwareBinding implements ViewBinding {
     private ScrollView rootView;
 
     public CenterImageTemplateBinding connectToDeviceImage;

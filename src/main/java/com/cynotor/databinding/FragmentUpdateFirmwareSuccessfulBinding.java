@@ -3,13 +3,13 @@ package com.cynotor.databinding;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import b7.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Same views as the update screen binding, minus progressBar and troubleshooting. Nothing here
  * assigns them.
  */
-public final class FragmentUpdateFirmwareSuccessfulBinding implements a_2 {
+public final class FragmentUpdateFirmwareSuccessfulBinding implements ViewBinding {
     private ScrollView rootView;
 
     public CenterImageTemplateBinding connectToDeviceImage;

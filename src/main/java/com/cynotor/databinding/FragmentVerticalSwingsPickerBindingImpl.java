@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.cynotor.R;
 import com.cynotor.common.domain.model.room.state.setting.VerticalSwingEnum;
@@ -187,25 +187,25 @@ public class FragmentVerticalSwingsPickerBindingImpl extends FragmentVerticalSwi
         // one dirty bit, from 0 giving 0x1 up to 7 giving 0x80.
         switch (localFieldId) {
         case 0 :
-            return onChangeViewModelOnEnabled((z_2) object, fieldId);
+            return onChangeViewModelOnEnabled((MutableLiveData) object, fieldId);
         case 1 :
-            return onChangeViewModelUpEnabled((z_2) object, fieldId);
+            return onChangeViewModelUpEnabled((MutableLiveData) object, fieldId);
         case 2 :
-            return onChangeViewModelAutoEnabled((z_2) object, fieldId);
+            return onChangeViewModelAutoEnabled((MutableLiveData) object, fieldId);
         case 3 :
-            return onChangeViewModelMidEnabled((z_2) object, fieldId);
+            return onChangeViewModelMidEnabled((MutableLiveData) object, fieldId);
         case 4 :
-            return onChangeViewModelMidUpEnabled((z_2) object, fieldId);
+            return onChangeViewModelMidUpEnabled((MutableLiveData) object, fieldId);
         case 5 :
-            return onChangeViewModelOffEnabled((z_2) object, fieldId);
+            return onChangeViewModelOffEnabled((MutableLiveData) object, fieldId);
         case 6 :
-            return onChangeViewModelDownEnabled((z_2) object, fieldId);
+            return onChangeViewModelDownEnabled((MutableLiveData) object, fieldId);
         case 7 :
-            return onChangeViewModelMidDownEnabled((z_2) object, fieldId);
+            return onChangeViewModelMidDownEnabled((MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelOnEnabled(z_2 ViewModelOnEnabled, int fieldId) {
+    private boolean onChangeViewModelOnEnabled(MutableLiveData ViewModelOnEnabled, int fieldId) {
         // Only fieldId 0, where the whole value changed, marks the bit. Returning true asks for a
         // rebind; false leaves the binding alone.
         switch (fieldId) {
@@ -218,7 +218,7 @@ public class FragmentVerticalSwingsPickerBindingImpl extends FragmentVerticalSwi
         }
         return false;
     }
-    public final boolean onChangeViewModelUpEnabled(z_2 ViewModelUpEnabled, int fieldId) {
+    public final boolean onChangeViewModelUpEnabled(MutableLiveData ViewModelUpEnabled, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -229,7 +229,7 @@ public class FragmentVerticalSwingsPickerBindingImpl extends FragmentVerticalSwi
         }
         return false;
     }
-    private boolean onChangeViewModelAutoEnabled(z_2 ViewModelAutoEnabled, int fieldId) {
+    private boolean onChangeViewModelAutoEnabled(MutableLiveData ViewModelAutoEnabled, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -240,7 +240,7 @@ public class FragmentVerticalSwingsPickerBindingImpl extends FragmentVerticalSwi
         }
         return false;
     }
-    private boolean onChangeViewModelMidEnabled(z_2 ViewModelMidEnabled, int fieldId) {
+    private boolean onChangeViewModelMidEnabled(MutableLiveData ViewModelMidEnabled, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -251,7 +251,7 @@ public class FragmentVerticalSwingsPickerBindingImpl extends FragmentVerticalSwi
         }
         return false;
     }
-    public final boolean onChangeViewModelMidUpEnabled(z_2 ViewModelMidUpEnabled, int fieldId) {
+    public final boolean onChangeViewModelMidUpEnabled(MutableLiveData ViewModelMidUpEnabled, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -262,7 +262,7 @@ public class FragmentVerticalSwingsPickerBindingImpl extends FragmentVerticalSwi
         }
         return false;
     }
-    private boolean onChangeViewModelOffEnabled(z_2 ViewModelOffEnabled, int fieldId) {
+    private boolean onChangeViewModelOffEnabled(MutableLiveData ViewModelOffEnabled, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -273,7 +273,7 @@ public class FragmentVerticalSwingsPickerBindingImpl extends FragmentVerticalSwi
         }
         return false;
     }
-    public final boolean onChangeViewModelDownEnabled(z_2 ViewModelDownEnabled, int fieldId) {
+    public final boolean onChangeViewModelDownEnabled(MutableLiveData ViewModelDownEnabled, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -284,7 +284,7 @@ public class FragmentVerticalSwingsPickerBindingImpl extends FragmentVerticalSwi
         }
         return false;
     }
-    public final boolean onChangeViewModelMidDownEnabled(z_2 ViewModelMidDownEnabled, int fieldId) {
+    public final boolean onChangeViewModelMidDownEnabled(MutableLiveData ViewModelMidDownEnabled, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -547,5 +547,20 @@ public class FragmentVerticalSwingsPickerBindingImpl extends FragmentVerticalSwi
                 break;
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.cynotor.BR.view == variableId) {
+            setView((VerticalSwingsPickerFragment) variable);
+        }
+        else if (com.cynotor.BR.viewModel == variableId) {
+            setViewModel((VerticalSwingsPickerViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

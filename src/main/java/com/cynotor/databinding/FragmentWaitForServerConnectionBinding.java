@@ -4,13 +4,13 @@ import android.widget.ProgressBar;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import b7.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the wait-for-server-connection screen. Included templates appear as their own
  * bindings.
  */
-public final class FragmentWaitForServerConnectionBinding implements a_2 {
+public final class FragmentWaitForServerConnectionBinding implements ViewBinding {
     private ScrollView rootView;
 
     public CenterImageTemplateBinding connectToDeviceImage;

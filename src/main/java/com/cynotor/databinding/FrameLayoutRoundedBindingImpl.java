@@ -80,4 +80,10 @@ public class FrameLayoutRoundedBindingImpl extends FrameLayoutRoundedBinding {
             }
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

@@ -3,12 +3,12 @@ package com.cynotor.databinding;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import b7.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holder for the image template: a center image and its overlay.
  */
-public final class ImageTemplateBinding implements a_2 {
+public final class ImageTemplateBinding implements ViewBinding {
   private FrameLayout rootView;
 
   public ImageView centerImage;

@@ -3,12 +3,12 @@ package com.cynotor.databinding;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import b7.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holder for a template with a single center image.
  */
-public final class ImageTemplateSingleNomarginBinding implements a_2 {
+public final class ImageTemplateSingleNomarginBinding implements ViewBinding {
   private FrameLayout rootView;
 
   public ImageView centerImage;

@@ -13,7 +13,7 @@ import com.cynotor.acinstallation.data.model.BrandModel;
 import com.cynotor.acinstallation.ui.viewholder.ACBrandItemViewHolder;
 import com.cynotor.generated.callback.OnClickListener;
 
-import l5.d_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty bits: 0x1 for the brand LiveData, 0x2 for the view holder, 0x4 for a full rebind.
@@ -142,7 +142,7 @@ public class ItemAcBrandBindingImpl extends ItemAcBrandBinding implements OnClic
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            d_2.c(this.tvAcBrandName, viewHolderBrandModelNameString);
+            TextViewBindingAdapter.setText(this.tvAcBrandName, viewHolderBrandModelNameString);
         }
     }
 
@@ -154,5 +154,17 @@ public class ItemAcBrandBindingImpl extends ItemAcBrandBinding implements OnClic
         if (viewHolder != null) {
             viewHolder.onBrandClicked();
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.cynotor.BR.viewHolder == variableId) {
+            setViewHolder((ACBrandItemViewHolder) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -52,21 +52,21 @@ public class ItemCoolingControlButtonBindingImpl extends ItemCoolingControlButto
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
-        w();
+        invalidateAll();
     }
 
     /**
      * No view depends on a variable, so a pass only clears the pending flags.
      */
     @Override
-    public void k() {
+    protected void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean v() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -76,11 +76,11 @@ public class ItemCoolingControlButtonBindingImpl extends ItemCoolingControlButto
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        E();
+        requestRebind();
     }
 
     @Override
@@ -90,4 +90,10 @@ public class ItemCoolingControlButtonBindingImpl extends ItemCoolingControlButto
 
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

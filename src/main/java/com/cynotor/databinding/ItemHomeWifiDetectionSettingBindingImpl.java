@@ -83,4 +83,10 @@ public class ItemHomeWifiDetectionSettingBindingImpl extends ItemHomeWifiDetecti
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

@@ -128,4 +128,16 @@ public class ItemHomeWifiSectionTitleBindingImpl extends ItemHomeWifiSectionTitl
             TextViewBindingAdapter.setTextResource(this.tvHomeWifiSectionTitle, UtilGetNumericLD0);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.cynotor.BR.viewHolder == variableId) {
+            setViewHolder((HomeWifiSectionTitleViewHolder) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

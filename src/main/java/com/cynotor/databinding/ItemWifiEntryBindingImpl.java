@@ -23,7 +23,7 @@ import com.cynotor.homewifi.domain.model.WifiModel;
 import com.cynotor.homewifi.ui.adapter.model.WifiEntryItemModel;
 import com.cynotor.homewifi.ui.adapter.viewholder.WifiEntryItemViewHolder;
 
-import bindingadapters.TextViewBindingAdapter2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a Wi-Fi row: the icon comes from one LiveData, while name, BSSID, tint, buttons and
@@ -297,13 +297,25 @@ public class ItemWifiEntryBindingImpl extends ItemWifiEntryBinding implements co
             ViewBindingAdapter.setVisible(this.btnRemoveHomeWifi, btnRemoveHomeWifiVisibleApplication);
             ViewBindingAdapter.setVisible(this.flBottomDividerContainer, flBottomDividerContainerModelLastEntry2);
             AppCompatImageViewBindingAdapterKt.setTint(this.ivWifiIcon, iconTintColor);
-            TextViewBindingAdapter2.setText(this.tvWifiBssid, bssidBssid);
-            TextViewBindingAdapter2.setText(this.tvWifiName, nameName);
+            TextViewBindingAdapter.setText(this.tvWifiBssid, bssidBssid);
+            TextViewBindingAdapter.setText(this.tvWifiName, nameName);
         }
         // The icon image is set only when an icon-related bit is dirty. It runs after the tint on
         // a combined pass.
         if ((dirtyFlags & 0xdL) != 0) {
             ImageViewBindingAdapter.setImageResource(this.ivWifiIcon, viewholderGetValueUtilGetNumericLD0);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.cynotor.BR.viewHolder == variableId) {
+            setViewHolder((WifiEntryItemViewHolder) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

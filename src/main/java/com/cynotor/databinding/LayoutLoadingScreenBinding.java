@@ -1,5 +1,9 @@
 package com.cynotor.databinding;
 
+import android.view.View;
+import androidx.viewbinding.ViewBindings;
+import com.cynotor.R;
+
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
@@ -13,17 +17,46 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * logo.
  */
 public final class LayoutLoadingScreenBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
 
-    private ConstraintLayout rootView;
+  @NonNull
+  public final ProgressBar loadingIndicator;
 
-    public ProgressBar loadingIndicator;
+  @NonNull
+  public final ImageView logo;
 
-    public ImageView logo;
+  private LayoutLoadingScreenBinding(@NonNull ConstraintLayout rootView, @NonNull ProgressBar loadingIndicator, @NonNull ImageView logo) {
+    this.rootView = rootView;
+    this.loadingIndicator = loadingIndicator;
+    this.logo = logo;
+  }
 
-    @NonNull
-    @Override
-    public ConstraintLayout getRoot() {
-        return rootView;
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LayoutLoadingScreenBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.loading_indicator;
+      ProgressBar loadingIndicator = ViewBindings.findChildViewById(rootView, id);
+      if (loadingIndicator == null) {
+        break missingId;
+      }
+
+      id = R.id.logo;
+      ImageView logo = ViewBindings.findChildViewById(rootView, id);
+      if (logo == null) {
+        break missingId;
+      }
+
+      return new LayoutLoadingScreenBinding((ConstraintLayout) rootView, loadingIndicator, logo);
     }
-
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

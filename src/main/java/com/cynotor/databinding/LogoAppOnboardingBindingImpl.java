@@ -43,11 +43,11 @@ public class LogoAppOnboardingBindingImpl extends LogoAppOnboardingBinding imple
         setRootTag(root);
         // listeners
         mCallback4 = new OnClickListener(this, 1);
-        w();
+        invalidateAll();
     }
 
     @Override
-    public void k() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -62,7 +62,7 @@ public class LogoAppOnboardingBindingImpl extends LogoAppOnboardingBinding imple
     }
 
     @Override
-    public boolean v() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -72,11 +72,11 @@ public class LogoAppOnboardingBindingImpl extends LogoAppOnboardingBinding imple
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        E();
+        requestRebind();
     }
 
     @Override
@@ -89,8 +89,8 @@ public class LogoAppOnboardingBindingImpl extends LogoAppOnboardingBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        d(11);
-        super.E();
+        notifyPropertyChanged(11);
+        super.requestRebind();
     }
 
     @Override
@@ -111,4 +111,16 @@ public class LogoAppOnboardingBindingImpl extends LogoAppOnboardingBinding imple
         flag 0 (0x1L): view
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.cynotor.BR.view == variableId) {
+            setView((AppOnBoardingFragment) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -4,12 +4,12 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b7.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a preference row's root and its description, icon, summary and title views.
  */
-public final class PreferenceDeviceBinding implements a_2 {
+public final class PreferenceDeviceBinding implements ViewBinding {
   private RelativeLayout rootView;
 
   public TextView devicePreferenceDescription;

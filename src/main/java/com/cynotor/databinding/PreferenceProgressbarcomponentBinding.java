@@ -2,14 +2,14 @@ package com.cynotor.databinding;
 
 import android.widget.RelativeLayout;
 
-import b7.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.cynotor.android.views.progressbar.ProgressBarComponent;
 
 /**
  * Holds the preference root layout and its progress bar component.
  */
-public final class PreferenceProgressbarcomponentBinding implements a_2 {
+public final class PreferenceProgressbarcomponentBinding implements ViewBinding {
   private RelativeLayout rootView;
 
   public ProgressBarComponent progressBar;

@@ -2,14 +2,14 @@ package com.cynotor.databinding;
 
 import android.view.View;
 
-import b7.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.cynotor.android.views.TadoAcModeButtonView;
 
 /**
  * Holds the root view and five mode button views, named first through fifth.
  */
-public final class TadoAcModeButtonLayoutBinding implements a_2 {
+public final class TadoAcModeButtonLayoutBinding implements ViewBinding {
   private View rootView;
 
   public TadoAcModeButtonView fifthButtonLayout;

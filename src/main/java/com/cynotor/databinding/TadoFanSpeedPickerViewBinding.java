@@ -5,13 +5,13 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b7.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the fan speed picker's down and up buttons, its fan icon, and the value shown as an icon
  * and as text.
  */
-public final class TadoFanSpeedPickerViewBinding implements a_2 {
+public final class TadoFanSpeedPickerViewBinding implements ViewBinding {
   private View rootView;
 
   public ImageButton tadoFanSpeedPickerViewFanDown;

@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import b7.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the temperature picker's down and up buttons and its temperature text.
  */
-public final class TadoTemperaturePickerViewBinding implements a_2 {
+public final class TadoTemperaturePickerViewBinding implements ViewBinding {
   private View rootView;
 
   public ImageButton tadoTemperaturePickerViewDownButton;

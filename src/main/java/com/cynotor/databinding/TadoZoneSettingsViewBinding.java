@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import b7.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.cynotor.android.views.TadoAcModeButtonLayout;
 import com.cynotor.android.views.TadoFanSpeedPickerView;
@@ -18,7 +18,7 @@ import com.cynotor.android.views.TadoTemperaturePickerView;
  * power switch and temperature picker. They also include the frost protection layout with its
  * image, the main controls, and views named first, second and third line.
  */
-public final class TadoZoneSettingsViewBinding implements a_2 {
+public final class TadoZoneSettingsViewBinding implements ViewBinding {
   private LinearLayout rootView;
 
   public ImageView controlPanelMainLayoutFrostImage;

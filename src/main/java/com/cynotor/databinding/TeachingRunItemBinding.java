@@ -4,13 +4,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b7.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds one teaching run row: a completed image plus fan speed, swing and temperature range
  * groups, each with its layout, icon and value views.
  */
-public final class TeachingRunItemBinding implements a_2 {
+public final class TeachingRunItemBinding implements ViewBinding {
   private LinearLayout rootView;
 
   public ImageView completedImageview;

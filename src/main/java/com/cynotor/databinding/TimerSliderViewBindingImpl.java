@@ -85,4 +85,10 @@ public class TimerSliderViewBindingImpl extends TimerSliderViewBinding  {
         sViewsWithIds.put(R.id.iv_infinity_icon, 5);
         sViewsWithIds.put(R.id.progress, 6);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

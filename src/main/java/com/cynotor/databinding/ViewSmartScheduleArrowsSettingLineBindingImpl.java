@@ -85,4 +85,10 @@ public class ViewSmartScheduleArrowsSettingLineBindingImpl extends ViewSmartSche
         sViewsWithIds.put(R.id.optional_right_text, 5);
         sViewsWithIds.put(R.id.right_arrow, 6);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

@@ -65,11 +65,11 @@ public class ViewSubscriptionCardBhpBindingImpl extends ViewSubscriptionCardBhpB
         this.textviewPlanType.setTag(null);
         this.textviewPrice.setTag(null);
         setRootTag(root);
-        w();
+        invalidateAll();
     }
 
     @Override
-    public void k() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Flags are copied and cleared under the lock, and views are updated outside it. A setter
         // called meanwhile sets its bit again for a later pass, so the change is not lost.
@@ -211,7 +211,7 @@ public class ViewSubscriptionCardBhpBindingImpl extends ViewSubscriptionCardBhpB
     private  long mDirtyFlags = 0xffffffffffffffffL;
 
     @Override
-    public boolean v() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -225,11 +225,11 @@ public class ViewSubscriptionCardBhpBindingImpl extends ViewSubscriptionCardBhpB
      * including views whose variables are still null.
      */
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x80L;
         }
-        E();
+        requestRebind();
     }
 
     @Override
@@ -246,8 +246,8 @@ public class ViewSubscriptionCardBhpBindingImpl extends ViewSubscriptionCardBhpB
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        d(2);
-        super.E();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
     @Override
     public void setOnActivateClick(@Nullable View.OnClickListener OnActivateClick) {
@@ -255,8 +255,8 @@ public class ViewSubscriptionCardBhpBindingImpl extends ViewSubscriptionCardBhpB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        d(3);
-        super.E();
+        notifyPropertyChanged(3);
+        super.requestRebind();
     }
     @Override
     public void setPlanType(@Nullable String PlanType) {
@@ -264,8 +264,8 @@ public class ViewSubscriptionCardBhpBindingImpl extends ViewSubscriptionCardBhpB
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        d(5);
-        super.E();
+        notifyPropertyChanged(5);
+        super.requestRebind();
     }
     /**
      * price (0x20) and priceValue (0x04) share the 0xa4 mask, so either setter reformats the whole
@@ -277,8 +277,8 @@ public class ViewSubscriptionCardBhpBindingImpl extends ViewSubscriptionCardBhpB
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        d(6);
-        super.E();
+        notifyPropertyChanged(6);
+        super.requestRebind();
     }
     @Override
     public void setPriceValue(@Nullable String PriceValue) {
@@ -286,8 +286,8 @@ public class ViewSubscriptionCardBhpBindingImpl extends ViewSubscriptionCardBhpB
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        d(7);
-        super.E();
+        notifyPropertyChanged(7);
+        super.requestRebind();
     }
     @Override
     public void setSaveAmountText(@Nullable String SaveAmountText) {
@@ -295,8 +295,8 @@ public class ViewSubscriptionCardBhpBindingImpl extends ViewSubscriptionCardBhpB
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        d(8);
-        super.E();
+        notifyPropertyChanged(8);
+        super.requestRebind();
     }
     @Override
     public void setSaveVisible(@Nullable Boolean SaveVisible) {
@@ -304,8 +304,8 @@ public class ViewSubscriptionCardBhpBindingImpl extends ViewSubscriptionCardBhpB
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        d(9);
-        super.E();
+        notifyPropertyChanged(9);
+        super.requestRebind();
     }
     /* flag mapping
         flag 0 (0x1L): onActivateClick
@@ -325,4 +325,34 @@ public class ViewSubscriptionCardBhpBindingImpl extends ViewSubscriptionCardBhpB
         flag 14 (0x4000L): price != null ? priceValue != null : false
         flag 15 (0x8000L): price != null ? priceValue != null : false
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.cynotor.BR.checked == variableId) {
+            setChecked((Boolean) variable);
+        }
+        else if (com.cynotor.BR.onActivateClick == variableId) {
+            setOnActivateClick((View.OnClickListener) variable);
+        }
+        else if (com.cynotor.BR.planType == variableId) {
+            setPlanType((String) variable);
+        }
+        else if (com.cynotor.BR.price == variableId) {
+            setPrice((String) variable);
+        }
+        else if (com.cynotor.BR.priceValue == variableId) {
+            setPriceValue((String) variable);
+        }
+        else if (com.cynotor.BR.saveAmountText == variableId) {
+            setSaveAmountText((String) variable);
+        }
+        else if (com.cynotor.BR.saveVisible == variableId) {
+            setSaveVisible((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -231,8 +231,8 @@ public class ViewSubscriptionCardBindingImpl extends ViewSubscriptionCardBinding
 
                 // read checked ? bg_circle_selected : bg_circle_with_border
                 viewBgCircleBorderCheckedCheckedBgCircleSelectedBgCircleWithBorder = checkedBoolean ? 
-                    resources.DrawableResources.getDrawable(radioButtonIcon.getContext(), R.drawable.bg_circle_selected) : 
-                    resources.DrawableResources.getDrawable(radioButtonIcon.getContext(), R.drawable.bg_circle_with_border);
+                    androidx.appcompat.content.res.AppCompatResources.getDrawable(radioButtonIcon.getContext(), R.drawable.bg_circle_selected) : 
+                    androidx.appcompat.content.res.AppCompatResources.getDrawable(radioButtonIcon.getContext(), R.drawable.bg_circle_with_border);
         }
         // Only read when price is non-null (0x8000), so priceValue is ignored while price is null.
         if ((dirtyFlags & 0x8000L) != 0) {
@@ -272,16 +272,16 @@ public class ViewSubscriptionCardBindingImpl extends ViewSubscriptionCardBinding
         // Each view update runs only if its own bit or 0x80 is set. After setSaveAmountText alone
         // the flags are 0x2, so only mboundView5 is written.
         if ((dirtyFlags & 0x82L) != 0) {
-            bindingadapters.TextViewAdapters.setText(this.mboundView5, saveAmountText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, saveAmountText);
         }
         if ((dirtyFlags & 0x81L) != 0) {
             this.mboundView6.setOnClickListener(onActivateClick);
         }
         if ((dirtyFlags & 0xc0L) != 0) {
-            bindingadapters.ImageViewAdapters.setImageDrawable(this.radioButtonIcon, viewBgCircleBorderCheckedCheckedBgCircleSelectedBgCircleWithBorder);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.radioButtonIcon, viewBgCircleBorderCheckedCheckedBgCircleSelectedBgCircleWithBorder);
         }
         if ((dirtyFlags & 0x88L) != 0) {
-            bindingadapters.TextViewAdapters.setText(this.textviewPlanType, planType);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textviewPlanType, planType);
         }
         if ((dirtyFlags & 0xa4L) != 0) {
             com.cynotor.common.ui.databinding.TextViewBindingAdapter.bindHtmlText(this.textviewPrice, textviewPriceAndroidStringEmptyStringPriceStringPriceValuePriceValue);
@@ -289,4 +289,34 @@ public class ViewSubscriptionCardBindingImpl extends ViewSubscriptionCardBinding
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.cynotor.BR.onActivateClick == variableId) {
+            setOnActivateClick((android.view.View.OnClickListener) variable);
+        }
+        else if (com.cynotor.BR.saveAmountText == variableId) {
+            setSaveAmountText((java.lang.String) variable);
+        }
+        else if (com.cynotor.BR.priceValue == variableId) {
+            setPriceValue((java.lang.String) variable);
+        }
+        else if (com.cynotor.BR.planType == variableId) {
+            setPlanType((java.lang.String) variable);
+        }
+        else if (com.cynotor.BR.saveVisible == variableId) {
+            setSaveVisible((java.lang.Boolean) variable);
+        }
+        else if (com.cynotor.BR.price == variableId) {
+            setPrice((java.lang.String) variable);
+        }
+        else if (com.cynotor.BR.checked == variableId) {
+            setChecked((java.lang.Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -190,7 +190,7 @@ public class ViewSubscriptionCardYearFreeBindingImpl extends ViewSubscriptionCar
             this.mboundView3.setOnClickListener(onActivateClick);
         }
         if ((dirtyFlags & 0x110L) != 0) {
-            bindingadapters.TextViewAdapters.setText(this.textviewPlanType, planType);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textviewPlanType, planType);
         }
         if ((dirtyFlags & 0x184L) != 0) {
             com.cynotor.common.ui.databinding.TextViewBindingAdapter.bindHtmlText(this.textviewPrice, textviewPriceAndroidStringEmptyStringPriceStringPriceValue);
@@ -198,4 +198,34 @@ public class ViewSubscriptionCardYearFreeBindingImpl extends ViewSubscriptionCar
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.cynotor.BR.onActivateClick == variableId) {
+            setOnActivateClick((android.view.View.OnClickListener) variable);
+        }
+        else if (com.cynotor.BR.saveAmountText == variableId) {
+            setSaveAmountText((java.lang.String) variable);
+        }
+        else if (com.cynotor.BR.priceValue == variableId) {
+            setPriceValue((java.lang.String) variable);
+        }
+        else if (com.cynotor.BR.planType == variableId) {
+            setPlanType((java.lang.String) variable);
+        }
+        else if (com.cynotor.BR.saveVisible == variableId) {
+            setSaveVisible((java.lang.Boolean) variable);
+        }
+        else if (com.cynotor.BR.price == variableId) {
+            setPrice((java.lang.String) variable);
+        }
+        else if (com.cynotor.BR.checked == variableId) {
+            setChecked((java.lang.Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -1,11 +1,10 @@
 package com.cynotor.generated.callback;
 
-import functions.UnaryFunction;
 
 /**
  * One Listener can serve many callbacks, told apart by mSourceId.
  */
-public final class Function1 implements UnaryFunction {
+public final class Function1 implements kotlin.jvm.functions.Function1<Object, Object> {
     final Listener mListener;
     final int mSourceId;
 

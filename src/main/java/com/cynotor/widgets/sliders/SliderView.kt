@@ -34,7 +34,7 @@ class SliderView(context: Context, attrs: AttributeSet?) : ConstraintLayout(cont
             sliderHandleArea?.backgroundTintList = ColorStateList.valueOf(value)
         }
 
-    var valueModifier: ValueModifier = IdentityValueModifier
+    internal var valueModifier: ValueModifier = IdentityValueModifier
 
     /**
      * Runs before the properties declared below it are initialized, so applyAttributes must not
@@ -299,9 +299,9 @@ class SliderView(context: Context, attrs: AttributeSet?) : ConstraintLayout(cont
 
         sliderControlArea?.run {
             val constraints = ConstraintSet()
-            constraints.f(sliderOuterArea)
-            constraints.i(id, viewPercentage)
-            constraints.c(sliderOuterArea)
+            constraints.clone(sliderOuterArea)
+            constraints.setVerticalBias(id, viewPercentage)
+            constraints.applyTo(sliderOuterArea)
         }
     }
 
