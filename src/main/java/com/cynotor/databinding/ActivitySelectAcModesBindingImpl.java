@@ -305,7 +305,7 @@ public class ActivitySelectAcModesBindingImpl extends ActivitySelectAcModesBindi
     }
 
     @Override // com.cynotor.generated.callback.OnClickListener.Listener
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         if (sourceId == 1) {
             SelectAcModesViewModel selectAcModesViewModel = this.mViewModel;
             if (selectAcModesViewModel != null) {

@@ -397,7 +397,7 @@ public class FragmentAaYearFreeSubscriptionCarouselBindingImpl extends FragmentA
                     pricePattern = yearlyOfferValue.getPricePattern();
                     priceValue = yearlyOfferValue.getPriceValue();
                     saveAmountText = yearlyOfferValue.getSaveAmountText();
-                    saveVisible = yearlyOfferValue.isSaveVisible();
+                    saveVisible = yearlyOfferValue.getSaveVisible();
                 } else {
                     pricePattern = null;
                     saveVisible = false;
@@ -603,7 +603,7 @@ public class FragmentAaYearFreeSubscriptionCarouselBindingImpl extends FragmentA
         if ((dirtyFlags & 0x1400L) != 0L) {
             buttonAlreadyHaveASubscription.setOnClickListener(redeemSubscriptionClickListener);
             buttonSubmitAction.setOnClickListener(offerActivateClickListener);
-            mboundView3.setYearlyOfferClickListener(yearlyOfferClickListener);
+            mboundView3.setOnActivateClick(yearlyOfferClickListener);
         }
         if ((dirtyFlags & 0x1808L) != 0L) {
             TextViewBindingAdapter.setText(buttonSubmitAction, submitActionText);
@@ -615,13 +615,13 @@ public class FragmentAaYearFreeSubscriptionCarouselBindingImpl extends FragmentA
             mboundView3.getRoot().setVisibility(cardVisibility);
         }
         if ((dirtyFlags & 0x1802L) != 0L) {
-            mboundView3.setYearlyOfferSelected(yearlyOfferSelected);
+            mboundView3.setChecked(yearlyOfferSelected);
         }
         if ((dirtyFlags & 0x1820L) != 0L) {
-            mboundView3.setPlanTypeBasedOnPartner(planTypeBasedOnPartner);
+            mboundView3.setPlanType(planTypeBasedOnPartner);
         }
         if ((dirtyFlags & 0x1880L) != 0L) {
-            mboundView3.setPricePattern(pricePattern);
+            mboundView3.setPrice(pricePattern);
             mboundView3.setPriceValue(priceValue);
             mboundView3.setSaveAmountText(saveAmountText);
             mboundView3.setSaveVisible(saveVisible);

@@ -458,7 +458,7 @@ public class FragmentAutoAssistSubscriptionCarouselBindingImpl extends FragmentA
                 if (monthlyOfferValue != null) {
                     monthlyPricePattern = monthlyOfferValue.getPricePattern();
                     monthlyPlanType = monthlyOfferValue.getPlanType();
-                    monthlySaveVisible = monthlyOfferValue.isSaveVisible();
+                    monthlySaveVisible = monthlyOfferValue.getSaveVisible();
                     monthlyPriceValue = monthlyOfferValue.getPriceValue();
                     monthlySaveAmountText = monthlyOfferValue.getSaveAmountText();
                 } else {
@@ -620,7 +620,7 @@ public class FragmentAutoAssistSubscriptionCarouselBindingImpl extends FragmentA
                     yearlyPricePattern = yearlyOfferValue.getPricePattern();
                     yearlyPriceValue = yearlyOfferValue.getPriceValue();
                     yearlySaveAmountText = yearlyOfferValue.getSaveAmountText();
-                    yearlySaveVisible = yearlyOfferValue.isSaveVisible();
+                    yearlySaveVisible = yearlyOfferValue.getSaveVisible();
                     yearlyPlanType = yearlyOfferValue.getPlanType();
                 } else {
                     yearlyPricePattern = null;
@@ -840,8 +840,8 @@ public class FragmentAutoAssistSubscriptionCarouselBindingImpl extends FragmentA
         if ((dirtyFlags & 0x2800L) != 0L) {
             this.buttonAlreadyHaveASubscription.setOnClickListener(redeemSubscriptionClickListener);
             this.buttonSubmitAction.setOnClickListener(offerActivateClickListener);
-            this.mboundView3.setOnClick(yearlyOfferClickListener);
-            this.mboundView31.setOnClick(monthlyOfferClickListener);
+            this.mboundView3.setOnActivateClick(yearlyOfferClickListener);
+            this.mboundView31.setOnActivateClick(monthlyOfferClickListener);
         }
         if ((dirtyFlags & 0x3010L) != 0L) {
             TextViewBindingAdapter.setText(this.buttonSubmitAction, submitActionText);
@@ -854,11 +854,11 @@ public class FragmentAutoAssistSubscriptionCarouselBindingImpl extends FragmentA
             this.mboundView3.getRoot().setVisibility(yearlyCardVisibility);
         }
         if ((dirtyFlags & 0x3004L) != 0L) {
-            this.mboundView3.setIsSelected(yearlyOfferSelected);
+            this.mboundView3.setChecked(yearlyOfferSelected);
         }
         if ((dirtyFlags & 0x3100L) != 0L) {
             this.mboundView3.setPlanType(yearlyPlanTypeText);
-            this.mboundView3.setPricePattern(yearlyPricePattern);
+            this.mboundView3.setPrice(yearlyPricePattern);
             this.mboundView3.setPriceValue(yearlyPriceValue);
             this.mboundView3.setSaveAmountText(yearlySaveAmountText);
             this.mboundView3.setSaveVisible(yearlySaveVisible);
@@ -867,11 +867,11 @@ public class FragmentAutoAssistSubscriptionCarouselBindingImpl extends FragmentA
             this.mboundView31.getRoot().setVisibility(monthlyCardVisibility);
         }
         if ((dirtyFlags & 0x3040L) != 0L) {
-            this.mboundView31.setIsSelected(monthlyOfferSelected);
+            this.mboundView31.setChecked(monthlyOfferSelected);
         }
         if ((dirtyFlags & 0x3002L) != 0L) {
             this.mboundView31.setPlanType(monthlyPlanTypeText);
-            this.mboundView31.setPricePattern(monthlyPricePattern);
+            this.mboundView31.setPrice(monthlyPricePattern);
             this.mboundView31.setPriceValue(monthlyPriceValue);
             this.mboundView31.setSaveAmountText(monthlySaveAmountText);
             this.mboundView31.setSaveVisible(monthlySaveVisible);

@@ -400,7 +400,7 @@ public class FragmentBalanceHpSubscriptionCarouselBindingImpl extends FragmentBa
                 if (viewModelMonthlyOfferGetValue != null) {
                     monthlyOfferPrice = viewModelMonthlyOfferGetValue.getPricePattern();
                     monthlyOfferPlanTypeValue = viewModelMonthlyOfferGetValue.getPlanType();
-                    monthlyOfferSaveVisible = viewModelMonthlyOfferGetValue.isSaveVisible();
+                    monthlyOfferSaveVisible = viewModelMonthlyOfferGetValue.getSaveVisible();
                     monthlyOfferPriceValue = viewModelMonthlyOfferGetValue.getPriceValue();
                     monthlyOfferSaveAmountText = viewModelMonthlyOfferGetValue.getSaveAmountText();
                 }
@@ -497,7 +497,7 @@ public class FragmentBalanceHpSubscriptionCarouselBindingImpl extends FragmentBa
                     yearlyOfferPrice = viewModelYearlyOfferGetValue.getPricePattern();
                     yearlyOfferPriceValue = viewModelYearlyOfferGetValue.getPriceValue();
                     yearlyOfferSaveAmountText = viewModelYearlyOfferGetValue.getSaveAmountText();
-                    yearlyOfferSaveVisible = viewModelYearlyOfferGetValue.isSaveVisible();
+                    yearlyOfferSaveVisible = viewModelYearlyOfferGetValue.getSaveVisible();
                     yearlyOfferPlanTypeValue = viewModelYearlyOfferGetValue.getPlanType();
                 }
                 if (yearlyOfferPlanTypeValue != null) {

@@ -654,7 +654,7 @@ public class FragmentBhpYearFreeSubscriptionCarouselBindingImpl extends Fragment
             this.mboundView3.setPrice(((viewModelYearlyOfferGetValue == null) ? null : viewModelYearlyOfferGetValue.getPricePattern()));
             this.mboundView3.setPriceValue(((viewModelYearlyOfferGetValue == null) ? null : viewModelYearlyOfferGetValue.getPriceValue()));
             this.mboundView3.setSaveAmountText(((viewModelYearlyOfferGetValue == null) ? null : viewModelYearlyOfferGetValue.getSaveAmountText()));
-            this.mboundView3.setSaveVisible(((viewModelYearlyOfferGetValue == null) ? false : viewModelYearlyOfferGetValue.isSaveVisible()));
+            this.mboundView3.setSaveVisible(((viewModelYearlyOfferGetValue == null) ? false : viewModelYearlyOfferGetValue.getSaveVisible()));
         }
         if ((dirtyFlags & 0x1904L) != 0) {
             this.mboundView8.setVisibility(viewModelIsInitializationOrPaymentInProgressGetValueViewVISIBLEViewGONE);

@@ -470,7 +470,7 @@ public class FragmentHorizontalSwingsPickerBindingImpl extends FragmentHorizonta
     }
     // callback impls
     @Override
-    public final void onClick(int callbackId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int callbackId, android.view.View callbackArg_0) {
         // Ids 1 to 8 match those given to the OnClickListener instances in the constructor. An
         // unknown id does nothing.
         switch(callbackId) {

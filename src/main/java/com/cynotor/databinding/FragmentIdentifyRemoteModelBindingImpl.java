@@ -31,7 +31,7 @@ public class FragmentIdentifyRemoteModelBindingImpl extends FragmentIdentifyRemo
     private androidx.databinding.InverseBindingListener etRemoteModelInputandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            java.lang.String callbackArg0 = TextViewBindingAdapter.getTextString(etRemoteModelInput);
+            java.lang.String callbackArg0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etRemoteModelInput);
             // localize variables for thread safety
             // viewModelModelName
             androidx.lifecycle.MutableLiveData<java.lang.String> viewModelModelName = null;
@@ -212,17 +212,17 @@ public class FragmentIdentifyRemoteModelBindingImpl extends FragmentIdentifyRemo
         if ((dirtyFlags & 0x8L) != 0) {
 
             this.btnConfirmModel.setOnClickListener(mCallback63);
-            TextViewBindingAdapter.setTextWatcher(this.etRemoteModelInput, null, null, null, etRemoteModelInputandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etRemoteModelInput, null, null, null, etRemoteModelInputandroidTextAttrChanged);
             this.tvCantFindModel.setOnClickListener(mCallback64);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            TextViewBindingAdapter.setText(this.etRemoteModelInput, viewModelModelNameGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etRemoteModelInput, viewModelModelNameGetValue);
         }
     }
     // callback impls
     @Override
-    public final void onClick(int callbackId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int callbackId, android.view.View callbackArg_0) {
         // Id 1 is the confirm button (submitModelName) and id 2 is the cannot-find text
         // (skipModelName), as set in the constructor.
         switch(callbackId) {

@@ -130,7 +130,7 @@ public class FragmentTypeInBrandBindingImpl extends FragmentTypeInBrandBinding i
     }
 
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel
         com.cynotor.acinstallation.viewmodel.TypeInBrandFragmentViewModel viewModel = mViewModel;

@@ -160,7 +160,7 @@ public class ItemWifiEntryBindingImpl extends ItemWifiEntryBinding implements co
     }
 
     @Override
-    public final void onClick(final int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(final int sourceId, android.view.View callbackArg_0) {
         switch (sourceId) {
             // A click before setViewHolder, or after the holder is set to null, does nothing.
             case 1: {
@@ -251,7 +251,7 @@ public class ItemWifiEntryBindingImpl extends ItemWifiEntryBinding implements co
                 bssidBssid = null;
                 if (modelModel != null) {
                     btnRemoveHomeWifiVisibleApplication = modelModel.isHomeWifi();
-                    nameName = modelModel.getName();
+                    nameName = modelModel.getSsid();
                     bssidBssid = modelModel.getBssid();
                 }
 

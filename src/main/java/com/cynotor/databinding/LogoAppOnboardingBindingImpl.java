@@ -94,7 +94,7 @@ public class LogoAppOnboardingBindingImpl extends LogoAppOnboardingBinding imple
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // mView is read when the click happens. A click before setView, or after setView(null),
         // does nothing.
         AppOnBoardingFragment view = mView;
