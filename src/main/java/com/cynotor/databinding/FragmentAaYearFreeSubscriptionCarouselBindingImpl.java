@@ -596,9 +596,9 @@ public class FragmentAaYearFreeSubscriptionCarouselBindingImpl extends FragmentA
         if ((dirtyFlags & 0x1200L) != 0L) {
             // The back button follows canGoBack. The store button and the on-hold title follow its
             // negation.
-            ViewBindingAdapter.setVisible(bOpenStore, cannotGoBack);
-            ViewBindingAdapter.setVisible(mboundView1, canGoBack);
-            ViewBindingAdapter.setVisible(tvOnholdTitle, cannotGoBack);
+            ViewBindingAdapter.bindVisible(bOpenStore, cannotGoBack);
+            ViewBindingAdapter.bindVisible(mboundView1, canGoBack);
+            ViewBindingAdapter.bindVisible(tvOnholdTitle, cannotGoBack);
         }
         if ((dirtyFlags & 0x1400L) != 0L) {
             buttonAlreadyHaveASubscription.setOnClickListener(redeemSubscriptionClickListener);
@@ -633,7 +633,7 @@ public class FragmentAaYearFreeSubscriptionCarouselBindingImpl extends FragmentA
             overlay.setVisibility(overlayVisibility);
         }
         if ((dirtyFlags & 0x1840L) != 0L) {
-            ViewBindingAdapter.setVisible(overlayAccountOnHold, onHoldStateDetected);
+            ViewBindingAdapter.bindVisible(overlayAccountOnHold, onHoldStateDetected);
         }
         if ((dirtyFlags & 0x1905L) != 0L) {
             textviewChooseAPlan.setVisibility(choosePlanVisibility);

@@ -831,9 +831,9 @@ public class FragmentAutoAssistSubscriptionCarouselBindingImpl extends FragmentA
             this.mboundView1.setOnClickListener(mCallback2);
         }
         if ((dirtyFlags & 0x2400L) != 0L) {
-            ViewBindingAdapter.setVisible(this.bOpenStore, cannotGoBack);
-            ViewBindingAdapter.setVisible(this.mboundView1, canGoBack);
-            ViewBindingAdapter.setVisible(this.tvOnholdTitle, cannotGoBack);
+            ViewBindingAdapter.bindVisible(this.bOpenStore, cannotGoBack);
+            ViewBindingAdapter.bindVisible(this.mboundView1, canGoBack);
+            ViewBindingAdapter.bindVisible(this.tvOnholdTitle, cannotGoBack);
         }
         // The yearly handler goes to mboundView3 and the monthly handler to mboundView31. This
         // pairing must match the offer data pushed into the same cards below.
@@ -883,7 +883,7 @@ public class FragmentAutoAssistSubscriptionCarouselBindingImpl extends FragmentA
             this.overlay.setVisibility(overlayVisibility);
         }
         if ((dirtyFlags & 0x3080L) != 0L) {
-            ViewBindingAdapter.setVisible(this.overlayAccountOnHold, onHoldState);
+            ViewBindingAdapter.bindVisible(this.overlayAccountOnHold, onHoldState);
         }
         if ((dirtyFlags & 0x3209L) != 0L) {
             this.textviewChooseAPlan.setVisibility(chooseAPlanVisibility);

@@ -307,9 +307,9 @@ public class FragmentPartnerRemoteInstallationConsentBindingImpl extends Fragmen
             // Installs the inverse listener, so user toggles reach the view model through
             // remoteMaintenanceToggleandroidCheckedAttrChanged.
             CompoundButtonBindingAdapter.setListeners(this.remoteMaintenanceToggle, null, remoteMaintenanceToggleandroidCheckedAttrChanged);
-            LoadingButtonBindingAdapter.setText(this.saveButton, this.saveButton.getResources().getString(R.string.userConsent_remoteMaintenance_nextButton));
-            LoadingButtonBindingAdapter.setPrimaryColor(this.saveButton, ViewDataBinding.getColorFromResource(this.saveButton, R.color.hyperLinkBlue));
-            LoadingButtonBindingAdapter.setSecondaryColor(this.saveButton, ViewDataBinding.getColorFromResource(this.saveButton, R.color.hyperLinkBlue));
+            LoadingButtonBindingAdapter.bindButtonText(this.saveButton, this.saveButton.getResources().getString(R.string.userConsent_remoteMaintenance_nextButton));
+            LoadingButtonBindingAdapter.bindTextColor(this.saveButton, ViewDataBinding.getColorFromResource(this.saveButton, R.color.hyperLinkBlue));
+            LoadingButtonBindingAdapter.bindProgressBarTint(this.saveButton, ViewDataBinding.getColorFromResource(this.saveButton, R.color.hyperLinkBlue));
         }
         if ((dirtyFlags & 0xd0L) != 0) {
 
@@ -318,12 +318,12 @@ public class FragmentPartnerRemoteInstallationConsentBindingImpl extends Fragmen
         }
         if ((dirtyFlags & 0xc4L) != 0) {
 
-            ImageViewBindingAdapter.setImage(this.remoteMonitoringPartnerImage, viewModelPartnerImage);
+            ImageViewBindingAdapter.bindImageResourceOrHide(this.remoteMonitoringPartnerImage, viewModelPartnerImage);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
 
 
-            LoadingButtonBindingAdapter.setLoading(this.saveButton, viewModelLoading);
+            LoadingButtonBindingAdapter.bindShowLoader(this.saveButton, viewModelLoading);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
 

@@ -127,7 +127,7 @@ public class FragmentTadoWebviewBindingImpl extends FragmentTadoWebviewBinding  
 
             // The Boolean is passed boxed. So null reaches the adapter when there is no view
             // model, no LiveData or no value.
-            ViewBindingAdapter.setVisible(this.progressBar, viewModelProgressVisibleGetValue);
+            ViewBindingAdapter.bindVisible(this.progressBar, viewModelProgressVisibleGetValue);
         }
     }
     /* flag mapping
