@@ -2,9 +2,9 @@ package com.bumptech.glide.load;
 
 import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
 
-import d8.b_2;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
-import j8.w_2;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -26,16 +26,16 @@ public abstract class a_2 {
   public static int b(
       List<ImageHeaderParser> imageHeaderParsers,
       InputStream is,
-      final b_2 byteArrayPool) throws IOException {
+      final ArrayPool byteArrayPool) throws IOException {
     // A null stream yields -1 without consulting any parser.
     if (is == null) {
       return -1;
     }
 
     // Every parser attempt ends with reset(), which needs mark support, so streams without it are
-    // wrapped in w_2.
+    // wrapped in RecyclableBufferedInputStream.
     final InputStream markEnforcingInputStream =
-        !is.markSupported() ? new w_2(is, byteArrayPool) : is;
+        !is.markSupported() ? new RecyclableBufferedInputStream(is, byteArrayPool) : is;
     // Mark the stream so it can be reset after each parser.
     int maxBytesToRead = 5 * 1024 * 1024;
     // The mark allows 5 * 1024 * 1024 = 5,242,880 bytes. A parser reading past that may invalidate
@@ -48,7 +48,7 @@ public abstract class a_2 {
           @Override
           public int a(ImageHeaderParser importedClickedParser) throws IOException {
             try {
-              return importedClickedParser.b(markEnforcingInputStream, byteArrayPool);
+              return importedClickedParser.getOrientation(markEnforcingInputStream, byteArrayPool);
             } finally {
               // reset() runs even when the parser throws or returns early, so the next parser
               // starts from the marked position.
@@ -67,7 +67,7 @@ public abstract class a_2 {
   public static int c(
       List<ImageHeaderParser> imageHeaderParsers,
       final ByteBuffer byteBuffer,
-      final b_2 byteArrayPool) throws IOException {
+      final ArrayPool byteArrayPool) throws IOException {
     if (byteBuffer == null) {
       return -1;
     }
@@ -79,11 +79,11 @@ public abstract class a_2 {
           @Override
           public int a(ImageHeaderParser importedClickedParser) throws IOException {
             try {
-              return importedClickedParser.d(byteBuffer, byteArrayPool);
+              return importedClickedParser.getOrientation(byteBuffer, byteArrayPool);
             } finally {
               // Runs after every attempt, including one that throws, before the next parser is
               // tried.
-              w8.a_2.d(byteBuffer);
+              com.bumptech.glide.util.ByteBufferUtil.rewind(byteBuffer);
             }
           }
         });
@@ -99,7 +99,7 @@ public abstract class a_2 {
   public static int a(
       List<ImageHeaderParser> imageHeaderParsers,
       final ParcelFileDescriptorRewinder parcelFileDescriptorRewinder,
-      final b_2 byteArrayPool) throws IOException {
+      final ArrayPool byteArrayPool) throws IOException {
 
     return d(
         imageHeaderParsers,
@@ -108,19 +108,19 @@ public abstract class a_2 {
           @Override
           public int a(ImageHeaderParser importedClickedParser) throws IOException {
             // Each parser gets a new stream. is stays null if opening fails, so the finally block
-            // skips is.d().
-            w_2 is = null;
+            // skips is.release().
+            RecyclableBufferedInputStream is = null;
             try {
-              is = new w_2(
-                  new FileInputStream(parcelFileDescriptorRewinder.a().getFileDescriptor()),
+              is = new RecyclableBufferedInputStream(
+                  new FileInputStream(parcelFileDescriptorRewinder.rewindAndGet().getFileDescriptor()),
                   byteArrayPool);
-              return importedClickedParser.b(is, byteArrayPool);
+              return importedClickedParser.getOrientation(is, byteArrayPool);
             } finally {
               if (is != null) {
-                is.d();
+                is.release();
               }
               // Rewind after each attempt.
-              parcelFileDescriptorRewinder.a();
+              parcelFileDescriptorRewinder.rewindAndGet();
             }
           }
         });
@@ -148,13 +148,13 @@ public abstract class a_2 {
    * Same flow as the orientation lookup, but the "not found" value is UNKNOWN instead of -1.
    */
   public static ImageHeaderParser.ImageType f(List<ImageHeaderParser> imageHeaderParsers,
-      InputStream is, final b_2 byteArrayPool) throws IOException {
+      InputStream is, final ArrayPool byteArrayPool) throws IOException {
     if (is == null) {
       return ImageHeaderParser.ImageType.UNKNOWN;
     }
 
     if (!is.markSupported()) {
-      is = new w_2(is, byteArrayPool);
+      is = new RecyclableBufferedInputStream(is, byteArrayPool);
     }
     final InputStream markEnforcingInputStream = is;
     // Mark the stream so it can be reset after each parser.
@@ -167,7 +167,7 @@ public abstract class a_2 {
           @Override
           public ImageHeaderParser.ImageType a(ImageHeaderParser importedClickedParser) throws IOException {
             try {
-              return importedClickedParser.c(markEnforcingInputStream);
+              return importedClickedParser.getType(markEnforcingInputStream);
             } finally {
               markEnforcingInputStream.reset();
             }
@@ -189,9 +189,9 @@ public abstract class a_2 {
           @Override
           public ImageHeaderParser.ImageType a(ImageHeaderParser importedClickedParser) throws IOException {
             try {
-              return importedClickedParser.a(byteBuffer);
+              return importedClickedParser.getType(byteBuffer);
             } finally {
-              w8.a_2.d(byteBuffer);
+              com.bumptech.glide.util.ByteBufferUtil.rewind(byteBuffer);
             }
           }
         });
@@ -200,7 +200,7 @@ public abstract class a_2 {
   public static ImageHeaderParser.ImageType e(
       List<ImageHeaderParser> imageHeaderParsers,
       final ParcelFileDescriptorRewinder parcelFileDescriptorRewinder,
-      final b_2 byteArrayPool) throws IOException {
+      final ArrayPool byteArrayPool) throws IOException {
 
     return h(
         imageHeaderParsers,
@@ -208,18 +208,18 @@ public abstract class a_2 {
 
           @Override
           public ImageHeaderParser.ImageType a(ImageHeaderParser importedClickedParser) throws IOException {
-            w_2 is = null;
+            RecyclableBufferedInputStream is = null;
             try {
-              is = new w_2(
-                  new FileInputStream(parcelFileDescriptorRewinder.a().getFileDescriptor()),
+              is = new RecyclableBufferedInputStream(
+                  new FileInputStream(parcelFileDescriptorRewinder.rewindAndGet().getFileDescriptor()),
                   byteArrayPool);
-              return importedClickedParser.c(is);
+              return importedClickedParser.getType(is);
             } finally {
               if (is != null) {
-                is.d();
+                is.release();
               }
               // Rewind after each attempt.
-              parcelFileDescriptorRewinder.a();
+              parcelFileDescriptorRewinder.rewindAndGet();
             }
           }
         });
