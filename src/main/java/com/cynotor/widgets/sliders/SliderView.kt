@@ -12,7 +12,7 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
-import com.cynotor.widgets.R
+import com.cynotor.R
 import com.cynotor.widgets.ext.dpToPx
 import com.cynotor.widgets.sliders.support.IdentityValueModifier
 import com.cynotor.widgets.sliders.support.ValueModifier
@@ -300,7 +300,7 @@ class SliderView(context: Context, attrs: AttributeSet?) : ConstraintLayout(cont
         sliderControlArea?.run {
             val constraints = ConstraintSet()
             constraints.clone(sliderOuterArea)
-            constraints.setVerticalBias(id, viewPercentage)
+            constraints.constrainPercentHeight(id, viewPercentage)
             constraints.applyTo(sliderOuterArea)
         }
     }
