@@ -47,7 +47,7 @@ public class ActivityInstallationIrRecognitionBindingImpl extends ActivityInstal
         this.statusText.setTag(null);
         this.titleTextview.setTag(null);
         setRootTag(root);
-        // The only click callback, with source id 1. onCallbackClick ignores the id, so every
+        // The only click callback, with source id 1. _internalCallbackOnClick ignores the id, so every
         // click goes to performButtonClick.
         mCallback2 = new com.cynotor.generated.callback.OnClickListener(this, 1);
         invalidateAll();

@@ -68,7 +68,7 @@ public class FragmentHomeAreaBindingImpl extends FragmentHomeAreaBinding impleme
         this.textDistanceSummary.setTag(null);
         this.textDistanceTitle.setTag(null);
         setRootTag(view);
-        // Ids 1 and 2 must match the branches in onCallbackClick.
+        // Ids 1 and 2 must match the branches in _internalCallbackOnClick.
         this.clickCallback1 = new OnClickListener(this, 1);
         this.clickCallback2 = new OnClickListener(this, 2);
         // Replaces the all-ones start value with bit 64 alone. That bit is in every mask checked

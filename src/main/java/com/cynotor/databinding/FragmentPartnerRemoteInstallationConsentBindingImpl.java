@@ -83,7 +83,7 @@ public class FragmentPartnerRemoteInstallationConsentBindingImpl extends Fragmen
         this.saveButton.setTag(null);
         this.supportMessage.setTag(null);
         setRootTag(root);
-        // Source id 1 is the only callback, so onCallbackClick never looks at sourceId.
+        // Source id 1 is the only callback, so _internalCallbackOnClick never looks at sourceId.
         mCallback1 = new OnClickListener(this, 1);
         // Invalidate to trigger initial binding.
         invalidateAll();

@@ -22,7 +22,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the select-brand layout to a SelectBrandEntryFragmentViewModel. Clicks on the three
- * clickable views reach onCallbackClick, told apart by source id.
+ * clickable views reach _internalCallbackOnClick, told apart by source id.
  */
 public class FragmentSelectBrandBindingImpl extends FragmentSelectBrandBinding implements OnClickListener.Listener {
 
