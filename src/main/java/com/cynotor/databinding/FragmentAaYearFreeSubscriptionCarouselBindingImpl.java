@@ -28,7 +28,7 @@ import com.cynotor.generated.callback.OnClickListener;
 import com.cynotor.webview.ui.TadoWebView;
 import com.cynotor.webview.ui.databinding.TadoWebViewBindingAdapterKt;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the year-free subscription carousel layout. Bits 0x1 to 0x100 of mDirtyFlags are the nine
@@ -238,7 +238,7 @@ public class FragmentAaYearFreeSubscriptionCarouselBindingImpl extends FragmentA
     }
 
     @Override
-    public final void onCallbackClick(int sourceId, View callbackView) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackView) {
         // sourceId 1 comes from mCallback5 on the back image button and 2 from mCallback6 on the
         // store button. Other ids are ignored, and a null view or view model makes the click a
         // no-op.
@@ -397,7 +397,7 @@ public class FragmentAaYearFreeSubscriptionCarouselBindingImpl extends FragmentA
                     pricePattern = yearlyOfferValue.getPricePattern();
                     priceValue = yearlyOfferValue.getPriceValue();
                     saveAmountText = yearlyOfferValue.getSaveAmountText();
-                    saveVisible = yearlyOfferValue.isSaveVisible();
+                    saveVisible = yearlyOfferValue.getSaveVisible();
                 } else {
                     pricePattern = null;
                     saveVisible = false;
@@ -596,17 +596,17 @@ public class FragmentAaYearFreeSubscriptionCarouselBindingImpl extends FragmentA
         if ((dirtyFlags & 0x1200L) != 0L) {
             // The back button follows canGoBack. The store button and the on-hold title follow its
             // negation.
-            ViewBindingAdapter.setVisible(bOpenStore, cannotGoBack);
-            ViewBindingAdapter.setVisible(mboundView1, canGoBack);
-            ViewBindingAdapter.setVisible(tvOnholdTitle, cannotGoBack);
+            ViewBindingAdapter.bindVisible(bOpenStore, cannotGoBack);
+            ViewBindingAdapter.bindVisible(mboundView1, canGoBack);
+            ViewBindingAdapter.bindVisible(tvOnholdTitle, cannotGoBack);
         }
         if ((dirtyFlags & 0x1400L) != 0L) {
             buttonAlreadyHaveASubscription.setOnClickListener(redeemSubscriptionClickListener);
             buttonSubmitAction.setOnClickListener(offerActivateClickListener);
-            mboundView3.setYearlyOfferClickListener(yearlyOfferClickListener);
+            mboundView3.setOnActivateClick(yearlyOfferClickListener);
         }
         if ((dirtyFlags & 0x1808L) != 0L) {
-            TextBindingAdapter.setText(buttonSubmitAction, submitActionText);
+            TextViewBindingAdapter.setText(buttonSubmitAction, submitActionText);
         }
         if ((dirtyFlags & 0x1810L) != 0L) {
             TadoWebViewBindingAdapterKt.loadUrl(carouselWebview, webViewUrl);
@@ -615,13 +615,13 @@ public class FragmentAaYearFreeSubscriptionCarouselBindingImpl extends FragmentA
             mboundView3.getRoot().setVisibility(cardVisibility);
         }
         if ((dirtyFlags & 0x1802L) != 0L) {
-            mboundView3.setYearlyOfferSelected(yearlyOfferSelected);
+            mboundView3.setChecked(yearlyOfferSelected);
         }
         if ((dirtyFlags & 0x1820L) != 0L) {
-            mboundView3.setPlanTypeBasedOnPartner(planTypeBasedOnPartner);
+            mboundView3.setPlanType(planTypeBasedOnPartner);
         }
         if ((dirtyFlags & 0x1880L) != 0L) {
-            mboundView3.setPricePattern(pricePattern);
+            mboundView3.setPrice(pricePattern);
             mboundView3.setPriceValue(priceValue);
             mboundView3.setSaveAmountText(saveAmountText);
             mboundView3.setSaveVisible(saveVisible);
@@ -633,7 +633,7 @@ public class FragmentAaYearFreeSubscriptionCarouselBindingImpl extends FragmentA
             overlay.setVisibility(overlayVisibility);
         }
         if ((dirtyFlags & 0x1840L) != 0L) {
-            ViewBindingAdapter.setVisible(overlayAccountOnHold, onHoldStateDetected);
+            ViewBindingAdapter.bindVisible(overlayAccountOnHold, onHoldStateDetected);
         }
         if ((dirtyFlags & 0x1905L) != 0L) {
             textviewChooseAPlan.setVisibility(choosePlanVisibility);
@@ -750,5 +750,23 @@ public class FragmentAaYearFreeSubscriptionCarouselBindingImpl extends FragmentA
         public void onClick(View arg0) {
             this.value.onYearlyOfferClick(arg0);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.cynotor.BR.canGoBack == variableId) {
+            setCanGoBack((Boolean) variable);
+        }
+        else if (com.cynotor.BR.view == variableId) {
+            setView((SubscriptionCarouselView) variable);
+        }
+        else if (com.cynotor.BR.viewModel == variableId) {
+            setViewModel((AAYearFreeSubscriptionCarouselFragmentViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -12,7 +12,7 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
-import com.cynotor.widgets.R
+import com.cynotor.R
 import com.cynotor.widgets.ext.dpToPx
 import com.cynotor.widgets.sliders.support.IdentityValueModifier
 import com.cynotor.widgets.sliders.support.ValueModifier
@@ -34,7 +34,7 @@ class SliderView(context: Context, attrs: AttributeSet?) : ConstraintLayout(cont
             sliderHandleArea?.backgroundTintList = ColorStateList.valueOf(value)
         }
 
-    var valueModifier: ValueModifier = IdentityValueModifier
+    internal var valueModifier: ValueModifier = IdentityValueModifier
 
     /**
      * Runs before the properties declared below it are initialized, so applyAttributes must not
@@ -299,9 +299,9 @@ class SliderView(context: Context, attrs: AttributeSet?) : ConstraintLayout(cont
 
         sliderControlArea?.run {
             val constraints = ConstraintSet()
-            constraints.f(sliderOuterArea)
-            constraints.i(id, viewPercentage)
-            constraints.c(sliderOuterArea)
+            constraints.clone(sliderOuterArea)
+            constraints.constrainPercentHeight(id, viewPercentage)
+            constraints.applyTo(sliderOuterArea)
         }
     }
 
