@@ -22,7 +22,7 @@ class TadoNetworkCallback : ConnectivityManager.NetworkCallback(), KoinComponent
     private val homeWifiRepository: HomeWifiRepository by inject()
 
     override fun onAvailable(network: Network) {
-        Snitcher.start().builder().logMessage(TAG, "network available $network")
+        Snitcher.start().log(TAG, "network available $network")
         // getOrNull returns null when Koin has no binding. The repository calls below are then
         // skipped instead of throwing.
         val repository = getOrNull<HomeWifiRepository>(HomeWifiRepository::class.java)
@@ -38,13 +38,13 @@ class TadoNetworkCallback : ConnectivityManager.NetworkCallback(), KoinComponent
                 // If home Wi-Fi detection is already enabled, the location is assumed sent and is
                 // only logged. Otherwise it is sent and the in-range flag is set.
                 if (repository?.isHomeWifiDetectionEnabled() == true) {
-                    Snitcher.start().builder().log(
+                    Snitcher.start().log(
                         Log.DEBUG,
                         TAG,
                         "Last state reported as in home wifi range, location should have been sent during last report."
                     )
                 } else {
-                    Snitcher.start().builder().log(Log.DEBUG, TAG, "Connected to home wifi, sending home location")
+                    Snitcher.start().log(Log.DEBUG, TAG, "Connected to home wifi, sending home location")
                     TadoApplication.getLocationHelper().sendHomeLocation(TadoApplication.getContext())
                     repository?.setInHomeWifiRange(true)
                 }
@@ -53,7 +53,7 @@ class TadoNetworkCallback : ConnectivityManager.NetworkCallback(), KoinComponent
     }
 
     override fun onLost(network: Network) {
-        Snitcher.start().builder().logMessage(TAG, "network unavailable $network")
+        Snitcher.start().log(TAG, "network unavailable $network")
         // Unlike onAvailable, this uses the injected repository, which throws if it is unbound.
         // The flag follows the current isOnHomeWifi check and is false when the interactor is
         // absent.

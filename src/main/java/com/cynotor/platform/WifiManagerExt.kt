@@ -3,7 +3,7 @@ package com.cynotor.platform
 import android.net.wifi.ScanResult
 import android.net.wifi.WifiManager
 import com.cynotor.android.utils.Snitcher
-import reporting.NonFatalReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 /**
  * `scanResults` can be `null` even though the method return value is
@@ -15,8 +15,8 @@ fun WifiManager.getScanResultsOrEmpty(): List<ScanResult> {
     } catch (ex: Exception) {
         // Any exception is caught here, not only DeadSystemException. It is logged and reported,
         // and the caller gets an empty list.
-        Snitcher.start().remote().log("DeadSystemException issue", ex)
-        NonFatalReporter.getInstance().report(ex)
+        Snitcher.start().toRemote().log("DeadSystemException issue", ex)
+        FirebaseCrashlytics.getInstance().recordException(ex)
         return emptyList()
     }
 }

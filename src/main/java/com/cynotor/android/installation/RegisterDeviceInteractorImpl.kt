@@ -76,7 +76,7 @@ class RegisterDeviceInteractorImpl(
             else -> {
                 // Every other combination only logs a warning. The callback is never invoked here,
                 // so onFinished does not run either.
-                Snitcher.getInstance().getSession().getLogger().log(
+                Snitcher.getInstance().logger.log(
                     Log.WARN,
                     classTag(),
                     "registerDevice meanwhile only supports Wireless Remotes and Bridge Replacement. " +

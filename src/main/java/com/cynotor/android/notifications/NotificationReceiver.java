@@ -12,8 +12,7 @@ public class NotificationReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         Snitcher.getInstance()
-                .getLogger()
-                .getDefaultTree()
+                .getLogger().toLogcat()
                 .log(Log.DEBUG, "startup_debug_tag", "BroadcastReceiver NotificationReceiver onReceive");
 
         // Although the extra's name suggests otherwise, it carries the int notification type. -1
@@ -27,8 +26,7 @@ public class NotificationReceiver extends BroadcastReceiver {
         NotificationUtil.notifications.get(type).dismiss(context);
 
         Snitcher.getInstance()
-                .getLogger()
-                .getDefaultTree()
+                .getLogger().toLogcat()
                 .log(Log.DEBUG, "startup_debug_tag", "BroadcastReceiver NotificationReceiver onReceive");
     }
 

@@ -13,7 +13,7 @@ import java.util.List;
 import javax.net.ssl.SSLException;
 import javax.net.ssl.SSLPeerUnverifiedException;
 
-import reporting.NonFatalReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 public class CrashlyticsLogHelper {
 	/**
@@ -45,9 +45,9 @@ public class CrashlyticsLogHelper {
 	 */
 	public static void logException(Throwable throwable) {
 		if (!isIgnoredException(throwable)) {
-			NonFatalReporter.getInstance().recordException(throwable);
+			FirebaseCrashlytics.getInstance().recordException(throwable);
 		} else {
-			CrashlyticsExtensionsKt.log(NonFatalReporter.getInstance(), Log.ERROR, "CrashlyticsLogHelper", throwable.getMessage());
+			CrashlyticsExtensionsKt.logWithLevel(FirebaseCrashlytics.getInstance(), Log.ERROR, "CrashlyticsLogHelper", throwable.getMessage());
 		}
 	}
 }

@@ -111,13 +111,13 @@ import com.cynotor.webview.data.repository.CloseTadoWebViewFragmentFlagRepositor
 import com.cynotor.webview.di.webViewScope
 import com.cynotor.webview.domain.repository.CloseTadoWebViewFragmentFlagRepository
 import com.cynotor.webview.ui.viewmodel.TadoWebViewFragmentViewModel
-import crashreporting.NonFatalReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import io.reactivex.disposables.CompositeDisposable
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 import org.koin.dsl.bind
 import org.koin.dsl.module
-import performance.PerformanceTracker
+import com.google.firebase.perf.FirebasePerformance
 
 /**
  * This is the Koin qualifier for the app-wide CompositeDisposable. It is public so other modules
@@ -253,7 +253,7 @@ fun createCommonModule(): Module =
         single<WebViewAnalyticsInteractor> { WebViewAnalyticsInteractorImpl(get(), get()) }
         // Koin only holds the library's own process-wide instance here, so it does not create a
         // second tracker.
-        single<PerformanceTracker> { PerformanceTracker.getInstance() }
+        single<FirebasePerformance> { FirebasePerformance.getInstance() }
         single<WebViewAnalyticsRepository> { WebViewAnalyticsRepositoryImpl(get()) }
         single<SchedulersProvider> { SchedulersProviderImpl() }
         single<GenerateUserIdUseCase> { GenerateUserIdUseCaseImpl() }
@@ -303,7 +303,7 @@ fun createCommonModule(): Module =
         single<CompositeDisposable>(named(APP_LIFECYCLE_DISPOSE_BAG)) { CompositeDisposable() }
         // The reporter comes from its static accessor rather than from Koin, so tests cannot
         // substitute it through this module.
-        single<TrackNonFatalExceptionUseCase> { TrackNonFatalExceptionUseCaseImpl(NonFatalReporter.getInstance()) }
+        single<TrackNonFatalExceptionUseCase> { TrackNonFatalExceptionUseCaseImpl(FirebaseCrashlytics.getInstance()) }
         single<OrientationActivityLifecycleCallbacks> { OrientationActivityLifecycleCallbacks(get()) }
         single<WindowConfigurationActivityLifecycleCallbacks> { WindowConfigurationActivityLifecycleCallbacks(get()) }
 

@@ -20,7 +20,7 @@ fun ConnectivityManager.getCapabilitiesSafely(network: Network?): NetworkCapabil
             // retry getting network capabilities
             return getNetworkCapabilities(network)
         } catch (ex2: SecurityException) {
-            Snitcher.builder().nonFatal().reportError("Repeatedly failed to get network capabilities", ex2)
+            Snitcher.builder().logException("Repeatedly failed to get network capabilities", ex2)
         }
     }
     return null
@@ -38,7 +38,7 @@ fun ConnectivityManager.registerCallbackSafely(request: NetworkRequest, callback
             try {
                 registerNetworkCallback(request, callback)
             } catch (ex2: SecurityException) {
-                Snitcher.builder().nonFatal().reportError("Repeatedly failed to register a network callback", ex2)
+                Snitcher.builder().logException("Repeatedly failed to register a network callback", ex2)
             }
         }
     }

@@ -38,7 +38,7 @@ fun Context.openUrl(url: String) {
         val scheme = uri.scheme?.toLowerCase(Locale.getDefault())
         val tadoLink = "tado".toLowerCase(Locale.getDefault())
         if (!scheme.equals(tadoLink)) {
-            Snitcher.builder().nonFatal().reportException(IllegalArgumentException("Provided url is invalid, ignoring. Url = $url"))
+            Snitcher.builder().logException(IllegalArgumentException("Provided url is invalid, ignoring. Url = $url"))
             return
         }
     }
@@ -56,7 +56,7 @@ fun Context.openUri(uri: Uri) {
             .build()
             .launchUrl(this, uri)
     } catch (ex: ActivityNotFoundException) {
-        Snitcher.builder().nonFatal().reportException(ex)
+        Snitcher.builder().logException(ex)
         startActivity(Intent(Intent.ACTION_VIEW, uri))
     }
 }

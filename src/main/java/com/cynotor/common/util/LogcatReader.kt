@@ -11,7 +11,7 @@ import java.io.InputStreamReader
 
 /** Helper to read logcat entries on demand. */
 object LogcatReader {
-    private val logger: Snitcher.Builder
+    private val logger: Snitcher
 
     init {
         logger = Snitcher.builder()

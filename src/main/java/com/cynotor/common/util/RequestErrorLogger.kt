@@ -13,7 +13,7 @@ object RequestErrorLogger {
     fun logRequestError(requestName: String, className: String, t: Throwable) {
         // Reported remotely and logged locally at ERROR level. The message lists the failing call,
         // then one stack frame per line, then the localized message.
-        Snitcher.start().withRemoteReporting().withLocalLogging().log(Log.ERROR, "RequestErrorLogger",
+        Snitcher.start().toRemote().toFile().log(Log.ERROR, "RequestErrorLogger",
             "$requestName in $className failed.\n${t.stackTrace.joinToString("\n")}\n${t.localizedMessage}")
     }
 }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.first
 class AddressResolution(
     private val nsdManager: NsdManager
 ) {
-    private val logger = Snitcher.get().withDefaults().newBuilder()
+    private val logger = Snitcher.get()
 
     /**
      * Cold flow: every collection starts a new resolveService call, and it emits at most one

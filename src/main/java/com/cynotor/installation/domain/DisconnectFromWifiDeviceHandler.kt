@@ -7,7 +7,7 @@ class DisconnectFromWifiDeviceHandler(
     private val handler: Handler,
     private val wifiSetupManager: WifiDeviceSetupManager
 ) : () -> Unit {
-    private val logger = Snitcher.get().withDefaults().newBuilder()
+    private val logger = Snitcher.get()
     private val tag = "DisconnectFromWifi"
 
     override fun invoke() {

@@ -19,8 +19,6 @@ class ServiceDiscovery(
 ) {
     private val logger = Snitcher
         .builder()
-        .configure()
-        .enable()
 
     /**
      * Discovers a service on the network that matches the specified service name.

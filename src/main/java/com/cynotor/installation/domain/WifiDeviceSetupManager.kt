@@ -61,7 +61,7 @@ class WifiDeviceSetupManager(val activity: AppCompatActivity) : KoinComponent {
     private var networkConnectivityRepository: NetworkConnectivityRepository = getKoin().scopeRegistry.rootScope.get()
     private val wifiDeviceSetupRequirementsResolver: WifiDeviceSetupRequirementsResolver = getKoin().scopeRegistry.rootScope.get()
     private val wr01ApiService = getKoin().scopeRegistry.rootScope.get<WR01InstallationApiService>()
-    private val logger = Snitcher.builder().withLocalLogging().withRemoteLogging()
+    private val logger = Snitcher.builder().toFile().toRemote()
     private val tag = "WifiCommissioning"
     private var wifiConnectionTimeoutRunnable: Runnable? = null
 
@@ -368,8 +368,8 @@ class WifiDeviceSetupManager(val activity: AppCompatActivity) : KoinComponent {
 
                     override fun OnProvisioningFailed(e: Exception) {
                         logger.info(tag, "WiFi provisioning: Provisioning Failed")
-                        logger.withRemoteLogging()
-                            .error(
+                        logger.toRemote()
+                            .logError(
                                 tag,
                                 "Got exception when posting wifi credentials to $deviceSerialNumber",
                                 e
@@ -523,7 +523,7 @@ class WifiDeviceSetupManager(val activity: AppCompatActivity) : KoinComponent {
     ) {
         disposable = PhoneWiFiListProvider(activity).getWiFiList()
             .onErrorReturn {
-                logger.error(
+                logger.logError(
                     tag,
                     "Error when getting the wifi list from $deviceWifiSSID",
                     it

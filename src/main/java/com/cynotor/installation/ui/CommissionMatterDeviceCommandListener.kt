@@ -38,7 +38,7 @@ internal class CommissionMatterDeviceCommandListener(
      * Logs both remotely and locally, unlike the manual pairing code listener, which logs locally
      * only.
      */
-    private val logger = Snitcher.builder().withRemoteLogging().withLocalLogging()
+    private val logger = Snitcher.builder().toRemote().toFile()
 
     // region UseCases
 

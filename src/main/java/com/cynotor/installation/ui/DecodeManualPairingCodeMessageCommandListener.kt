@@ -26,7 +26,7 @@ internal class DecodeManualPairingCodeMessageCommandListener(
     /**
      * Local-only logging, so parse errors here never leave the device through this logger.
      */
-    private val logger = Snitcher.builder().withLocalLogging()
+    private val logger = Snitcher.builder().toFile()
 
     // region ReceiveMessage
 
@@ -42,7 +42,7 @@ internal class DecodeManualPairingCodeMessageCommandListener(
                 TrackMatterCommissioningErrorUseCase.Step.ManualCode,
                 payload.deviceSerial,
             )
-            logger.error(tag, "Error parsing manual pairing code", e)
+            logger.logError(tag, "Error parsing manual pairing code", e)
             null
         }
         // The value of n() is sent as the setup pin code, and only when it is above zero.

@@ -49,7 +49,7 @@ class SystemFabricMatterCommissioning(
     private val matterCommissioningResult: BehaviorSubject<CommissionMatterDeviceStatusPayload> =
         BehaviorSubject.create()
 
-    private val logger = Snitcher.builder().withLogcat().withCrashlytics()
+    private val logger = Snitcher.builder().toLogcat().toRemote()
     private val tag = "SystemMatterCommissioning"
 
     /**
@@ -102,7 +102,7 @@ class SystemFabricMatterCommissioning(
                 }
             } catch (e: ApiException) {
                 logThrowable(e)
-                logger.error(
+                logger.logError(
                     tag,
                     "Exception when getting CommissioningResult, it may be possible to continue but the deviceId is not saved",
                     e
@@ -120,7 +120,7 @@ class SystemFabricMatterCommissioning(
             )
 
             if (!success) {
-                logger.error(
+                logger.logError(
                     tag,
                     "Matter commissioning flow failed ",
                     GoogleMatterCommissioningFlowFailedException()
@@ -191,7 +191,7 @@ class SystemFabricMatterCommissioning(
         e: Exception,
         retrying: Boolean
     ) {
-        logger.error(
+        logger.logError(
             tag,
             "Your device doesn't support matter, please check https://developers.home.google.com/matter/verify-services",
             e

@@ -9,7 +9,7 @@ import com.cynotor.android.utils.Snitcher
 class GeofencingBootReceiver : BroadcastReceiver() {
 
   override fun onReceive(context: Context?, intent: Intent?) {
-    Snitcher.getInstance().logger.debugLogger.log(Log.DEBUG, "startup_debug_tag", "BroadcastReceiver GeofencingBootReceiver onReceive")
+    Snitcher.getInstance().logger.toLogcat().log(Log.DEBUG, "startup_debug_tag", "BroadcastReceiver GeofencingBootReceiver onReceive")
     // A null context or intent, or any action other than boot completed, does nothing.
     context?.let {
       intent?.apply {
@@ -18,6 +18,6 @@ class GeofencingBootReceiver : BroadcastReceiver() {
         }
       }
     }
-    Snitcher.getInstance().logger.debugLogger.log(Log.DEBUG, "startup_debug_tag", "BroadcastReceiver GeofencingBootReceiver finished")
+    Snitcher.getInstance().logger.toLogcat().log(Log.DEBUG, "startup_debug_tag", "BroadcastReceiver GeofencingBootReceiver finished")
   }
 }

@@ -20,7 +20,7 @@ object GeofencingEventWorkManager {
 
     fun handleEvent(context: Context, geofencingEvent: GeofencingEvent?) {
         if (geofencingEvent == null) {
-            Snitcher.getInstance().logger.warn(TAG, "GeofencingEvent is null")
+            Snitcher.getInstance().logger.log(Log.WARN, TAG, "GeofencingEvent is null")
             return
         }
 

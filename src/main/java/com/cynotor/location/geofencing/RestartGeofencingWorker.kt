@@ -24,7 +24,7 @@ class RestartGeofencingWorker(
   private val selectedHomeRepository: SelectedHomeRepository by inject()
 
   override fun doWork(): Result {
-    Snitcher.getInstance().logger.debugLogger.log(Log.DEBUG, "startup_debug_tag", "Worker RestartGeofencingWorker doWork")
+    Snitcher.getInstance().logger.toLogcat().log(Log.DEBUG, "startup_debug_tag", "Worker RestartGeofencingWorker doWork")
     Snitcher.getInstance().logger.log(Log.DEBUG, TAG, "Executing periodic re-registering of geofences...")
 
     try {
@@ -44,12 +44,12 @@ class RestartGeofencingWorker(
 
       return Result.success()
     } catch (e: d0_2) {
-      Snitcher.getInstance().error("Could not execute RestartGeofencingWorker's work", e)
+      Snitcher.getInstance().logError("Could not execute RestartGeofencingWorker's work", e)
       return Result.failure()
     }
     finally {
       // This runs whether the work succeeded, was skipped or failed.
-      Snitcher.getInstance().logger.debugLogger.log(Log.DEBUG, "startup_debug_tag", "Worker RestartGeofencingWorker finished")
+      Snitcher.getInstance().logger.toLogcat().log(Log.DEBUG, "startup_debug_tag", "Worker RestartGeofencingWorker finished")
     }
   }
 

@@ -14,7 +14,7 @@ private const val STATE = "state"
 
 class AirplaneModeReceiver : BroadcastReceiver() {
     override fun onReceive(ctx: Context, intent: Intent) {
-        Snitcher.getInstance().getLogManager().getLogger().log(3, "startup_debug_tag", "BroadcastReceiver AirplaneModeReceiver onReceive")
+        Snitcher.getInstance().logger.log(3, "startup_debug_tag", "BroadcastReceiver AirplaneModeReceiver onReceive")
 
         if (intent.action == Intent.ACTION_AIRPLANE_MODE_CHANGED) {
             // The state extra is true when airplane mode was turned on; a missing extra counts as
@@ -28,7 +28,7 @@ class AirplaneModeReceiver : BroadcastReceiver() {
             NotificationUtil.refreshNotifications(ctx)
         }
 
-        Snitcher.getInstance().getLogManager().getLogger().log(3, "startup_debug_tag", "BroadcastReceiver AirplaneModeReceiver finished")
+        Snitcher.getInstance().logger.log(3, "startup_debug_tag", "BroadcastReceiver AirplaneModeReceiver finished")
     }
 
     companion object {

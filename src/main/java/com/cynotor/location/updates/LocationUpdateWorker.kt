@@ -44,7 +44,7 @@ internal class LocationUpdateWorker(
             }
 
         private fun logSuccessResult(update: GeolocationUpdate): Result {
-            Snitcher.builder().logMessage(
+            Snitcher.builder().log(
                 TAG,
                 "Successfully posted location update: {lat:${update.location?.latitude},lon:${update.location?.longitude}}."
             )

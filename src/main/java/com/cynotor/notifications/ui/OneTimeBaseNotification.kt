@@ -2,6 +2,7 @@ package com.cynotor.notifications.ui
 
 import android.app.Notification
 import android.app.NotificationManager
+import android.util.Log
 import android.content.Context
 import androidx.annotation.StringRes
 import com.cynotor.R
@@ -52,7 +53,8 @@ abstract class OneTimeBaseNotification() {
             javaClass.simpleName,
             0
         )
-        Snitcher.getInstance().persistent().report().logInfo(
+        Snitcher.getInstance().toFile().toRemote().log(
+            Log.INFO,
             "notification",
             "id: %s",
             javaClass.simpleName

@@ -321,7 +321,7 @@ class RoomOverlayInteractorImpl(
             }
             else -> {
                 Snitcher.builder()
-                    .report(Log.WARN, "Going from weird state: ${statePublisher.value}")
+                    .toRemote().log(Log.WARN, "Going from weird state: ${statePublisher.value}")
             }
         }
     }
@@ -368,8 +368,7 @@ class RoomOverlayInteractorImpl(
                 if (state is Suspended) {
                     goToDebouncingState(state.request)
                 } else {
-                    Snitcher.builder().report(
-                        Log.WARN,
+                    Snitcher.builder().logException(
                         TAG,
                         IllegalStateException("stopManualControlInteraction: ${state.javaClass.simpleName}")
                     )
@@ -412,8 +411,7 @@ class RoomOverlayInteractorImpl(
                         goToSuspendedState(state.request)
                         return true
                     } else {
-                        Snitcher.builder().report(
-                            Log.WARN,
+                        Snitcher.builder().logException(
                             TAG,
                             IllegalStateException("startManualControlInteraction: ${state.javaClass.simpleName}")
                         )
@@ -449,7 +447,7 @@ class RoomOverlayInteractorImpl(
                     ::goToTemporaryStateAfterUselessAction
                 )
             }
-            Snitcher.builder().report(Log.WARN, "Skipping -> This action won't have any effect: $action")
+            Snitcher.builder().toRemote().log(Log.WARN, "Skipping -> This action won't have any effect: $action")
         }
     }
 

@@ -100,7 +100,7 @@ internal class StartupActivity : AppCompatActivity(), RetryOnErrorExecutor {
     private var splashTimerElapsed = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        Snitcher.getInstance().logger().logcat().println(Log.DEBUG, "startup_debug_tag", "StartupActivity onCreate started")
+        Snitcher.getInstance().logger().toLogcat().log(Log.DEBUG, "startup_debug_tag", "StartupActivity onCreate started")
         // Started before super.onCreate and never awaited. Navigation does not wait for hooks to
         // finish.
         runStartupHooksInBackground()
@@ -109,7 +109,7 @@ internal class StartupActivity : AppCompatActivity(), RetryOnErrorExecutor {
         val splashScreen = try {
             installSplashScreen()
         } catch (e: Exception) {
-            Snitcher.getInstance().errors().logException("Could not apply api 31 splash screen", e)
+            Snitcher.getInstance().logException("Could not apply api 31 splash screen", e)
             markError()
             null
         }
@@ -135,7 +135,7 @@ internal class StartupActivity : AppCompatActivity(), RetryOnErrorExecutor {
         viewModel.start(this)
         Snitcher.getInstance().logger().log("Custom splash created")
         observeNavigation()
-        Snitcher.getInstance().logger().logcat().println(Log.DEBUG, "startup_debug_tag", "StartupActivity onCreate finished")
+        Snitcher.getInstance().logger().toLogcat().log(Log.DEBUG, "startup_debug_tag", "StartupActivity onCreate finished")
     }
 
     /**
@@ -154,16 +154,16 @@ internal class StartupActivity : AppCompatActivity(), RetryOnErrorExecutor {
     }
 
     override fun onResume() {
-        Snitcher.getInstance().logger().logcat().println(Log.DEBUG, "startup_debug_tag", "StartupActivity onResume started")
+        Snitcher.getInstance().logger().toLogcat().log(Log.DEBUG, "startup_debug_tag", "StartupActivity onResume started")
         super.onResume()
         // Runs on every return to the foreground, not only the first.
         if (viewModel.isNetworkConnected()) {
             checkLogoutAndProceed()
         } else {
-            Snitcher.getInstance().logger().logcat().info("No internet on startup")
+            Snitcher.getInstance().logger().toLogcat().info("No internet on startup")
             showNetworkError()
         }
-        Snitcher.getInstance().logger().logcat().println(Log.DEBUG, "startup_debug_tag", "StartupActivity onResume finished")
+        Snitcher.getInstance().logger().toLogcat().log(Log.DEBUG, "startup_debug_tag", "StartupActivity onResume finished")
     }
 
     fun checkLogoutAndProceed() {
@@ -196,13 +196,13 @@ internal class StartupActivity : AppCompatActivity(), RetryOnErrorExecutor {
     fun observeNavigation() {
         viewModel.errorHandler.asLiveData().observe(this, SpecificEventObserver { data: EventWithData ->
             val errorHandlerModel = data.payload as ErrorWithOptionalCallback
-            Snitcher.getInstance().errors().logError(errorHandlerModel.error)
+            Snitcher.getInstance().logException(errorHandlerModel.error)
             showNetworkError()
         })
     }
 
     fun proceedToNextScreen() {
-        Snitcher.getInstance().logger().logcat().println(Log.DEBUG, "startup_debug_tag", "StartupActivity proceedToNextScreen started")
+        Snitcher.getInstance().logger().toLogcat().log(Log.DEBUG, "startup_debug_tag", "StartupActivity proceedToNextScreen started")
         Snitcher.getInstance().logger().log("Transitioning to next screen")
 
         val intent = intent
@@ -211,7 +211,7 @@ internal class StartupActivity : AppCompatActivity(), RetryOnErrorExecutor {
 
 
         viewModel.navigationDestination.distinctUntilChanged().observe(this) { destination ->
-            Snitcher.getInstance().logger().logcat().println(Log.DEBUG, "startup_debug_tag", "StartupActivity proceedToNextScreen received destination $destination")
+            Snitcher.getInstance().logger().toLogcat().log(Log.DEBUG, "startup_debug_tag", "StartupActivity proceedToNextScreen received destination $destination")
 
             viewModel.navigationDestination.removeObservers(this)
             overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
@@ -245,16 +245,16 @@ internal class StartupActivity : AppCompatActivity(), RetryOnErrorExecutor {
                 }
             }
         }
-        Snitcher.getInstance().logger().logcat().println(Log.DEBUG, "startup_debug_tag", "StartupActivity proceedToNextScreen finished")
+        Snitcher.getInstance().logger().toLogcat().log(Log.DEBUG, "startup_debug_tag", "StartupActivity proceedToNextScreen finished")
     }
 
     fun validateRequirements(andThen: () -> Unit) {
-        Snitcher.getInstance().logger().logcat().println(Log.DEBUG, "startup_debug_tag", "StartupActivity validateRequirementsToOpenTheApp started")
+        Snitcher.getInstance().logger().toLogcat().log(Log.DEBUG, "startup_debug_tag", "StartupActivity validateRequirementsToOpenTheApp started")
         // Without Play services andThen never runs and only a log line is written.
         if (viewModel.hasGooglePlayServices(this)){
             viewModel.checkSaccWifiConnection(this) {
                 andThen()
-                Snitcher.getInstance().logger().logcat().println(Log.DEBUG, "startup_debug_tag", "StartupActivity validateRequirementsToOpenTheApp finished")
+                Snitcher.getInstance().logger().toLogcat().log(Log.DEBUG, "startup_debug_tag", "StartupActivity validateRequirementsToOpenTheApp finished")
             }
         } else {
             Snitcher.getInstance().logger().log("Play services check failed")

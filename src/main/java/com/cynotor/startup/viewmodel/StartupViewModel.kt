@@ -93,7 +93,7 @@ internal class StartupViewModel(
                         "Error encountered while trying to decide startup navigation, this should not happen. Defaulting to onboarding.",
                         e,
                     )
-                    Snitcher.getInstance().exceptionReporter().reportException(exception)
+                    Snitcher.getInstance().logException(exception)
 
                     // postValue because the error can arrive on a background thread.
                     _navigationDestination.postValue(StartupNavigationDestination.Onboarding)
@@ -119,7 +119,7 @@ internal class StartupViewModel(
     }
 
     fun updateOldAppData() {
-        Snitcher.getInstance().logging().internalLog().log(4, logTag(), "Try and update Old App Data")
+        Snitcher.getInstance().toLogcat().log(4, logTag(), "Try and update Old App Data")
         UserConfig.getInstance().updateOldAppData()
     }
 

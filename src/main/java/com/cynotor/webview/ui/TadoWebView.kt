@@ -689,7 +689,7 @@ class TadoWebView : WebView, KoinComponent, AutoCloseable {
                 val indexHtmlPage = bundledWebAppUseCase.buildIndexPagePath(currentLanguageCode)
                 response = loadBundledAsset(indexHtmlPage)
             } catch (ex: Exception) {
-                Snitcher.start().toRemote().toLocal().log("Couldn't load asset: $assetPath")
+                Snitcher.start().toRemote().toFile().log("Couldn't load asset: $assetPath")
             }
         }
         return response
@@ -1027,7 +1027,7 @@ class TadoWebView : WebView, KoinComponent, AutoCloseable {
         }
 
         private fun logConsoleMessage(webView: TadoWebView, consoleMessage: ConsoleMessage) {
-            Snitcher.start().toLocal().log(
+            Snitcher.start().toFile().log(
                     Log.VERBOSE,
                     "WebView ${webView.loadedUrl} received message: ${consoleMessage.message()}"
                 )

@@ -24,11 +24,11 @@ class PhoneWiFiListProvider(private val context: Context) {
         val scanResultsObservable = Observable.create<List<ScanResult?>?> { emitter: ObservableEmitter<List<ScanResult?>?> ->
             context.registerReceiver(object : BroadcastReceiver() {
                 override fun onReceive(context: Context?, intent: Intent?) {
-                    Snitcher.get().logger().output().log(3, "startup_debug_tag", "BroadcastReceiver PhoneWiFiListProvider onReceive")
+                    Snitcher.get().logger().toLogcat().log(3, "startup_debug_tag", "BroadcastReceiver PhoneWiFiListProvider onReceive")
                     emitter.onNext(wifiManager.getScanResultsOrEmpty())
                     emitter.onComplete()
                     this@PhoneWiFiListProvider.context.unregisterReceiver(this)
-                    Snitcher.get().logger().output().log(3, "startup_debug_tag", "BroadcastReceiver PhoneWiFiListProvider finished")
+                    Snitcher.get().logger().toLogcat().log(3, "startup_debug_tag", "BroadcastReceiver PhoneWiFiListProvider finished")
                 }
             }, IntentFilter(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION))
         }

@@ -38,7 +38,7 @@ internal class WifiDeviceConnectivityManager(val context: Context) : KoinCompone
 
         override fun onAvailable(network: Network) {
             val ssid = context.getWifiSsid()
-            Snitcher.get().logInfo("Network SSID is $ssid")
+            Snitcher.get().info("Network SSID is $ssid")
             Toast.makeText(context, ssid, Toast.LENGTH_SHORT).show()
             // Binds only to a network whose SSID was saved. Any other network leaves the status
             // unchanged.

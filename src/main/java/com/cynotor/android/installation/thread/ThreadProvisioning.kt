@@ -32,7 +32,7 @@ class ThreadProvisioning(
      * Entries go both to logcat and to the remote sink, so stack traces logged below leave the
      * device too.
      */
-    private val logger: Snitcher.Builder = Snitcher.start().toLogcat().toRemote()
+    private val logger: Snitcher = Snitcher.start().toLogcat().toRemote()
     private val tag: String = "ThreadProvisioning"
 
     /**

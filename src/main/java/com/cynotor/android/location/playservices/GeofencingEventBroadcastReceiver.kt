@@ -12,7 +12,7 @@ class GeofencingEventBroadcastReceiver : BroadcastReceiver() {
 
     override fun onReceive(context: Context, intent: Intent) {
 
-        Snitcher.instance().logger().startupDebug().log(Log.DEBUG, "startup_debug_tag", "BroadcastReceiver GeofencingEventBroadcastReceiver onReceive")
+        Snitcher.instance().logger().toLogcat().log(Log.DEBUG, "startup_debug_tag", "BroadcastReceiver GeofencingEventBroadcastReceiver onReceive")
 
         // fromIntent can return null for an intent without geofencing data. The null is logged and
         // passed on unchanged.
@@ -21,7 +21,7 @@ class GeofencingEventBroadcastReceiver : BroadcastReceiver() {
         // The event is handed to work scheduling instead of being processed inside onReceive.
         GeofencingEventWorkManager.handleEvent(context, event)
 
-        Snitcher.instance().logger().startupDebug().log(Log.DEBUG, "startup_debug_tag", "BroadcastReceiver GeofencingEventBroadcastReceiver finished")
+        Snitcher.instance().logger().toLogcat().log(Log.DEBUG, "startup_debug_tag", "BroadcastReceiver GeofencingEventBroadcastReceiver finished")
     }
 
     companion object {

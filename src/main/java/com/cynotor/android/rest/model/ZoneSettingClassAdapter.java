@@ -45,7 +45,7 @@ public class ZoneSettingClassAdapter implements JsonDeserializer, JsonSerializer
       // The concrete class is passed so Gson fills the subclass fields.
       return (GenericZoneSetting) context.deserialize(jsonObject, instance);
     } catch (ClassNotFoundException e) {
-      Snitcher.start().toLogger().toReporter().logException("Unknown zoneSettings type: " + type, e);
+      Snitcher.start().toLogcat().toRemote().logException("Unknown zoneSettings type: " + type, e);
       throw new JsonParseException("Unknown zoneSettings type: " + type, e);
     }
   }

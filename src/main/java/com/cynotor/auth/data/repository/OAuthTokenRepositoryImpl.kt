@@ -293,7 +293,7 @@ class OAuthTokenRepositoryImpl(
             logBadTokenRequest(errorMessage, apiException)
             logoutUserUseCase().logout("$errorMessage, status code = ${apiException.statusCode}")
         } else if (apiException == null) {
-            Snitcher.getInstance().withContext().withScope().report("Refreshing credentials failed", error)
+            Snitcher.getInstance().logException("Refreshing credentials failed", error)
             trackOAuthEvent(
                 analyticsRepository(),
                 AnalyticsEventAction.Received,
@@ -305,8 +305,8 @@ class OAuthTokenRepositoryImpl(
     private fun logBadTokenRequest(errorMessage: String, apiException: ApiException) {
         if (apiException.statusCode == 400)
             "$errorMessage - Current Refresh Token: ${oAuthStore.refreshToken?.let { "<redacted>" }}".run {
-                Snitcher.getInstance().withContext().withScope()
-                    .report(this, BadTokenRequestException(this, apiException))
+                Snitcher.getInstance()
+                    .logException(this, BadTokenRequestException(this, apiException))
             }
     }
 
@@ -314,7 +314,7 @@ class OAuthTokenRepositoryImpl(
         errorMessage: String,
         error: Throwable
     ) {
-        Snitcher.getInstance().withContext().withScope().report(errorMessage, error)
+        Snitcher.getInstance().logException(errorMessage, error)
         trackOAuthEvent(
             analyticsRepository(),
             AnalyticsEventAction.Received,
@@ -328,7 +328,7 @@ class OAuthTokenRepositoryImpl(
             ExpiresInMillis: ${oAuthStore.expiresIn}
         """.trimIndent()
 
-        Snitcher.getInstance().withScope().report(errorDetails, error)
+        Snitcher.getInstance().logException(errorDetails, error)
     }
 
     private fun fetchNetworksInformation() {

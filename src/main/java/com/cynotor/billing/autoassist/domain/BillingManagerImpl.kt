@@ -54,7 +54,7 @@ internal class BillingManagerImpl(
 
     private val lock = Object()
 
-    private var logger: Snitcher.Builder = Snitcher.builder()
+    private var logger: Snitcher = Snitcher.builder()
 
     /**
      * History is queried only after subscriptions load with code 0; on any other code neither

@@ -19,7 +19,7 @@ internal class RestoreSubscriptionCommandHandler(
 
     private val restoreSubscriptionDisposable = ReusableCompositeDisposable()
 
-    private val logger = Snitcher.getInstance().builder()
+    private val logger = Snitcher.builder()
     private val tag = "RestoreSubscriptionCommandHandler"
 
     /**
@@ -34,7 +34,7 @@ internal class RestoreSubscriptionCommandHandler(
             .subscribe(
                 {
                     notifyRestoreResult(true)
-                    logger.logMessage(tag, "Subscription restored")
+                    logger.log(tag, "Subscription restored")
                 },
                 {
                     notifyRestoreResult(false)

@@ -46,7 +46,7 @@ internal class StartSubscriptionCommandHandler(
     private val availableSubscriptionDisposable = ReusableCompositeDisposable()
     private val purchaseResponseDisposable = ReusableCompositeDisposable()
 
-    private val logger = Snitcher.getInstance().builder()
+    private val logger = Snitcher.builder()
     private val tag = "StartSubscriptionCommandHandler"
 
     override fun handle(payload: StartSubscriptionPayload) {
@@ -94,7 +94,7 @@ internal class StartSubscriptionCommandHandler(
                     // An OK result with an empty purchase list, or any code not in the list below,
                     // matches neither branch. It is ignored and the observer stays active.
                     onPurchaseUpdatedData.resultCode == BillingClient.BillingResponseCode.OK && onPurchaseUpdatedData.purchases.isNotEmpty() -> {
-                        logger.logMessage(tag, "Purchase successful")
+                        logger.log(tag, "Purchase successful")
                         // Success is not reported yet; the web app is told only once the upload
                         // service reports on one of these purchases.
                         observePurchaseUpload(onPurchaseUpdatedData.purchases)
@@ -112,7 +112,7 @@ internal class StartSubscriptionCommandHandler(
                         BillingClient.BillingResponseCode.ITEM_NOT_OWNED,
                         BillingClient.BillingResponseCode.SERVICE_DISCONNECTED,
                     ) -> {
-                        logger.logMessage(
+                        logger.log(
                             tag,
                             "Purchase failed with code ${onPurchaseUpdatedData.resultCode}"
                         )
@@ -134,7 +134,7 @@ internal class StartSubscriptionCommandHandler(
                 // purchases passing through the shared service are ignored.
                 purchases.find { it.e() == purchase.e() }
                     ?.let {
-                        logger.logMessage(tag, "Purchase upload successful")
+                        logger.log(tag, "Purchase upload successful")
                         notifyClosed(true)
                     }
             }

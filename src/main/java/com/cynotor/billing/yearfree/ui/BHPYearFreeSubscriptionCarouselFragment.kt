@@ -79,7 +79,7 @@ internal class BHPYearFreeSubscriptionCarouselFragment : GenericCarouselFragment
         funnel = readFunnelArgument()
 
         if (!canShowBHPFreeYearStoreUseCase.canShow()) {
-            Snitcher.getInstance().nonFatal().report(IllegalStateException("Reached YearFreeSubscriptionCarouselFragment while the partner is ${selectedHomeRepository.selectedHome?.partner}"))
+            Snitcher.getInstance().logException(IllegalStateException("Reached YearFreeSubscriptionCarouselFragment while the partner is ${selectedHomeRepository.selectedHome?.partner}"))
             fallbackToBalanceHpActivity()
         }
 

@@ -207,8 +207,8 @@ class AAYearFreeSubscriptionCarouselFragmentViewModel(
             BillingClient.BillingResponseCode.FEATURE_NOT_SUPPORTED,
             BillingClient.BillingResponseCode.SERVICE_DISCONNECTED,
             BillingClient.BillingResponseCode.SERVICE_UNAVAILABLE -> {
-                Snitcher.instance().withCustomKeys()
-                    .recordException(
+                Snitcher.instance()
+                    .logException(
                         IllegalStateException(
                             "Purchases update failed with code ${messageCode.value}"
                         )
@@ -242,8 +242,8 @@ class AAYearFreeSubscriptionCarouselFragmentViewModel(
         // Reaching this screen without an available free year is recorded together with the
         // current partner.
         if (!isAvailable) {
-            Snitcher.instance().withCustomKeys()
-                .recordException(IllegalStateException("Reached YearFreeSubscriptionCarouselFragment while the partner is " + selectedHomeRepository.getSelectedHome()?.partner))
+            Snitcher.instance()
+                .logException(IllegalStateException("Reached YearFreeSubscriptionCarouselFragment while the partner is " + selectedHomeRepository.getSelectedHome()?.partner))
         }
     }
 
@@ -301,7 +301,7 @@ class AAYearFreeSubscriptionCarouselFragmentViewModel(
                     {},
                     {
                         onError(it)
-                        Snitcher.instance().recordException(it)
+                        Snitcher.instance().logException(it)
                     }
                 ).addTo(disposable)
         }
@@ -355,14 +355,14 @@ class AAYearFreeSubscriptionCarouselFragmentViewModel(
             .subscribeOn(Schedulers.io())
             .subscribe(
                 { handleSkillActivation(it) },
-                { Snitcher.instance().recordException(it) }
+                { Snitcher.instance().logException(it) }
             )
             .addTo(disposeBag)
         billingManager.observeResponseCode()
             .subscribeOn(Schedulers.io())
             .subscribe(
                 { handlePurchaseUpdate(it) },
-                { Snitcher.instance().recordException(it) }
+                { Snitcher.instance().logException(it) }
             )
             .addTo(disposeBag)
         billingPurchaseRepository.observePurchases()

@@ -147,7 +147,7 @@ internal class BHPYearFreeSubscriptionCarouselFragmentViewModel(
             .subscribeOn(Schedulers.io())
             .subscribe(
                 ::handleSkillActivationResult,
-                Snitcher.instance::reportError
+                Snitcher.instance()::logException
             )
             .addTo(disposeBag)
 
@@ -155,7 +155,7 @@ internal class BHPYearFreeSubscriptionCarouselFragmentViewModel(
             .observeResponseCode()
             .subscribeOn(Schedulers.io())
             .subscribe(
-                ::handlePurchasesUpdate, Snitcher.instance::reportError
+                ::handlePurchasesUpdate, Snitcher.instance()::logException
             )
             .addTo(disposeBag)
 
@@ -251,7 +251,7 @@ internal class BHPYearFreeSubscriptionCarouselFragmentViewModel(
             BillingClient.BillingResponseCode.FEATURE_NOT_SUPPORTED,
             BillingClient.BillingResponseCode.SERVICE_DISCONNECTED,
             BillingClient.BillingResponseCode.DEVELOPER_ERROR -> {
-                Snitcher.instance.withWarningLevel().reportError(
+                Snitcher.instance().logException(
                     IllegalStateException("Purchases update failed with code ${messageCode.value}")
                 )
                 errorOccurred.value = true
@@ -304,7 +304,7 @@ internal class BHPYearFreeSubscriptionCarouselFragmentViewModel(
                     {},
                     {
                         onError(it)
-                        Snitcher.instance.reportError(it)
+                        Snitcher.instance().logException(it)
                     }
                 )
                 .addTo(disposable)
@@ -339,7 +339,7 @@ internal class BHPYearFreeSubscriptionCarouselFragmentViewModel(
                         selectDefaultOffer(it)
                     },
                     {
-                        Snitcher.instance.reportError("Failed to get subscription offers.", it)
+                        Snitcher.instance().logException("Failed to get subscription offers.", it)
                         // After a failure offersExist is false, even if offers were shown before.
                         offersExist.value = false
                         errorOccurred.value = true

@@ -32,7 +32,7 @@ class AnalyticsCommandHandler(
             try {
                 toBundle(it)
             } catch (ex: JSONException) {
-                Snitcher.builder().logLocally().logRemotely().log("Invalid Parameters for firebase event", ex.message)
+                Snitcher.builder().toFile().toRemote().log("Invalid Parameters for firebase event", ex.message)
                 null
             }
         }

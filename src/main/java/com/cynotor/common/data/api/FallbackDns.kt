@@ -22,9 +22,7 @@ class FallbackDns(
         return try {
             Dns.SYSTEM.lookup(hostname)
         } catch (e: UnknownHostException) {
-            Snitcher.builder()
-                .logRemotely()
-                .logLocally()
+            Snitcher.builder().toRemote().toFile()
                 .log("Default DNS failed for $hostname with error, trying fallback DNS servers...", e)
 
             val result = resolveWithFallbacks(hostname, listOf(Type.A, Type.AAAA))
@@ -42,7 +40,7 @@ class FallbackDns(
             recordTypes.forEach { recordType ->
                 val results = resolveViaServer(hostname, recordType, fallbackDnsServer)
                 if (results.isNotEmpty()) {
-                    Snitcher.builder().logRemotely().logLocally().log("Resolved $hostname using fallback DNS server $fallbackDnsServer")
+                    Snitcher.builder().toRemote().toFile().log("Resolved $hostname using fallback DNS server $fallbackDnsServer")
                     return results
                 }
             }
@@ -69,9 +67,7 @@ class FallbackDns(
             }
 
         } catch (e: Exception) {
-            Snitcher.builder()
-                .logRemotely()
-                .logLocally()
+            Snitcher.builder().toRemote().toFile()
                 .log("Failed to resolve $hostname using fallback DNS server $dnsServer", e)
         }
 

@@ -17,9 +17,9 @@ class LocationRepositoryImpl(private val commonPreferences: SharedPreferences) :
   override fun setLocationEnabled(value: Boolean) {
     commonPreferences.edit().putBoolean(GEO_TRACKING_ENABLED_KEY, value).apply()
     if (value) {
-      Snitcher.get().events().log("geolocation", "location based control is  enabled")
+      Snitcher.get().log("geolocation", "location based control is  enabled")
     } else {
-      Snitcher.get().events().log("geolocation", "location based control is NOT enabled")
+      Snitcher.get().log("geolocation", "location based control is NOT enabled")
     }
   }
 

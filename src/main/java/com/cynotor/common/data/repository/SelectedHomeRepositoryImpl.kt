@@ -132,7 +132,7 @@ class SelectedHomeRepositoryImpl(
                 .subscribeOn(Schedulers.a())
                 .subscribe(
                     { optionalHome -> cachedHome = optionalHome.value },
-                    { error -> Snitcher.getInstance().report(error) }
+                    { error -> Snitcher.getInstance().logException(error) }
                 )
         }
     }

@@ -16,7 +16,7 @@ class ForceUpdateApiExceptionProcessor(private val forceUpdateBus: ForceUpdateBu
   override fun process(apiException: ApiException): Throwable? {
     // HTTP 410 means this app version is no longer supported
     if (apiException.code == 410) {
-      Snitcher.instance().scope().logger().log(
+      Snitcher.instance().logger().log(
         5, "TadoCallback", "410 force update screen from TadoCallback"
       )
       // The bus is signalled before returning, so it fires even if the caller drops the returned

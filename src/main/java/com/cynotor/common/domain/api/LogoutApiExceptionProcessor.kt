@@ -15,7 +15,7 @@ class LogoutApiExceptionProcessor constructor(private val logoutUserUseCase: Log
      */
     override fun process(apiException: ApiException): Throwable? {
         if (apiException.statusCode == 401) {
-            Snitcher.get().persist().report().log(Log.WARN, "LogoutApiExProcessor", "401 Logout from LogoutApiExceptionProcessor")
+            Snitcher.get().toFile().toRemote().log(Log.WARN, "LogoutApiExProcessor", "401 Logout from LogoutApiExceptionProcessor")
             // The logout call happens before the replacement exception is returned to the caller.
             logout(apiException)
             return UserNotLoggedException(apiException.cause, apiException.statusCode, apiException.apiErrors)

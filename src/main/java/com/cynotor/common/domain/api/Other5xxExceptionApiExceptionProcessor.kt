@@ -11,7 +11,7 @@ class Other5xxExceptionApiExceptionProcessor : ApiExceptionProcessor {
         // Any status of 500 or above is logged and passed through unchanged. Lower codes return
         // null.
         return if (apiException.statusCode >= 500) {
-            Snitcher.get().persist().report().log(Log.ERROR, "TadoCallback", "%d Server error", apiException.statusCode)
+            Snitcher.get().toFile().toRemote().log(Log.ERROR, "TadoCallback", "%d Server error", apiException.statusCode)
             apiException
         } else {
             null

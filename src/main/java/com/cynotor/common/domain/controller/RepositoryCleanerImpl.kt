@@ -14,13 +14,12 @@ import com.cynotor.common.data.repository.RepositoryManager
 import com.cynotor.common.util.TadoCrashlytics
 import com.cynotor.location.domain.repository.TadoNetworkCallbackRepository
 import org.jetbrains.anko.doAsync
-import sd.h_2
 
 class RepositoryCleanerImpl constructor(private val repositoryManager: RepositoryManager,
                                         private val tadoNetworkCallbackRepository: TadoNetworkCallbackRepository) : RepositoryCleaner {
 
     override fun clearAll(onFinished: () -> Unit) {
-        Snitcher.get().persist().logMessage(Log.INFO, "Clearing all repositories")
+        Snitcher.get().toFile().log(Log.INFO, "Clearing all repositories")
         // doAsync moves the work to a background thread, so onFinished is invoked there, not on
         // the main thread.
         doAsync {
@@ -39,7 +38,7 @@ class RepositoryCleanerImpl constructor(private val repositoryManager: Repositor
         ZoneController.reset()
         InstallationProcessController.getInstance().reset()
 
-        h_2.b().i("")
+        Snitcher.getInstance().info("")
         FileLogger.clearLogFilesAsync()
         HALFileLogger.clearLogFilesAsync()
         // Uses the application context, matching a callback registered against the app rather than

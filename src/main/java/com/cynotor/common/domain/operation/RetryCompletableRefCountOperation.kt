@@ -43,7 +43,7 @@ class RetryCompletableRefCountOperation(
                     // invoke callback to inform the caller that the operation has succeeded
                     callback?.invoke(true)
                 }, { e ->
-                    Snitcher.get().handle(e)
+                    Snitcher.get().logException(e)
                     // invoke callback to inform the caller that the operation has failed
                     callback?.invoke(false)
                 })

@@ -25,6 +25,6 @@ fun <T> Observable<T>.withSideDisposable(
             // Runs on completion, error or disposal, so the side subscription is always released.
             sideDisposable?.dispose()
         }.doOnError { error ->
-            Snitcher.get().handle(error)
+            Snitcher.get().logException(error)
         }
 }

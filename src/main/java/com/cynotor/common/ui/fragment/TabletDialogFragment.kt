@@ -8,7 +8,7 @@ import androidx.fragment.app.DialogFragment
 import com.cynotor.common.data.model.Dimensions
 import com.cynotor.common.util.log
 import kotlin.math.min
-import sd.h_2
+import com.cynotor.android.utils.Snitcher
 
 private const val DIALOG_RATIO = 0.75f
 private const val DIALOG_FILL_COEFFICIENT = 0.90F
@@ -44,7 +44,7 @@ abstract class TabletDialogFragment : DialogFragment() {
 
         if (finalHeight < minHeightInPx) {
             // priority 5 = Log.WARN
-            h_2.b().log(5, "TabletDialogFragment", "Final height ($finalHeight) is LOWER than MIN height ($minHeightInPx)!")
+            Snitcher.getInstance().log(5, "TabletDialogFragment", "Final height ($finalHeight) is LOWER than MIN height ($minHeightInPx)!")
         }
 
         return Dimensions(width, finalHeight)

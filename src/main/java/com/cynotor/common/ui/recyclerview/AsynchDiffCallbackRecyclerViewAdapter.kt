@@ -47,7 +47,7 @@ abstract class AsynchDiffCallbackRecyclerViewAdapter<T, V : RecyclerView.ViewHol
                     items.addAll(newItems)
                     diffResult?.dispatchUpdatesTo(this)
                 },
-                { Snitcher.getInstance().logError(it) }
+                { Snitcher.getInstance().logException(it) }
             )
     }
 

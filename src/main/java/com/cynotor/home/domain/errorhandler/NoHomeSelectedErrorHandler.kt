@@ -10,7 +10,7 @@ import com.cynotor.logout.ui.screen.LogoutActivity
 import java.lang.ref.WeakReference
 import kotlin.jvm.internal.Ref
 import org.koin.core.component.KoinComponent
-import sd.h_2
+import com.cynotor.android.utils.Snitcher
 
 /**
  * Handles [NoHomeSelectedException]s. Logs out the user and shows the logout screen.
@@ -79,7 +79,7 @@ object NoHomeSelectedErrorHandler : KoinComponent {
         // goes to the previous handler.
         if (e is NoHomeSelectedException || e.cause is NoHomeSelectedException) {
             if (lastActivity != null) {
-                h_2.b().d("NoHomeSelectedException handled with last activity")
+                Snitcher.getInstance().log("NoHomeSelectedException handled with last activity")
                 // Drops the reference to the activity about to be finished.
                 lastActivityCreated.element?.clear()
                 // Finish the last activity before opening the logout screen and killing the process.
@@ -88,7 +88,7 @@ object NoHomeSelectedErrorHandler : KoinComponent {
                 }
                 logoutAndShowLogoutScreen(lastActivity)
             } else {
-                h_2.b().d("NoHomeSelectedException handled with application context")
+                Snitcher.getInstance().log("NoHomeSelectedException handled with application context")
                 logoutAndShowLogoutScreen(application)
             }
             // Reached on both branches, so a handled NoHomeSelectedException always ends the

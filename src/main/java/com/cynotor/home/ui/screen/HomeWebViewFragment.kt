@@ -152,7 +152,7 @@ class HomeWebViewFragment : AbstractTadoWebViewFragment() {
     }
 
     private fun logUnexpectedNavigation(screenIdentifier: NativeScreenIdentifier) {
-        Snitcher.b().n().f(
+        Snitcher.getInstance().toLogcat().log(
             Log.ERROR,
             "HomeWebViewFragment",
             "unexpected navigation received ${screenIdentifier.name}"

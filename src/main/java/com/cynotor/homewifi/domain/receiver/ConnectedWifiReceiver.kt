@@ -44,7 +44,7 @@ class ConnectedWifiReceiver : BroadcastReceiver(), KoinComponent {
     }
 
     override fun onReceive(context: Context, intent: Intent) {
-        Snitcher.b().o().n().f(Log.DEBUG, "startup_debug_tag",
+        Snitcher.getInstance().toLogcat().log(Log.DEBUG, "startup_debug_tag",
             "BroadcastReceiver ConnectedWifiReceiver onReceive")
         val networkInfo: NetworkInfo? = intent.getParcelableExtra(WifiManager.EXTRA_NETWORK_INFO)
         // Only a connected network with a non-empty BSSID reaches the repository. A disconnect, a
@@ -57,6 +57,6 @@ class ConnectedWifiReceiver : BroadcastReceiver(), KoinComponent {
                     }
                 }
         }
-        Snitcher.b().o().n().f(Log.DEBUG, "startup_debug_tag", "BroadcastReceiver ConnectedWifiReceiver finished")
+        Snitcher.getInstance().toLogcat().log(Log.DEBUG, "startup_debug_tag", "BroadcastReceiver ConnectedWifiReceiver finished")
     }
 }

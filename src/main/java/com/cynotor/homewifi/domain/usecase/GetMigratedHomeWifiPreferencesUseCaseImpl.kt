@@ -34,7 +34,7 @@ class GetMigratedHomeWifiPreferencesUseCaseImpl(
                 migrate(homeWifiPreferences)
             }
         } ?: run {
-            Snitcher.b().o().i("No home found, cannot lookup home wifi preferences.")
+            Snitcher.getInstance().info("No home found, cannot lookup home wifi preferences.")
             return null
         }
     }
@@ -43,7 +43,7 @@ class GetMigratedHomeWifiPreferencesUseCaseImpl(
         // With no legacy keys nothing is written, so the version stays below 2 and this check
         // repeats on every call.
         if (hasLegacyData(homeWifiPrefs).not()) {
-            Snitcher.b().o().i("No legacy data, won't migrate.")
+            Snitcher.getInstance().info("No legacy data, won't migrate.")
             return
         }
         val myPrefs = appContext.getSharedPreferences(LEGACY_MY_PREFERENCES_NAME, Context.MODE_PRIVATE)
@@ -74,7 +74,7 @@ class GetMigratedHomeWifiPreferencesUseCaseImpl(
             putInt("home_wifi_data_source_version", 2)
             commit()
         }
-        Snitcher.b().o().i("Migrated Home Wifi data.")
+        Snitcher.getInstance().info("Migrated Home Wifi data.")
     }
 
     fun getStoredLegacyWifiList(prefs: SharedPreferences, key: String): List<WifiModel> {

@@ -17,7 +17,7 @@ internal class CheckDeviceJoinedWifiUseCase(
     private val addressResolution: AddressResolution
 ) {
 
-    private val snitcher = Snitcher.builder().build()
+    private val snitcher = Snitcher.builder()
 
     operator fun invoke(
         deviceSerial: String,

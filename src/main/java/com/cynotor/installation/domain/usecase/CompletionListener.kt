@@ -16,7 +16,7 @@ private class CompletionListener(
     private val continuation: CancellableContinuation<Unit>,
     private val deviceController: ChipDeviceController,
 ) : GenericChipDeviceListener() {
-    private val logger = Snitcher.create().withDefaults().asLogger()
+    private val logger = Snitcher.builder()
 
     override fun onCommissioningComplete(
         nodeId: Long,

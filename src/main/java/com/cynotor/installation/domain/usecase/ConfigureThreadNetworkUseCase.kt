@@ -13,9 +13,7 @@ class ConfigureThreadNetworkUseCase(
     private val configurationRepository: BorderRouterThreadConfigurationRepository
 ) {
 
-    private val logger = Snitcher.builder()
-        .enableLocalLogging()
-        .enableRemoteLogging()
+    private val logger = Snitcher.builder().toFile().toRemote()
 
     private val tag = "ThreadConfiguration"
 

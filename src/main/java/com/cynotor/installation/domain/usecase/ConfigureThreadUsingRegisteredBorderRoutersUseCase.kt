@@ -13,7 +13,7 @@ class ConfigureThreadUsingRegisteredBorderRoutersUseCase(
     private val getActiveThreadCredentialsUseCase: GetActiveThreadCredentialsUseCase,
     private val configurationRepository: BorderRouterThreadConfigurationRepository,
 ) {
-    private val logger = Snitcher.builder().withCrashlytics().withLogcat()
+    private val logger = Snitcher.builder().toRemote().toLogcat()
     private val tag = "ThreadConfiguration"
 
     @Throws(ActiveRouterNotFound::class)

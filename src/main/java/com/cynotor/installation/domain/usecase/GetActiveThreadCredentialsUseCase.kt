@@ -22,9 +22,7 @@ class GetActiveThreadCredentialsUseCase(
         private const val MDNS_DISCOVERY_TIMEOUT_SECONDS = 15
     }
 
-    private val logger = Snitcher.builder()
-        .enableLocalLogging()
-        .enableRemoteLogging()
+    private val logger = Snitcher.builder().toFile().toRemote()
 
     private val tag = "Thread"
 

@@ -21,7 +21,7 @@ class MatterCommissioningSession(
     private val deviceController: ChipDeviceController
 ) : BleCallback {
 
-    private val logger = Snitcher.b().n().o()
+    private val logger = Snitcher.getInstance().toLogcat()
 
     suspend fun commissionDevice(
         bluetoothDevice: BluetoothDevice,
@@ -78,7 +78,7 @@ class MatterCommissioningSession(
      * Forwards the BLE close event to deviceController with the same connId.
      */
     override fun onCloseBleComplete(connId: Int) {
-        logger.h(TAG, "onCloseBleComplete")
+        logger.log(TAG, "onCloseBleComplete")
         deviceController.onCloseBleComplete(connId)
     }
 
@@ -86,7 +86,7 @@ class MatterCommissioningSession(
      * Forwards the connection-closed notice to deviceController with the same connId.
      */
     override fun onNotifyChipConnectionClosed(connId: Int) {
-        logger.h(TAG, "onNotifyChipConnectionClosed")
+        logger.log(TAG, "onNotifyChipConnectionClosed")
         deviceController.onNotifyChipConnectionClosed(connId)
     }
 

@@ -15,7 +15,7 @@ class PreferredThreadOperationalDatasetUseCase(
     private val credentialsRepository: PreferredCredentialsRepository
 ) {
 
-    private val logger = Snitcher.b().n().o()
+    private val logger = Snitcher.getInstance().toLogcat()
 
     suspend operator fun invoke(): ByteArray = withContext(Dispatchers.IO) {
         suspendCancellableCoroutine { continuation ->
@@ -26,17 +26,17 @@ class PreferredThreadOperationalDatasetUseCase(
                         // A successful load with no value is reported as
                         // Resources.NotFoundException rather than an empty dataset.
                         if (credentials == null) {
-                            logger.h(THREAD_CREDENTIALS_TAG, "preferred Thread credentials not found")
+                            logger.log(THREAD_CREDENTIALS_TAG, "preferred Thread credentials not found")
                             continuation.resumeWithException(
                                 Resources.NotFoundException("Preferred Thread credentials not found")
                             )
                         } else {
-                            logger.h(THREAD_CREDENTIALS_TAG, "preferred Thread credentials found: ${credentials.networkName}")
+                            logger.log(THREAD_CREDENTIALS_TAG, "preferred Thread credentials found: ${credentials.networkName}")
                             continuation.resume(credentials.activeOperationalDataset)
                         }
                     },
                     {
-                        logger.j(THREAD_CREDENTIALS_TAG, "Couldn't load preferred Thread credentials", throwable = it)
+                        logger.logError(THREAD_CREDENTIALS_TAG, "Couldn't load preferred Thread credentials", t = it)
                         // The original throwable is only logged. Callers get a plain
                         // IllegalStateException.
                         continuation.resumeWithException(

@@ -24,7 +24,7 @@ private const val HANDLER_PROV_SCAN = "prov-scan"
 private const val SCAN_PERIOD_IN_MS = 120
 
 class ScanWifiNetworksFromWifiDeviceUseCase {
-    private val logger = Snitcher.builder().local().remote()
+    private val logger = Snitcher.builder().toFile().toRemote()
 
     fun scanWithProofOfPossession(
         proofOfPossession: String,
@@ -43,14 +43,14 @@ class ScanWifiNetworksFromWifiDeviceUseCase {
                 try {
                     startWifiScan(transport, security, resultsHandler, lostConnectionHandler)
                 } catch (e: Exception) {
-                    logger.error(TAG, "failed to start wifi scan", e)
+                    logger.logError(TAG, "failed to start wifi scan", e)
                     lostConnectionHandler(e)
 
                 }
             }
 
             override fun onSessionEstablishFailed(e: Exception?) {
-                logger.error(TAG, "session establish failed", e)
+                logger.logError(TAG, "session establish failed", e)
                 // The session may report a null cause, so a generic exception is substituted to
                 // keep the handler's argument non-null.
                 lostConnectionHandler(e ?: Exception("Session establish failed"))
@@ -100,11 +100,11 @@ class ScanWifiNetworksFromWifiDeviceUseCase {
                 }
 
                 override fun onFailure(e: Exception) {
-                    logger.error(TAG, "failed to send config data", e)
+                    logger.logError(TAG, "failed to send config data", e)
                 }
             })
         } catch (e: Exception) {
-            logger.error(TAG, "failed to start wifi scan", e)
+            logger.logError(TAG, "failed to start wifi scan", e)
         }
     }
 
@@ -139,7 +139,7 @@ class ScanWifiNetworksFromWifiDeviceUseCase {
                 // A null failure cause is replaced here for the same reason, so
                 // lostConnectionHandler always gets an exception.
                 val exception = e ?: Exception("Failed to get wifi status")
-                logger.error(TAG, "failed to get wifi status", exception)
+                logger.logError(TAG, "failed to get wifi status", exception)
                 lostConnectionHandler(exception)
             }
         })
@@ -153,7 +153,7 @@ class ScanWifiNetworksFromWifiDeviceUseCase {
             // is well-formed. A parse failure is logged, and the status query still follows.
             SessionMessage.parseFrom(decryptedData)
         } catch (e: InvalidProtocolBufferException) {
-            logger.error(TAG, "failed to parse decrypted scan payload", e)
+            logger.logError(TAG, "failed to parse decrypted scan payload", e)
         }
     }
 
@@ -180,7 +180,7 @@ class ScanWifiNetworksFromWifiDeviceUseCase {
             }
 
         } catch (e: InvalidProtocolBufferException) {
-            logger.error(TAG, "failed to process the get wifi status", e)
+            logger.logError(TAG, "failed to process the get wifi status", e)
             lostConnectionHandler(e)
         }
     }
@@ -213,7 +213,7 @@ class ScanWifiNetworksFromWifiDeviceUseCase {
             }
 
             override fun onFailure(e: Exception) {
-                logger.error(TAG, "Failed to get the SSID list", e)
+                logger.logError(TAG, "Failed to get the SSID list", e)
             }
         })
     }
@@ -235,7 +235,7 @@ class ScanWifiNetworksFromWifiDeviceUseCase {
             resultsHandler(wiFiNetworks)
 
         } catch (e: InvalidProtocolBufferException) {
-            logger.error(TAG, "failed to process the SSIDs response", e)
+            logger.logError(TAG, "failed to process the SSIDs response", e)
         }
     }
 

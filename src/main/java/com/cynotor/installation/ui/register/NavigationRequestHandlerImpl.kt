@@ -57,7 +57,7 @@ class NavigationRequestHandlerImpl(
                 }
             }, { e ->
                 errorMessage.postValue(EventWithData(e))
-                Snitcher.start().reporter().logError("Room refresh failed", e)
+                Snitcher.start().toRemote().logError("Room refresh failed", e)
             }).addTo(appDisposeBag)
     }
 

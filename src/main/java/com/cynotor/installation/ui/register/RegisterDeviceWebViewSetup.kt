@@ -103,7 +103,7 @@ class RegisterDeviceWebViewSetup(
             addHandler { screenIdentifier: NativeScreenIdentifier ->
                 Snitcher
                     .getInstance()
-                    .getLogger()
+                    .logger
                     .log(Log.ERROR, "RegisterDeviceWebViewSetup", "unexpected navigation received ${screenIdentifier.name}")
             }
         }

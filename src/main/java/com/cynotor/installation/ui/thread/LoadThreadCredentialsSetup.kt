@@ -28,7 +28,7 @@ internal class LoadThreadCredentialsSetup(
     private val auxiliaryActivityFactory: AuxiliaryActivityFactory,
 ) : PreferredCredentialsRepository {
 
-    private val logger = Snitcher.builder().withRemote().withConsole()
+    private val logger = Snitcher.builder().toRemote().toLogcat()
 
     @RequiresApi(Build.VERSION_CODES.UPSIDE_DOWN_CAKE)
     override fun loadPreferredCredentials(): Single<Optional<ThreadNetworkCredentials>> {
@@ -49,7 +49,7 @@ internal class LoadThreadCredentialsSetup(
             .e {
                 // Load failures also become an empty Optional. The Single only errors when the
                 // picker returns without RESULT_OK.
-                logger.error(LOAD_THREAD_CREDENTIALS_TAG, "Couldn't load preferred thread credentials", it)
+                logger.logError(LOAD_THREAD_CREDENTIALS_TAG, "Couldn't load preferred thread credentials", it)
                 preferredThreadCredentials.onNext(Optional(null))
             }
         // Only the first emission is taken, so the Single ends on whichever path reports first.
@@ -93,7 +93,7 @@ internal class LoadThreadCredentialsSetup(
         b_2.a(applicationContext).h()
             .g(listener)
             .e {
-                logger.error(LOAD_THREAD_CREDENTIALS_TAG, "Couldn't load all thread credentials", it)
+                logger.logError(LOAD_THREAD_CREDENTIALS_TAG, "Couldn't load all thread credentials", it)
                 // Unlike the preferred-credentials path, a failure here fails the Single.
                 allThreadCredentials.onError(it)
             }

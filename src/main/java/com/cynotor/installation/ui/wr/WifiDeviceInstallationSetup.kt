@@ -42,7 +42,6 @@ import com.cynotor.webview.domain.model.StandardNativeScreenIdentifier
 import com.cynotor.webview.ui.TadoWebView
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import sd.h_2
 import java.util.ArrayList
 
 /**
@@ -55,7 +54,7 @@ class WifiDeviceInstallationSetup(
     private val errorHandler: AsyncRetryErrorHandler,
 ) : KoinComponent {
 
-    private val logger = Snitcher.builder().withConsoleOutput().withRemoteOutput()
+    private val logger = Snitcher.builder().toLogcat().toRemote()
     private val tag = "WifiDeviceInstallation"
 
     /**
@@ -322,7 +321,7 @@ class WifiDeviceInstallationSetup(
      */
     private fun handleUnexpectedNavigation(screenIdentifier: NativeScreenIdentifier) {
         logger.log(tag, "unexpected navigation received ${screenIdentifier.name}")
-        h_2.b().reportNonFatal("$tag: unexpected navigation received ${screenIdentifier.name}")
+        Snitcher.getInstance().logException(IllegalStateException("$tag: unexpected navigation received ${screenIdentifier.name}"))
     }
 
     /**

@@ -44,7 +44,7 @@ class PostLocationUpdateUseCaseImpl(
                     else -> {
                         // The status, e.g. 403, goes to the log, the log entry and the exception.
                         val errorCode = response.code()
-                        Snitcher.get().builder().log(
+                        Snitcher.get().log(
                             Log.ERROR,
                             TAG,
                             "%d Unsuccessful response. Url %s Body was %s",

@@ -22,7 +22,7 @@ object StandardCheckLocationWorkManager {
     fun schedule(context: Context, wakeupIntervalMillis: Long) {
         // Minutes are found by integer division, so 90,000 ms logs as 1 minute.
         Snitcher.getInstance().logger.log(
-            Log.INFO, "Setting up next alarm at %s (%d minutes difference)",
+            Log.INFO, "StandardCheckLocationWorkManager", "Setting up next alarm at %s (%d minutes difference)",
             DateTime(
                 System.currentTimeMillis() + wakeupIntervalMillis
             ).toString(), wakeupIntervalMillis / TimeUnit.MINUTES.toMillis(1)

@@ -18,7 +18,7 @@ class StandardCheckLocationWorker(
   Worker(context, params), KoinComponent {
 
   override fun doWork(): Result {
-    Snitcher.getInstance().logger.debugLogger.log(Log.DEBUG, "startup_debug_tag", "Worker StandardCheckLocationWorker doWork")
+    Snitcher.getInstance().logger.toLogcat().log(Log.DEBUG, "startup_debug_tag", "Worker StandardCheckLocationWorker doWork")
     try {
       Snitcher.getInstance().logger.log(
         Log.DEBUG,
@@ -39,14 +39,14 @@ class StandardCheckLocationWorker(
       return Result.success()
     } catch (e: Exception) {
       val attemptCount = runAttemptCount
-      Snitcher.getInstance().logger.error("Logs sending has failed (attempt $attemptCount/$MAX_ATTEMPTS)", e)
+      Snitcher.getInstance().logger.logError("Logs sending has failed (attempt $attemptCount/$MAX_ATTEMPTS)", e)
       // runAttemptCount starts at 0, so attempts 0 to 9 retry and attempt 10 fails. That is at
       // most 11 runs in all.
       return if (attemptCount < MAX_ATTEMPTS) Result.retry()
       else Result.failure()
     } finally {
       // This runs on the success, retry and failure paths alike.
-      Snitcher.getInstance().logger.debugLogger.log(Log.DEBUG, "startup_debug_tag", "Worker StandardCheckLocationWorker finished")
+      Snitcher.getInstance().logger.toLogcat().log(Log.DEBUG, "startup_debug_tag", "Worker StandardCheckLocationWorker finished")
     }
   }
 

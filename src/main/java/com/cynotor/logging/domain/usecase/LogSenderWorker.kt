@@ -37,14 +37,14 @@ class LogSenderWorker(
         private const val MAX_ATTEMPTS = 10
 
         private fun successResult(): Result {
-            Snitcher.getInstance().getLogger().log(TAG, "Logs have been successfully sent")
+            Snitcher.getInstance().logger.log(TAG, "Logs have been successfully sent")
 
             return Result.success()
         }
 
         private fun LogSenderWorker.failureResult(throwable: Throwable): Result {
             val attemptNumber = runAttemptCount
-            Snitcher.getInstance().getLogger().logError("Logs sending has failed (attempt $attemptNumber/$MAX_ATTEMPTS)", throwable)
+            Snitcher.getInstance().logger.logError("Logs sending has failed (attempt $attemptNumber/$MAX_ATTEMPTS)", throwable)
 
             // runAttemptCount starts at 0, so retry is returned for counts 0 through 10. That
             // allows up to 11 failed runs before the final failure.

@@ -42,7 +42,7 @@ internal class LoginServiceImpl(
     }
 
     private fun logLoginState(state: LoginState) {
-        Snitcher.b().i("Login state: $state")
+        Snitcher.getInstance().info("Login state: $state")
     }
 
     /**
@@ -64,6 +64,6 @@ internal class LoginServiceImpl(
      * subscribes again.
      */
     private fun logError(e: Throwable) {
-        Snitcher.b().l(e)
+        Snitcher.getInstance().logException(e)
     }
 }

@@ -35,7 +35,7 @@ internal class PrepareAfterLoginNavigationUseCase(
                 getAfterLoginDestinationUseCase.value.resolveDestination(userInfo)
             }
             .onErrorResumeNext { throwable ->
-                Snitcher.b().l(throwable)
+                Snitcher.getInstance().logException(throwable)
 
                 // Non-ApiException errors give null here and are passed on unchanged.
                 val statusCode = (throwable as? ApiException)?.statusCode

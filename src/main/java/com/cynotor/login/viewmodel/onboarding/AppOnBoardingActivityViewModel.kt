@@ -97,7 +97,7 @@ class AppOnBoardingActivityViewModel(
         } else {
             // On mismatch the error is reported and a fresh authorization starts with
             // createAccount false, saving new state.
-            Snitcher.getInstance().report(IllegalStateException("State ${authorizationDataRepository.authorizationData?.clientGeneratedState} does not match the one returned from the server $serverReturnedState"))
+            Snitcher.getInstance().logException(IllegalStateException("State ${authorizationDataRepository.authorizationData?.clientGeneratedState} does not match the one returned from the server $serverReturnedState"))
             startAuthorization() // Try again
         }
     }

@@ -77,7 +77,7 @@ class LogoutControllerImpl(
     }
 
     private fun handleLogoutError(it: Throwable): CompletableSource {
-        Snitcher.getInstance().handled().logException(it)
+        Snitcher.getInstance().logException(it)
         return Completable.e()
     }
 

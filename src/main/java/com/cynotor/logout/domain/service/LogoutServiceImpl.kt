@@ -46,7 +46,7 @@ internal class LogoutServiceImpl(
     }
 
     private fun logLoginState(it: LoginState) {
-        Snitcher.getInstance().i("Login state: $it")
+        Snitcher.getInstance().info("Login state: $it")
     }
 
     private fun filterLoggedOut(it: LoginState): ObservableSource<LoginState> {
@@ -64,7 +64,7 @@ internal class LogoutServiceImpl(
     }
 
     fun sendLogoutRequest(it: LoginState.LoggedOut) {
-        Snitcher.getInstance().i("Logout request - reason: ${it.reason}")
+        Snitcher.getInstance().info("Logout request - reason: ${it.reason}")
         logoutRouter.navigateToLogin()
     }
 

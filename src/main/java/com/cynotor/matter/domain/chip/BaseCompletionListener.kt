@@ -9,47 +9,47 @@ import com.cynotor.android.utils.Snitcher
  * they need to act on.
  */
 abstract class BaseCompletionListener : ChipDeviceController.CompletionListener {
-    override fun onCloseBleComplete() = Snitcher.b().i("BaseCompletionListener onCloseBleComplete()")
+    override fun onCloseBleComplete() = Snitcher.getInstance().info("BaseCompletionListener onCloseBleComplete()")
 
     /**
      * Error codes are only logged here; no callback in this class treats a nonzero code as a
      * failure.
      */
-    override fun onCommissioningComplete(nodeId: Long, errorCode: Long) = Snitcher.b().i("BaseCompletionListener onCommissioningComplete(): nodeId [$nodeId] errorCode [$errorCode]")
-    override fun onCommissioningStatusUpdate(nodeId: Long, stage: String?, errorCode: Long) = Snitcher.b().i("onCommissioningStatusUpdate nodeId [$nodeId]  stage [$stage]  errorCode [$errorCode]")
-    override fun onConnectDeviceComplete() = Snitcher.b().i("BaseCompletionListener onConnectDeviceComplete()")
+    override fun onCommissioningComplete(nodeId: Long, errorCode: Long) = Snitcher.getInstance().info("BaseCompletionListener onCommissioningComplete(): nodeId [$nodeId] errorCode [$errorCode]")
+    override fun onCommissioningStatusUpdate(nodeId: Long, stage: String?, errorCode: Long) = Snitcher.getInstance().info("onCommissioningStatusUpdate nodeId [$nodeId]  stage [$stage]  errorCode [$errorCode]")
+    override fun onConnectDeviceComplete() = Snitcher.getInstance().info("BaseCompletionListener onConnectDeviceComplete()")
     /**
      * Errors go through k with the throwable attached, unlike the other callbacks, which log plain
      * messages through i.
      */
-    override fun onError(error: Throwable) = Snitcher.b().k("BaseCompletionListener onError()", error)
+    override fun onError(error: Throwable) = Snitcher.getInstance().logError("BaseCompletionListener onError()", error)
 
 
     override fun onICDRegistrationComplete(errorCode: Long, icdDeviceInfo: ICDDeviceInfo?) {
-        Snitcher.b().i("BaseCompletionListener onICDRegistrationComplete(): errorCode [$errorCode] icdDeviceInfo [$icdDeviceInfo]")
+        Snitcher.getInstance().info("BaseCompletionListener onICDRegistrationComplete(): errorCode [$errorCode] icdDeviceInfo [$icdDeviceInfo]")
     }
 
     override fun onICDRegistrationInfoRequired() {
-        Snitcher.b().i("BaseCompletionListener onICDRegistrationInfoRequired()")
+        Snitcher.getInstance().info("BaseCompletionListener onICDRegistrationInfoRequired()")
 
     }
 
     override fun onNotifyChipConnectionClosed() {
-        Snitcher.b().i("BaseCompletionListener onNotifyChipConnectionClosed()")
+        Snitcher.getInstance().info("BaseCompletionListener onNotifyChipConnectionClosed()")
     }
 
     override fun onOpCSRGenerationComplete(csr: ByteArray) {
         // A ByteArray in a string template prints the array's type and hash, not its bytes, so the
         // CSR content never reaches the log.
-        Snitcher.b().i("BaseCompletionListener onOpCSRGenerationComplete() csr [${csr}]")
+        Snitcher.getInstance().info("BaseCompletionListener onOpCSRGenerationComplete() csr [${csr}]")
     }
 
     override fun onPairingComplete(errorCode: Long) {
-        Snitcher.b().i("BaseCompletionListener onPairingComplete(): code [$errorCode]")
+        Snitcher.getInstance().info("BaseCompletionListener onPairingComplete(): code [$errorCode]")
     }
 
     override fun onPairingDeleted(errorCode: Long) {
-        Snitcher.b().i("BaseCompletionListener onPairingDeleted(): code [$errorCode]")
+        Snitcher.getInstance().info("BaseCompletionListener onPairingDeleted(): code [$errorCode]")
     }
 
     override fun onReadCommissioningInfo(
@@ -58,10 +58,10 @@ abstract class BaseCompletionListener : ChipDeviceController.CompletionListener 
         wifiEndpointId: Int,
         threadEndpointId: Int
     ) {
-        Snitcher.b().i("onReadCommissioningInfo: vendorId [$vendorId]  productId [$productId]  wifiEndpointId [$wifiEndpointId] threadEndpointId [$threadEndpointId]")
+        Snitcher.getInstance().info("onReadCommissioningInfo: vendorId [$vendorId]  productId [$productId]  wifiEndpointId [$wifiEndpointId] threadEndpointId [$threadEndpointId]")
     }
 
     override fun onStatusUpdate(status: Int) {
-        Snitcher.b().i("BaseCompletionListener onStatusUpdate(): status [$status]")
+        Snitcher.getInstance().info("BaseCompletionListener onStatusUpdate(): status [$status]")
     }
 }

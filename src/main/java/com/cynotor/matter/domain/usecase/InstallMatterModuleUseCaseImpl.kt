@@ -19,7 +19,7 @@ internal class InstallMatterModuleUseCaseImpl(
 ): InstallMatterModuleUseCase {
 
     private val tag = "InstallMatterModule"
-    private val logger = Snitcher.b().o()
+    private val logger = Snitcher.getInstance()
     /**
      * Created once per instance; the progress listener unregisters itself from this same client.
      */
@@ -47,14 +47,14 @@ internal class InstallMatterModuleUseCaseImpl(
             .addOnSuccessListener { moduleInstallResponse ->
                 if (moduleInstallResponse.areModulesAlreadyInstalled()) {
                     // Modules are already installed when the request is sent.
-                    logger.h(tag,"Modules are already installed")
+                    logger.log(tag,"Modules are already installed")
                     installationResult.onNext(InstallMatterModuleUseCase.Result.Installed)
                 } else {
-                    logger.h(tag,"Modules are being installed")
+                    logger.log(tag,"Modules are being installed")
                 }
             }
             .addOnFailureListener { e ->
-                logger.h(tag,"Failed to install modules: ${e.stackTraceToString()}")
+                logger.log(tag,"Failed to install modules: ${e.stackTraceToString()}")
                 installationResult.onNext(InstallMatterModuleUseCase.Result.Failed)
             }
 
@@ -77,7 +77,7 @@ internal class InstallMatterModuleUseCaseImpl(
                 ModuleInstallStatusUpdate.InstallState.STATE_DOWNLOAD_PAUSED -> "STATE_DOWNLOAD_PAUSED"
                 else -> "Unknown"
             }
-            logger.h(tag,"State: $stateString")
+            logger.log(tag,"State: $stateString")
 
             // Handle terminal states.
             if (isTerminalState(update.installState)) {

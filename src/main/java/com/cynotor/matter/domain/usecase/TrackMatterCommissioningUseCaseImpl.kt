@@ -5,13 +5,13 @@ import com.cynotor.common.domain.model.EventTimer
 import com.cynotor.installation.ui.thread.LoadThreadCredentialsSetup
 import com.cynotor.matter.domain.repository.MatterCurrentCommissioningDeviceRepository
 import org.koin.core.component.KoinComponent
-import performance.PerformanceTracker
+import com.google.firebase.perf.FirebasePerformance
 
 /**
  * Failures can be passed to the error use case, which adds Thread, border router and VPN context.
  */
 internal class TrackMatterCommissioningUseCaseImpl(
-    private val performance: PerformanceTracker,
+    private val performance: FirebasePerformance,
     private val analyticsRepository: AnalyticsRepository,
     private val currentCommissioningDeviceRepository: MatterCurrentCommissioningDeviceRepository,
     private val loadThreadCredentialsSetup: LoadThreadCredentialsSetup,

@@ -31,7 +31,7 @@ class RegisterPushNotificationsUseCaseImpl(private val pushNotificationRegistrat
         // A failed task is reported and ends the Completable with the task's exception.
         if (!task.isSuccessful) {
             val errorMessage = "Fetching fcm push token failed"
-            Snitcher.getInstance().report().logError("RegisterPushNotificationsUseCase", errorMessage, task.exception)
+            Snitcher.getInstance().logError("RegisterPushNotificationsUseCase", errorMessage, task.exception)
             emitter.onError(task.exception ?: IllegalStateException(task.result))
             return
         }
@@ -59,7 +59,7 @@ class RegisterPushNotificationsUseCaseImpl(private val pushNotificationRegistrat
         emitter: CompletableEmitter,
         exception: Exception
     ) {
-        Snitcher.getInstance().report().logException("Error obtaining FCM token", exception)
+        Snitcher.getInstance().logException("Error obtaining FCM token", exception)
         emitter.onError(exception)
     }
 }

@@ -25,7 +25,7 @@ class EnsureHasGooglePlayServicesUseCaseImpl(
 
         // Any result other than SUCCESS, including an outdated install, counts as unavailable.
         if (result != ConnectionResult.SUCCESS) {
-            Snitcher.start().toLogcat().toCrashReporter().log(
+            Snitcher.start().toLogcat().toRemote().log(
                 Log.INFO,
                 logTag(),
                 "Play services not available or outdated."
@@ -40,7 +40,7 @@ class EnsureHasGooglePlayServicesUseCaseImpl(
     fun logPlayServicesVersion(context: Context) {
         // A failed package lookup is only reported and never turns the OK result into false.
         try {
-            Snitcher.start().toLogcat().toCrashReporter().log(
+            Snitcher.start().toLogcat().toRemote().log(
                 Log.INFO,
                 logTag(),
                 "Play services OK version %d \n %s",
@@ -48,7 +48,7 @@ class EnsureHasGooglePlayServicesUseCaseImpl(
                 Util.getAppInfo()
             )
         } catch (e: Exception) {
-            Snitcher.start().toCrashReporter().logException(e)
+            Snitcher.start().toRemote().logException(e)
         }
         // Logged whether or not the version lookup above succeeded.
         Snitcher.start().log(Log.INFO, logTag(), "Play services OK")
@@ -74,7 +74,7 @@ class EnsureHasGooglePlayServicesUseCaseImpl(
                 show()
             }
         }
-        Snitcher.start().toLogcat().toCrashReporter().log(
+        Snitcher.start().toLogcat().toRemote().log(
             Log.INFO,
             logTag(),
             if (isUserResolvable) "Showing Play Services update dialog" else "Show play services error dialog"

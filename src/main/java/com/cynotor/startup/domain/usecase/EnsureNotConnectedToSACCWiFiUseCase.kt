@@ -24,7 +24,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import java.util.ArrayList
 import java.util.concurrent.TimeUnit
-import reporting.NonFatalReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import callback.Callback
 
 /**
@@ -78,7 +78,7 @@ class EnsureNotConnectedToSACCWiFiUseCase(
     }
 
     fun finishWifiCheck(wifiFixRequired: Boolean, doAfter: Callback) {
-        NonFatalReporter.getInstance().log("splash screen init(), wifiFixRequired=${wifiFixRequired}")
+        FirebaseCrashlytics.getInstance().log("splash screen init(), wifiFixRequired=${wifiFixRequired}")
 
         // Unregistered before doAfter so later broadcasts cannot call doAfter a second time.
         networkChangeReceiver?.let {
@@ -105,10 +105,10 @@ class EnsureNotConnectedToSACCWiFiUseCase(
                 .G(Schedulers.c())
                 .u(AndroidSchedulers.mainThread())
                 .subscribe(
-                    { Snitcher.start().toLogcat().toCrashReporter().info("Disconnected from sacc wifi. Wait for NetworkChangeReceiver to finish") },
+                    { Snitcher.start().toLogcat().toRemote().info("Disconnected from sacc wifi. Wait for NetworkChangeReceiver to finish") },
                     { throwable ->
-                        Snitcher.start().toLogcat().toCrashReporter()
-                            .error("Could not disconnect from sacc wifi and connect to internet-enabled wifi", throwable)
+                        Snitcher.start().toLogcat().toRemote()
+                            .logError("Could not disconnect from sacc wifi and connect to internet-enabled wifi", throwable)
                         showRemoveFailedDialog(activityContext)
                     }
                 )
@@ -120,10 +120,10 @@ class EnsureNotConnectedToSACCWiFiUseCase(
                     {
                         // Nothing here cancels this timer when removal succeeds; only disposing
                         // disposeBag does.
-                        Snitcher.start().toLogcat().toCrashReporter().info("Override timeout reached")
+                        Snitcher.start().toLogcat().toRemote().info("Override timeout reached")
                         showRemoveFailedDialog(activityContext)
                     },
-                    { throwable -> Snitcher.start().toLogcat().toCrashReporter().error("Override timeout error", throwable) }
+                    { throwable -> Snitcher.start().toLogcat().toRemote().logError("Override timeout error", throwable) }
                 )
             disposeBag.b(removeSaccWifiDisposable)
             disposeBag.b(removeSaccWifiDisposableOverride)
@@ -206,7 +206,7 @@ class EnsureNotConnectedToSACCWiFiUseCase(
      */
     inner class NetworkChangeReceiver(private val doAfter: Callback) : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
-            Snitcher.start().toLogcat().toCrashReporter().log(Log.DEBUG, "startup_debug_tag", "BroadcastReceiver NetworkChangeReceiver onReceive")
+            Snitcher.start().toLogcat().toRemote().log(Log.DEBUG, "startup_debug_tag", "BroadcastReceiver NetworkChangeReceiver onReceive")
             val connectivityManager = applicationContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             val activeNetwork = connectivityManager.activeNetwork
             // With no active network it does nothing and waits for the next broadcast.
@@ -221,7 +221,7 @@ class EnsureNotConnectedToSACCWiFiUseCase(
                     finishWifiCheck(true, doAfter)
                 }
             }
-            Snitcher.start().toLogcat().toCrashReporter().log(Log.DEBUG, "startup_debug_tag", "BroadcastReceiver NetworkChangeReceiver finished")
+            Snitcher.start().toLogcat().toRemote().log(Log.DEBUG, "startup_debug_tag", "BroadcastReceiver NetworkChangeReceiver finished")
         }
     }
 }

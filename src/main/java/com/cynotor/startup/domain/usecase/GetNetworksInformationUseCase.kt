@@ -164,7 +164,7 @@ class GetNetworksInformationUseCase(
 
             reachabilityInfoSingle
         } catch (exception: Exception) {
-            Snitcher.getInstance().getLogger().logException(exception)
+            Snitcher.getInstance().logger.logException(exception)
             Single.just(mapOf("error" to "Could not get network information, error: ${exception.message}"))
         }
     }
@@ -178,7 +178,7 @@ class GetNetworksInformationUseCase(
                 url.requestMethod = "HEAD"
                 url.responseCode == HttpURLConnection.HTTP_OK
             } catch (e: Exception) {
-                Snitcher.getInstance().getLogger().logException(e)
+                Snitcher.getInstance().logger.logException(e)
                 false
             }
         }.subscribeOn(Schedulers.io())

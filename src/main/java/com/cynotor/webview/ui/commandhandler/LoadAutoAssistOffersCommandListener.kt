@@ -31,7 +31,7 @@ class LoadAutoAssistOffersCommandListener(
      * gets a reply on both success and failure.
      */
     private fun handleLoadError(error: Throwable) {
-        Snitcher.getInstance().error(error)
+        Snitcher.getInstance().logException(error)
         sendMessageToWebAppUseCase.sendToWebApp(
             "loadAutoAssistOffersStatus", LoadAutoAssistOffersStatusPayload(
                 false,

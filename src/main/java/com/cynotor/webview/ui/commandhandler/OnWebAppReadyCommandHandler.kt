@@ -8,7 +8,7 @@ import com.cynotor.webview.domain.usecase.GenerateWebViewMetadataUseCase
 import io.reactivex.Single
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.Subject
-import reporting.NonFatalReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 class OnWebAppReadyCommandHandler(
     private val generateWebViewMetadataUseCase: GenerateWebViewMetadataUseCase,
@@ -29,7 +29,7 @@ class OnWebAppReadyCommandHandler(
     override fun handleSync(payload: OnWebAppReadyPayload): OnWebAppReadyResponsePayload {
         // Only the synchronous path reports a non-fatal and clears the service worker cache, and
         // both happen before subscribers are notified.
-        NonFatalReporter.getInstance().report(IllegalStateException("Old onWebAppReady message received. Clearing service worker cache."))
+        FirebaseCrashlytics.getInstance().recordException(IllegalStateException("Old onWebAppReady message received. Clearing service worker cache."))
         serviceWorkerCacheClearer.clearServiceWorkerCache()
         onWebAppReady.onNext(payload)
         return OnWebAppReadyResponsePayload(

@@ -19,7 +19,7 @@ class RetrieveItemCommandHandler(
 ) {
     // This handler is meant to be called asynchronously, so synchronous calls get reported.
     override fun handleSync(payload: RetrievePayload): OnRetrieveItemPayload {
-        Snitcher.getInstance().withReporting().error(IllegalStateException("Async handler [retrieveItem] called synchronously."))
+        Snitcher.getInstance().logException(IllegalStateException("Async handler [retrieveItem] called synchronously."))
 
         // Still returns the stored value, so a synchronous caller gets the same result as the
         // async path.

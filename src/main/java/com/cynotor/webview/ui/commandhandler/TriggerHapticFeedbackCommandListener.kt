@@ -28,10 +28,10 @@ class TriggerHapticFeedbackCommandListener(
             when (payload.type) {
                 HAPTIC_FEEDBACK_TYPE_SELECTION -> vibrator.vibrate(createSelectionEffect())
                 HAPTIC_FEEDBACK_TYPE_IMPACT -> vibrator.vibrate(createImpactEffect())
-                else -> Snitcher.getInstance().log(Log.WARN, "haptic feedback type %s unknown", payload.type)
+                else -> Snitcher.getInstance().log(Log.WARN, "haptic feedback type ${payload.type} unknown")
             }
         } catch (e: Exception) {
-            Snitcher.getInstance().withReporting().error(e)
+            Snitcher.getInstance().logException(e)
         }
     }
 

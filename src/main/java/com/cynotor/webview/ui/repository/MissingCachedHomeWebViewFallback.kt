@@ -20,7 +20,7 @@ class MissingCachedHomeWebViewFallback(
     override val fallbackValueFactory: FallbackValueFactory<TadoWebView, Context> =
         FallbackValueFactory {
             Snitcher.getInstance()
-                .getLogger()
+                .logger
                 .log(Log.INFO, "Creating home webview with url $url")
             homeWebViewInteractor.createWebView(url, it)
         }

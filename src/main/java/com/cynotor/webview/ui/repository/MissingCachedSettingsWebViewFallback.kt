@@ -20,7 +20,7 @@ class MissingCachedSettingsWebViewFallback(
     override val fallbackValueFactory: FallbackValueFactory<TadoWebView, Context> =
         FallbackValueFactory {
             Snitcher.getInstance()
-                .getLogger()
+                .logger
                 .log(Log.INFO, "Creating settings webview with url $url")
             createSettingsWebViewUseCase.createWebView(url, it)
         }

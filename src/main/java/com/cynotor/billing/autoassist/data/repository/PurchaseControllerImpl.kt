@@ -144,7 +144,7 @@ class PurchaseControllerImpl(
                 .subscribe(
                     { },
                     {
-                        Snitcher.start().severe().report().logException(it)
+                        Snitcher.start().logException(it)
                     },
                 )
         },

@@ -88,7 +88,7 @@ class UploadStorePurchasesServiceImpl(
 
     private fun onLoadError(throwable: Throwable) {
 
-        Snitcher.snitcher()
+        Snitcher.getInstance()
             .logException(throwable)
     }
 
@@ -122,7 +122,7 @@ class UploadStorePurchasesServiceImpl(
         // retried on the next emission of the same size.
         if (!force && lastProcessedPurchasesCount == purchases.size) {
 
-            Snitcher.snitcher()
+            Snitcher.getInstance()
                 .log(Log.WARN, "Skipping activation process operation -> purchases count didn't change")
 
             return
@@ -193,7 +193,7 @@ class UploadStorePurchasesServiceImpl(
         if (failedPurchases.size != purchases.size) {
 
             if (failedPurchases.isNotEmpty()) {
-                Snitcher.snitcher()
+                Snitcher.getInstance()
                     .log(Log.WARN, "Upload of following purchases failed: $failedPurchases")
             }
 
@@ -206,7 +206,7 @@ class UploadStorePurchasesServiceImpl(
 
     private fun onUploadsError(throwable: Throwable) {
 
-        Snitcher.snitcher()
+        Snitcher.getInstance()
             .logException(throwable)
     }
 
@@ -225,13 +225,13 @@ class UploadStorePurchasesServiceImpl(
 
     private fun onActivationsDownloaded(activations: Map<String, List<SkillActivationModel>>) {
 
-        Snitcher.snitcher()
+        Snitcher.getInstance()
             .log(Log.DEBUG, "Activations successfully downloaded.")
     }
 
     private fun onDownloadError(throwable: Throwable) {
 
-        Snitcher.snitcher()
+        Snitcher.getInstance()
             .logException(throwable)
     }
 

@@ -271,7 +271,7 @@ internal class AutoAssistSubscriptionCarouselFragmentViewModel(
             BillingClient.BillingResponseCode.SERVICE_UNAVAILABLE -> {
                 // Unlike the codes above, these are logged with the code in the message and mark
                 // the screen as failed.
-                Snitcher.getInstance().forceReport()
+                Snitcher.getInstance()
                     .logException(IllegalStateException("Purchases update failed with code ${messageCode.value}"))
                 errorOccurred.n(true)
             }

@@ -143,7 +143,6 @@ class BalanceHpSubscriptionCarouselFragmentViewModel(
             3, 5, -2, -1, 2,
             -> {
                 Snitcher.instance()
-                    .nonFatal()
                     .logException(IllegalStateException("Purchases update failed with code ${messageCode.value}"))
                 errorOccurred.value = true
             }

@@ -33,8 +33,7 @@ class OAuthRefreshInterceptor(
                 response
             }
         } catch (e: UnknownHostException) {
-            Snitcher.start()
-                .toCrashReporter()
+            Snitcher.start().toRemote()
                 .logException(e)
 
             // Only an unresolved host is caught. It becomes a synthetic 400 with an empty body, so

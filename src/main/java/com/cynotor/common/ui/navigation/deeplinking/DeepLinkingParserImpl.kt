@@ -144,16 +144,16 @@ internal class DeepLinkingParserImpl(
             }
             val exception = IllegalArgumentException("Cannot unroll $this. Response code: ${response.code}")
 
-            Snitcher.getInstance().getErrorReporter().reportException(exception)
+            Snitcher.getInstance().logException(exception)
 
         } catch (e: IOException) {
-            Snitcher.getInstance().getErrorReporter().reportException(e)
+            Snitcher.getInstance().logException(e)
         } catch (e: IllegalArgumentException) {
             // Request.Builder.url throws IllegalArgumentException for a string OkHttp cannot parse
             // as an http(s) URL.
-            Snitcher.getInstance().getErrorReporter().reportException(e)
+            Snitcher.getInstance().logException(e)
         } catch (e: NullPointerException) {
-            Snitcher.getInstance().getErrorReporter().reportException(e)
+            Snitcher.getInstance().logException(e)
         }
 
         return null

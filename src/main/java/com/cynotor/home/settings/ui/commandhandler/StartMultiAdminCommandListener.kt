@@ -58,7 +58,7 @@ class StartMultiAdminCommandListener(
      */
     private var shareDeviceResultPublishSubject = PublishSubject.create<MultiAdminResult>()
 
-    private val logger = Snitcher.builder().withDefaults().enable()
+    private val logger = Snitcher.builder()
     private val clustersHelper = ClustersHelper()
 
     private fun generatePinCode(): Long {

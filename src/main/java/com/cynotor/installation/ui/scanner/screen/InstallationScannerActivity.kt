@@ -153,7 +153,7 @@ class InstallationScannerActivity : AppCompatActivity() {
         barcodes: MutableList<Barcode>
     ) {
         for (qrCode in barcodes) {
-            Snitcher.getInstance().debugLogger().log(Log.DEBUG, TAG, "qrCode scanned: [${qrCode.rawValue}]")
+            Snitcher.getInstance().toLogcat().log(Log.DEBUG, TAG, "qrCode scanned: [${qrCode.rawValue}]")
         }
         // Only the first barcode in a frame counts; an empty list or a null raw value leaves the
         // screen open for the next frame.
@@ -176,7 +176,7 @@ class InstallationScannerActivity : AppCompatActivity() {
     }
 
     private fun onScanFailure(e: Exception) {
-        Snitcher.getInstance().errorLogger().log(Log.ERROR, TAG, "Failed to process camera image")
+        Snitcher.getInstance().toLogcat().log(Log.ERROR, TAG, "Failed to process camera image")
     }
 
     private fun openLink(link: Uri) = openUri(link)

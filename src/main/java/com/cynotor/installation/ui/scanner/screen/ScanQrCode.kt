@@ -64,7 +64,7 @@ internal class ScanQrCode : ActivityResultContract<Int, QrCodeScannerResult>(), 
                         TrackMatterCommissioningErrorUseCase.Step.ScanningQRCode,
                         null,
                     )
-                    Snitcher.builder().withConsole().error("InstallationScannerActivity", "Could not parse matter QR code", exception)
+                    Snitcher.builder().toLogcat().logError("InstallationScannerActivity", "Could not parse matter QR code", exception)
 
                     RegularQrCode(it)
                 }

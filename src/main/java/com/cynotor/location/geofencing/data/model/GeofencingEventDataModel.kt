@@ -51,7 +51,7 @@ data class GeofencingEventDataModel(
                 .putString(KEY_GEOFENCING_EVENT_DATA, serializedModel)
                 .build()
         } catch (e: Exception) {
-            Snitcher.getInstance().getLogger()
+            Snitcher.getInstance().logger
                 .log("Could not serizalize GeofencingEventDataModel: $this", e)
             null
         }

@@ -5,7 +5,7 @@ import com.google.gson.Gson
 import com.google.gson.r_2
 import com.cynotor.android.rest.model.GeolocationUpdate
 import com.cynotor.android.utils.Snitcher
-import reporting.NonFatalReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import java.util.Locale
 
 /**
@@ -38,14 +38,14 @@ data class LocationUpdateDataModel(
                     LocationUpdateDataModel::class.java
                 )
             } catch (exception: r_2) {
-                Snitcher.builder().reportException("Could not parse LocationUpdateDataModel from input data.", exception)
+                Snitcher.builder().logException("Could not parse LocationUpdateDataModel from input data.", exception)
                 null
             }
     }
 
     // Attaches the oversized payload in numbered chunks to the reported exception.
     fun logOversizedData(dataJson: String) {
-        val reporter = NonFatalReporter.getInstance()
+        val reporter = FirebaseCrashlytics.getInstance()
         val chunks = dataJson.chunked(CHUNK_SIZE).take(MAX_FIREBASE_PAIRS)
         val exception = Exception("LocationUpdateDataModel(${dataJson.length} bytes) exceeds 10KB limit.")
 

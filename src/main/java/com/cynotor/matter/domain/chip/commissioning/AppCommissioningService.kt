@@ -47,7 +47,7 @@ class AppCommissioningService : Service(), CommissioningService.Callback {
 
     private val serviceJob = Job()
     private val serviceScope = CoroutineScope(Dispatchers.Main + serviceJob)
-    private val logger = Snitcher.builder().logToConsole().logToRemote()
+    private val logger = Snitcher.builder().toLogcat().toRemote()
     private val tag = AppCommissioningService::class.java.simpleName
     /**
      * Created lazily and cancelled in completeCommissioning and cancelCommissioning. A cancelled
@@ -133,7 +133,7 @@ class AppCommissioningService : Service(), CommissioningService.Callback {
 
                 commissionDevice(deviceId, 10)
             } catch (e: Exception) {
-                logger.error(
+                logger.logError(
                     tag,
                     "onCommissioningRequested() failed",
                     e
@@ -244,7 +244,7 @@ class AppCommissioningService : Service(), CommissioningService.Callback {
             SecureRandom.getInstance("SHA1PRNG")
         } catch (e: Exception) {
             val errorMessage = "Failed to instantiate SecureRandom with SHA1PRNG"
-            logger.error(
+            logger.logError(
                 tag,
                 errorMessage,
                 e

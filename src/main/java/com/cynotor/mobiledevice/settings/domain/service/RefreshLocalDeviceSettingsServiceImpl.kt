@@ -33,7 +33,7 @@ class RefreshLocalDeviceSettingsServiceImpl(
 
     private fun checkRemoteSettings() {
         if(!alreadyProcessed) {
-            Snitcher.getInstance().i("Checking remote mobile device settings")
+            Snitcher.getInstance().info("Checking remote mobile device settings")
             val disposeBag = CompositeDisposable()
             // retry resubscribes after an error up to 5 times, so at most 6 attempts run before
             // the error reaches the subscriber.

@@ -21,7 +21,7 @@ class EvaluateJavascriptUseCaseImpl(
             // WebView must be called on the main thread, so the call is posted there even when
             // evaluate runs elsewhere.
             AndroidSchedulers.mainThread().scheduleDirect({ webView.evaluateJavascript(script, ::ignoreResult) })
-        } ?: Snitcher.builder().toRemote().asError().log(ERROR, tag, "WebView is null")
+        } ?: Snitcher.builder().toRemote().log(ERROR, tag, "WebView is null")
     }
 
     private fun ignoreResult(ignored: String?) {

@@ -30,8 +30,8 @@ class ProcessAsyncWebAppMessageUseCase(
     /**
      * The logger is created only on the first failure.
      */
-    private val errorLogger: Snitcher.Builder by lazy {
-        Snitcher.builder().toRemote().asError()
+    private val errorLogger: Snitcher by lazy {
+        Snitcher.builder().toRemote()
     }
 
     /**

@@ -17,8 +17,8 @@ class ProcessWebAppMessageUseCase(
     private val webAppBindingRepository: WebAppBindingRepository
 ) {
 
-    private val errorLogger: Snitcher.Builder by lazy {
-        Snitcher.builder().toRemote().asError()
+    private val errorLogger: Snitcher by lazy {
+        Snitcher.builder().toRemote()
     }
 
     /**

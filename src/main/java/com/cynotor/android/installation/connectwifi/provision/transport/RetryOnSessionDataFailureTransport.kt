@@ -43,7 +43,7 @@ class RetryOnSessionDataFailureTransport(private val decorated: Transport) : Tra
             fun retry(e: Exception? = null) {
                 // With MAX_RETRIES = 5 this allows 6 attempts and up to 15 s of sleeping in total.
                 if (retries == MAX_RETRIES) {
-                    Snitcher.getInstance().reportBuilder().error(
+                    Snitcher.getInstance().logError(
                         "EspressifTransport",
                         "Couldn't establish a session with the line X device after $MAX_RETRIES retries",
                         e

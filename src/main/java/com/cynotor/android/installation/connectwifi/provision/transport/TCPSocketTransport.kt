@@ -22,10 +22,10 @@ class TCPSocketTransport(private val executorService: ExecutorService,
      * Set from the last Set-Cookie header and sent as Cookie on every later request.
      */
     private var sessionCookie: String? = null
-    private val logger: Snitcher.Builder
+    private val logger: Snitcher
 
     init {
-        logger = Snitcher.getInstance().logBuilder()
+        logger = Snitcher.getInstance()
     }
 
     override fun send(path: String, data: ByteArray, listener: ResponseListener) {
@@ -96,7 +96,7 @@ class TCPSocketTransport(private val executorService: ExecutorService,
                 response = responseChars.map { it.code.toByte() }.toByteArray()
             }
         } catch (e: Exception) {
-            logger.error("EspressifTransport", "Error when sending POST request to Espressif device", e)
+            logger.logError("EspressifTransport", "Error when sending POST request to Espressif device", e)
             logThrowable(e)
         } finally {
             socket.close()
