@@ -86,7 +86,7 @@ class BrowserHelperImpl : BrowserHelper {
         val buttonTitle = activityContext.getString(R.string.errors_missingBrowser_confirmButton)
 
         // The cast requires an Activity context; any other Context throws ClassCastException here.
-        AlertDialogs.showSingleButtonDialog(
+        AlertDialogs.showWarningDialog(
             title,
             message,
             buttonTitle,

@@ -16,8 +16,8 @@ import com.cynotor.android.utils.TadoBus
 import com.cynotor.common.analytics.domain.repository.AnalyticsUserIdRepository
 import com.cynotor.login.LoginRouter
 import com.cynotor.logout.LogoutRouter
-import og.a_2
-import og.e_2
+import com.squareup.otto.Bus
+import com.squareup.otto.ThreadEnforcer
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
@@ -55,15 +55,15 @@ fun Module.defineAppModule() {
         bind(LogoutRouter::class)
         bind(LoginRouter::class)
     }
-    // Registered as a_2, so it must be fetched as get<a_2>(), not by TadoBus.
-    single<a_2> { provideTadoBus() }
+    // Registered as Bus, so it must be fetched as get<Bus>(), not by TadoBus.
+    single<Bus> { provideTadoBus() }
     single { provideFirebaseAnalytics() }
     single { provideGlobal() }
     // factory, not single: every request builds a new AuxiliaryActivityFactory.
     factory { provideAuxiliaryActivityFactory() }
 }
 
-fun Scope.provideTadoBus(): a_2 = TadoBus(e_2.a)
+fun Scope.provideTadoBus(): Bus = TadoBus(ThreadEnforcer.ANY)
 
 fun Scope.resolveApplicationContext(): Context {
     return get(named(APPLICATION_CONTEXT))

@@ -214,7 +214,7 @@ class GeofencingRequirementsResolver(
             dialogModel.negativeButtonText,
             activity,
             object : AlertChoiceDialogListener {
-                override fun onPositiveClick() {
+                override fun onPositiveButtonClicked() {
                     if (goToSettings) {
                         LocationPermissionController.openAppSettings(activity)
                     } else {
@@ -226,7 +226,7 @@ class GeofencingRequirementsResolver(
                     }
                 }
 
-                override fun onNegativeClick() {
+                override fun onNegativeButtonClicked() {
                     callback(false)
                 }
             }

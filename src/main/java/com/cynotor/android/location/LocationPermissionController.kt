@@ -98,7 +98,7 @@ object LocationPermissionController {
     fun startLocationAcquisition() {
         // Geofencing runs only when the setting is on and all three permissions are held.
         // Otherwise it is stopped, which also covers permissions revoked since it started.
-        if (UserConfig.isGeofencingEnabled() && hasLocationPermissions(TadoApplication.getAppContext())) {
+        if (UserConfig.isLocationEnabled() && hasLocationPermissions(TadoApplication.getAppContext())) {
             TadoApplication
                 .getLocationManager()
                 .startGeofencing()

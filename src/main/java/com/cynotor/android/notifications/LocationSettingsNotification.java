@@ -26,7 +26,7 @@ class LocationSettingsNotification extends BaseNotification {
     public boolean shouldShow(Context context) {
         // All three conditions must hold: the location permission is missing, geo-tracking is on,
         // and location services are off.
-        return !SettingsUtil.isLocationAllowed(context) && UserConfig.isGeoTrackingEnabled() && !SettingsUtil.isLocationEnabled(context);
+        return !SettingsUtil.isLocationAllowed(context) && UserConfig.isLocationEnabled() && !SettingsUtil.isLocationEnabled(context);
     }
 
     @Override

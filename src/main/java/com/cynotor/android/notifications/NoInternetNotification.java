@@ -48,7 +48,7 @@ class NoInternetNotification extends BaseNotification {
     public boolean shouldShow(Context context) {
         // Shown only when the location permission is missing, geo-tracking is on, and neither
         // Wi-Fi nor any network is available.
-        return !SettingsUtil.isLocationAllowed(context) && UserConfig.isGeoTrackingEnabled() && !SettingsUtil.isWifiConnected(context) && !SettingsUtil.isNetworkAvailable(context);
+        return !SettingsUtil.isLocationAllowed(context) && UserConfig.isLocationEnabled() && !SettingsUtil.isWifiConnected(context) && !SettingsUtil.isNetworkAvailable(context);
     }
 
     /**

@@ -134,7 +134,7 @@ class WifiDeviceSetupPermissionInteractor(
         }
         val dialogModel: LocationDialogPermissionModel =
             LocationPermissionController.buildLocationDialogModel(activity = activity)
-        permissionsDialog = AlertDialogs.createAlertChoiceDialog(
+        permissionsDialog = AlertDialogs.createChoiceDialog(
             dialogModel.title,
             dialogModel.message,
             dialogModel.positiveButtonText,

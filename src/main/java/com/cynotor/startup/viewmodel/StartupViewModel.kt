@@ -10,6 +10,7 @@ import androidx.lifecycle.MutableLiveData
 
 import com.cynotor.android.utils.Snitcher
 import com.cynotor.android.utils.UserConfig
+import com.cynotor.android.utils.updateOldAppData
 import com.cynotor.common.analytics.domain.constants.DarkModeEnum
 import com.cynotor.common.analytics.domain.model.UserProperty
 import com.cynotor.common.analytics.domain.repository.AnalyticsRepository

@@ -37,12 +37,12 @@ class TadoWebViewLoadingErrorDialog constructor(
             context?.getString(R.string.errors_noInternetConnection_cancelButton),
             webView.context,
             object: AlertChoiceDialogListener {
-                override fun onConfirm() {
+                override fun onPositiveButtonClicked() {
                     setErrorAlertShown(false)
                     webView.reload()
                 }
 
-                override fun onCancel() {
+                override fun onNegativeButtonClicked() {
                     setErrorAlertShown(false)
                     onErrorRetryCancelled()
                 }

@@ -316,7 +316,7 @@ class HomeActivity : AppCompatActivity(), GpsResolutionReceiver {
         // shows no second dialog.
         if (event != null && !event.isConsumed()) {
             event.consume()
-            AlertDialogs.showMessageDialog(
+            AlertDialogs.showWarningDialog(
                 "",
                 activity.resources.getString(R.string.settings_no_internet_connection),
                 activity.getString(R.string.ok),

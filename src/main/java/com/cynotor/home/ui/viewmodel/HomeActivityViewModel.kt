@@ -66,7 +66,7 @@ class HomeActivityViewModel(
     fun checkLocationControlConsistency(locationPermissionGranted: Boolean) {
         // The dialog is shown only when location-based control is enabled but location permission
         // is not granted.
-        if (UserConfig.isLocationBasedControlEnabled()) {
+        if (UserConfig.isLocationEnabled()) {
             if (!locationPermissionGranted) {
                 showLocationControlInconsistencyDialog.value = Event()
             }

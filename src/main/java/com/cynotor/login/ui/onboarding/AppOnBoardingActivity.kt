@@ -174,7 +174,7 @@ class AppOnBoardingActivity : AppCompatActivity(), AppOnBoardingFragment.Callbac
     fun showConnectionErrorRetrofit(action: () -> Unit) {
         // No dialog is shown while the activity is finishing, and the retry action is dropped.
         if (isFinishing) return
-        AlertDialogs.showAlertDialog(
+        AlertDialogs.showChoiceAlert(
             getString(R.string.installation_error_alert_title),
             getString(R.string.could_not_connect_to_server),
             getString(R.string.alert_retry),

@@ -16,7 +16,7 @@ abstract class AbstractAlertPresenter(context: Context) : PresenterDelegate() {
     val context = contextReference.get()
     // Once the Context has been collected, no alert is shown.
     if (context != null) {
-      AlertDialogs.showAlert(
+      AlertDialogs.showWarningDialog(
         "",
         context.getString(R.string.errors_notSupportedInDemoMode_message),
         context.getString(R.string.errors_notSupportedInDemoMode_confirmButton),
