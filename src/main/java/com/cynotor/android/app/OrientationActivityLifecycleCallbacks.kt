@@ -12,7 +12,7 @@ class OrientationActivityLifecycleCallbacks(
     override fun onActivityCreated(activity: Activity, bundle: Bundle?) {
         // Portrait is forced only when the configuration is debuggable. Otherwise each activity
         // keeps its own orientation. Only creation is handled; the other callbacks do nothing.
-        if (appConfiguration.isDebuggable()) {
+        if (appConfiguration.isDebuggable) {
             activity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         }
     }

@@ -11,20 +11,18 @@ internal class VersionStateRepositoryInMemory : VersionStateRepository {
 
     /**
      * This is not persisted, so every process start begins at UNKNOWN. Both isFirstLaunch and
-     * isAppUpdated read false until versionState is set.
+     * isAppUpdated read false until the version state is set.
      */
     private var versionStateValue: VersionState = VersionState.UNKNOWN
 
-    override var versionState: VersionState
-        get() = versionStateValue
-        set(value) {
-            versionStateValue = value
-        }
+    override fun getVersionState(): VersionState = versionStateValue
 
-    override val isFirstLaunch: Boolean
-        get() = versionState == VersionState.NEW_INSTALL
+    override fun setVersionState(state: VersionState) {
+        versionStateValue = state
+    }
 
-    override val isAppUpdated: Boolean
-        get() = versionState == VersionState.MAJOR_UPDATE
+    override fun isFirstLaunch(): Boolean = versionStateValue == VersionState.NEW_INSTALL
+
+    override fun isAppUpdated(): Boolean = versionStateValue == VersionState.MAJOR_UPDATE
 
 }

@@ -147,7 +147,7 @@ internal class BHPYearFreeSubscriptionCarouselFragmentViewModel(
             .subscribeOn(Schedulers.io())
             .subscribe(
                 ::handleSkillActivationResult,
-                Snitcher.instance()::logException
+                { Snitcher.instance().logException(it) }
             )
             .addTo(disposeBag)
 
@@ -155,7 +155,7 @@ internal class BHPYearFreeSubscriptionCarouselFragmentViewModel(
             .observeResponseCode()
             .subscribeOn(Schedulers.io())
             .subscribe(
-                ::handlePurchasesUpdate, Snitcher.instance()::logException
+                ::handlePurchasesUpdate, { Snitcher.instance().logException(it) }
             )
             .addTo(disposeBag)
 
