@@ -43,7 +43,7 @@ public class DateDeserializer implements JsonDeserializer<Date> {
 
 		// Errors are reported only when every pattern failed; the method then returns null.
 		for (Exception e : parsingErrors) {
-			Snitcher.getInstance().getReporter().reportException(e);
+			Snitcher.getInstance().logException(e);
 		}
 
 		return null;
