@@ -17,8 +17,8 @@ import java.util.concurrent.Future
 import java.util.logging.FileHandler
 import java.util.logging.Logger
 import java.util.regex.Pattern
-import pp.KoinComponent
-import pp.get
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
 
 /**
  * All file work for one logger runs on its single executor thread, so handler resets, migration

@@ -1,6 +1,6 @@
 package com.cynotor.android.logging.model;
 
-import com.google.gson.f_2;
+import com.google.gson.GsonBuilder;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -12,7 +12,7 @@ public class SimpleLogEntry implements LogEntry {
 
     @Override
     public String toJson() {
-        String j = new f_2().c().u(this);
+        String j = new GsonBuilder().create().toJson(this);
 
         // The trailing comma lets consecutive entries be joined as list items.
         return j + ",";
