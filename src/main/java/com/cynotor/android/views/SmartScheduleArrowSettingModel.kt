@@ -38,7 +38,7 @@ sealed class SmartScheduleArrowSettingModel {
                 _states.add(
                     SmartScheduleSettingState(
                         vse.getVerticalSwingIcon(),
-                        labelId = vse.getVerticalSwingLabel()
+                        rightTextStringId = vse.getVerticalSwingLabel()
                     )
                 )
             }
@@ -58,7 +58,7 @@ sealed class SmartScheduleArrowSettingModel {
                 _states.add(
                     SmartScheduleSettingState(
                         hse.getHorizontalSwingIcon(),
-                        labelId = hse.getHorizontalSwingLabel()
+                        rightTextStringId = hse.getHorizontalSwingLabel()
                     )
                 )
             }
@@ -84,12 +84,12 @@ sealed class SmartScheduleArrowSettingModel {
             fanLevels.forEach { fle ->
                 _states.add(
                     SmartScheduleSettingState(
-                        iconTop = R.drawable.ic_fan_speed_icon,
-                        iconBottom =
+                        leftIconId = R.drawable.ic_fan_speed_icon,
+                        rightIconId =
                         if (fle == FanLevelEnum.SILENT) R.drawable.ic_ac_fan_speed_silent
                         else fle.getMaxLevelIcon(maxFanLevel),
-                        levelNumber = fle.parseLevelNumber(),
-                        labelId =
+                        rightIconLevel = fle.parseLevelNumber(),
+                        rightTextStringId =
                         if (fle == FanLevelEnum.AUTO) R.string.components_fanSpeedDisplay_autoLabel else null
                     )
                 )
