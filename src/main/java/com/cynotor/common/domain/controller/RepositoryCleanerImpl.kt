@@ -25,7 +25,7 @@ class RepositoryCleanerImpl constructor(private val repositoryManager: Repositor
         doAsync {
             repositoryManager.clearAll()
             resetSingletons()
-            TadoCrashlytics.resetCustomKeys()
+            TadoCrashlytics.resetCrashKeys()
             // Runs only after repositories, singletons and crash keys are reset. A throw in an
             // earlier step skips it.
             onFinished.invoke()
