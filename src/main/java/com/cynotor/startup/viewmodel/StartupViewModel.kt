@@ -10,6 +10,7 @@ import androidx.lifecycle.MutableLiveData
 
 import com.cynotor.android.utils.Snitcher
 import com.cynotor.android.utils.UserConfig
+import com.cynotor.android.utils.updateOldAppData
 import com.cynotor.common.analytics.domain.constants.DarkModeEnum
 import com.cynotor.common.analytics.domain.model.UserProperty
 import com.cynotor.common.analytics.domain.repository.AnalyticsRepository
@@ -93,7 +94,7 @@ internal class StartupViewModel(
                         "Error encountered while trying to decide startup navigation, this should not happen. Defaulting to onboarding.",
                         e,
                     )
-                    Snitcher.getInstance().exceptionReporter().reportException(exception)
+                    Snitcher.getInstance().logException(exception)
 
                     // postValue because the error can arrive on a background thread.
                     _navigationDestination.postValue(StartupNavigationDestination.Onboarding)
@@ -119,7 +120,7 @@ internal class StartupViewModel(
     }
 
     fun updateOldAppData() {
-        Snitcher.getInstance().logging().internalLog().log(4, logTag(), "Try and update Old App Data")
+        Snitcher.getInstance().toLogcat().log(4, logTag(), "Try and update Old App Data")
         UserConfig.getInstance().updateOldAppData()
     }
 
