@@ -2,7 +2,8 @@
 """Build step run by Maven before compiling (generate-sources).
 
 1. Copies src/main/java into target/src-main, leaving out the files named in
-   build/not-yet-built.txt (the files that don't compile yet).
+   build/not-yet-built.txt (the files that don't compile yet) and those that README.md's section
+   "Left out of the build" names.
 2. Unpacks the classes of every AAR dependency onto the class paths (Maven puts no AAR there).
 3. Makes R for the app and for each library that reads its own R with Debian's aapt, and the
    resource APK that Robolectric loads (named in com/android/tools/test_config.properties).
@@ -41,6 +42,10 @@ def copy_sources():
             line = line.strip()
             if line and not line.startswith("#"):
                 listed.add(line)
+    # The files that may stay out of the build are named in the README, each with why.
+    readme = open(os.path.join(ROOT, "README.md"), encoding="utf-8").read()
+    section = readme.split("## Left out of the build", 1)[-1].split("\n## ", 1)[0] if "## Left out of the build" in readme else ""
+    listed.update(re.findall(r"`(src/main/java/[^`]+)`", section))
     src = os.path.join(ROOT, "src/main/java")
     out = t("src-main")
     shutil.rmtree(out, ignore_errors=True)
