@@ -30,7 +30,7 @@ class ACLearningErrorDialogFactory(
         message = stringRepository.formatString(R.string.installation_sacc_setupAC_recordACSettingCommands_recording_noSignalDetected_message),
         positiveButtonText = stringRepository.formatString(R.string.installation_sacc_setupAC_recordACSettingCommands_recording_noSignalDetected_retryCommandButton),
         neutralButtonText = stringRepository.formatString(R.string.installation_sacc_setupAC_recordACSettingCommands_recording_noSignalDetected_retryRunButton),
-        callback = { button ->
+        onButtonClick = { button ->
             handleButtonClick(errorWithOptionalCallback, button)
         }
     )

@@ -19,7 +19,7 @@ class ChangesCouldNotBeAppliedErrorDialogFactory(
             message = stringRepository.formatString(R.string.errors_sendingFailed_message),
             positiveButtonText = if (errorWithOptionalCallback.retryCallback != null) stringRepository.formatString(R.string.alert_retry) else null,
             neutralButtonText = stringRepository.formatString(R.string.alert_cancel),
-            callback = { button ->
+            onButtonClick = { button ->
                 handleButtonClick(errorWithOptionalCallback, button)
             }
         )

@@ -37,7 +37,7 @@ class InstallationErrorDialogFactory(
         message = stringRepository.formatString(R.string.installation_errors_wrongInstallationStep_message, expectedState),
         positiveButtonText = stringRepository.formatString(R.string.installation_errors_wrongInstallationStep_confirmButton, expectedState),
         neutralButtonText = null,
-        callback = { button ->
+        onButtonClick = { button ->
             handleCancelButtonClick(
                 cancelCallback = cancelCallback,
                 button = button

@@ -9,3 +9,8 @@ internal fun HomeGeolocationEntity.toHomeGeolocationModel() = HomeGeolocationMod
     latitude = latitude,
     longitude = longitude
 )
+
+data class HomeGeolocationEntity(
+    val latitude: Double,
+    val longitude: Double
+) : java.io.Serializable

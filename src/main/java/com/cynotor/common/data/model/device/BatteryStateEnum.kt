@@ -1,0 +1,6 @@
+package com.cynotor.common.data.model.device
+
+enum class BatteryStateEnum {
+    NORMAL,
+    LOW
+}

@@ -1,0 +1,5 @@
+package com.cynotor.common.data.model.device
+
+enum class DeviceCapabilityEnum {
+    IDENTIFY
+}

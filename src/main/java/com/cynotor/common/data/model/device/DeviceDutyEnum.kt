@@ -1,0 +1,9 @@
+package com.cynotor.common.data.model.device
+
+/**
+ * The same duties DeviceListZone reports for a device in a zone.
+ */
+enum class DeviceDutyEnum {
+    UI,
+    DRIVER
+}

@@ -1,0 +1,7 @@
+package com.cynotor.common.data.model.device
+
+enum class MountingStateEnum {
+    UNMOUNTED,
+    MOUNTING,
+    CALIBRATED
+}

@@ -1,0 +1,6 @@
+package com.cynotor.common.data.model.home.state
+
+enum class HomePresenceEnum {
+    HOME,
+    AWAY
+}

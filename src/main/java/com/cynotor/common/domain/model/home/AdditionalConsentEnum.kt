@@ -1,0 +1,5 @@
+package com.cynotor.common.domain.model.home
+
+enum class AdditionalConsentEnum {
+    REMOTE_MONITORING
+}

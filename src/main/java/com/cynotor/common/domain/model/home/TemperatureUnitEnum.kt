@@ -1,0 +1,6 @@
+package com.cynotor.common.domain.model.home
+
+enum class TemperatureUnitEnum {
+    CELSIUS,
+    FAHRENHEIT
+}

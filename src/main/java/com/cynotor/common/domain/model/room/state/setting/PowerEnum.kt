@@ -1,0 +1,6 @@
+package com.cynotor.common.domain.model.room.state.setting
+
+enum class PowerEnum {
+    ON,
+    OFF
+}
