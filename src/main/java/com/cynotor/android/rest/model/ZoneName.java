@@ -1,13 +1,14 @@
 package com.cynotor.android.rest.model;
 
-import wf.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one zone name, set once in the constructor and never changed.
  */
 public class ZoneName {
-  @wf.a_2
-  @c_2("name")
+  @Expose
+  @SerializedName("name")
   private final String mName;
 
   public ZoneName(String name) {

@@ -7,7 +7,7 @@ import com.cynotor.android.rest.model.ResponseError
 import com.cynotor.android.utils.Snitcher
 
 fun ApiException.getServerErrorMessage(): String? {
-    return this.parseServerError()?.message
+    return this.parseServerError()?.code
 }
 
 /**

@@ -39,8 +39,8 @@ class HomeRepositoryInMemory(
         homes.firstOrNull()?.let { home ->
             locationRepository.saveHomeLocation(
                 HomeLocation(
-                    geoLocation = LatLng(home.geolocation?.latitude ?: 0.0, home.geolocation?.longitude ?: 0.0),
-                    radius = home.awayRadiusInMeters.toFloat()
+                    geolocation = LatLng(home.geolocation?.latitude ?: 0.0, home.geolocation?.longitude ?: 0.0),
+                    region = home.awayRadiusInMeters.toFloat()
                 )
             )
         }
@@ -49,11 +49,11 @@ class HomeRepositoryInMemory(
     override fun setHome(home: HomeModel) {
         locationRepository.saveHomeLocation(
             HomeLocation(
-                geoLocation = LatLng(
+                geolocation = LatLng(
                     home.geolocation?.latitude ?: 0.0,
                     home.geolocation?.longitude ?: 0.0
                 ),
-                radius = home.awayRadiusInMeters.toFloat()
+                region = home.awayRadiusInMeters.toFloat()
             )
         )
         // The location is saved before the map is updated; the home replaces any entry with the

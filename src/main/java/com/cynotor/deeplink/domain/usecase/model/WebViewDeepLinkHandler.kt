@@ -3,7 +3,7 @@ package com.cynotor.deeplink.domain.usecase.model
 /**
  * Closed set of web view destinations, so a `when` over it must cover both Home and Settings.
  */
-internal sealed class WebViewDeepLinkHandler {
+sealed class WebViewDeepLinkHandler {
     object Home : WebViewDeepLinkHandler()
     object Settings : WebViewDeepLinkHandler()
 }

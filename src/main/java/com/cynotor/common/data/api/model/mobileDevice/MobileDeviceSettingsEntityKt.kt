@@ -14,8 +14,8 @@ import com.cynotor.mobiledevice.settings.domain.model.MobileDeviceSettingsModel
 fun MobileDeviceSettingsModel.toMobileDeviceSettingsEntity(): MobileDeviceSettingsEntity {
     return MobileDeviceSettingsEntity(
         geoTrackingEnabled = geoTrackingEnabled,
-        isSpecialOffersEnabled = specialOffersEnabled,
-        isOnDemandLogRetrievalEnabled = onDemandLogRetrievalEnabled,
+        specialOffersEnabled = specialOffersEnabled,
+        onDemandLogRetrievalEnabled = onDemandLogRetrievalEnabled,
         pushNotifications = pushNotifications?.toPushNotificationsSettingsEntity(),
     )
 }
@@ -27,8 +27,8 @@ fun MobileDeviceSettingsModel.toMobileDeviceSettingsEntity(): MobileDeviceSettin
 fun MobileDeviceSettingsEntity.toMobileDeviceSettingsModel(): MobileDeviceSettingsModel {
     return MobileDeviceSettingsModel(
         geoTrackingEnabled = geoTrackingEnabled ?: false,
-        specialOffersEnabled = isSpecialOffersEnabled ?: true,
-        onDemandLogRetrievalEnabled = isOnDemandLogRetrievalEnabled,
+        specialOffersEnabled = specialOffersEnabled ?: true,
+        onDemandLogRetrievalEnabled = onDemandLogRetrievalEnabled,
         pushNotifications = pushNotifications?.toPushNotificationsSettingsModel()
     )
 }

@@ -7,6 +7,6 @@ import java.io.Serializable
  * supported is false.
  */
 data class DazzleModeEntity(
-        private var enabled: Boolean,
-        private var supported: Boolean
+        var enabled: Boolean,
+        var supported: Boolean
 ) : Serializable

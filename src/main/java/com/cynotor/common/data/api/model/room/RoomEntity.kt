@@ -10,11 +10,11 @@ import java.io.Serializable
 data class RoomEntity(
         var id: Int,
         var name: String,
-        private var type: RoomTypeEnum,
-        private var dateCreated: String?,
+        var type: RoomTypeEnum,
+        var dateCreated: String?,
         var devices: List<DeviceEntity>?,
-        private var dazzleMode: DazzleModeEntity?,
-        private var openWindowDetection: OpenWindowDetectionEntity?,
+        var dazzleMode: DazzleModeEntity?,
+        var openWindowDetection: OpenWindowDetectionEntity?,
         private var showScheduleSetup: Boolean
 ) : Serializable {
 

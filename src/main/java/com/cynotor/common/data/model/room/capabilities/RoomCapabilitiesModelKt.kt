@@ -14,12 +14,12 @@ fun RoomCapabilitiesEntity.toRoomCapabilitiesModel(): RoomCapabilitiesModel {
         RoomTypeEnum.HOT_WATER -> HotWaterCapabilitiesModel(canSetTemperature ?: throw IllegalStateException("Required model field is null in entity."), temperatures?.toTemperatureRangeModel())
         // Each mode capability stays null when the entity omits it.
         RoomTypeEnum.AIR_CONDITIONING -> AirConditioningCapabilitiesModel(
-            supportedModes,
-            cool?.toAcCoolingCapabilityModel(),
-            heat?.toAcCoolingCapabilityModel(),
-            dry?.toAcCoolingCapabilityModel(),
-            fan?.toAcCoolingCapabilityModel(),
-            auto?.toAcCoolingCapabilityModel()
+            initialStates,
+            COOL?.toAcCoolingCapabilityModel(),
+            HEAT?.toAcCoolingCapabilityModel(),
+            DRY?.toAcCoolingCapabilityModel(),
+            FAN?.toAcCoolingCapabilityModel(),
+            AUTO?.toAcCoolingCapabilityModel()
         )
     }
 }

@@ -6,7 +6,7 @@ import java.util.Date
 /**
  * Uses the same setting type T as the RoomStateModel that holds it.
  */
-data class NextScheduleChangeModel<T : RoomSettingModel>(
+data class NextScheduleChangeModel<out T : RoomSettingModel>(
     val start: Date,
     val setting: T
 )

@@ -8,7 +8,7 @@ import java.util.Date
  * Setting type T matches the enclosing RoomStateModel, and end is an absolute Date rather than a
  * duration.
  */
-data class PreparationModel<T : RoomSettingModel>(
+data class PreparationModel<out T : RoomSettingModel>(
     val tadoMode: TadoModeEnum,
     val end: Date,
     val setting: T

@@ -14,7 +14,7 @@ import java.util.Date
  * them describe the same kind of setting. Only tadoMode, geoLocationOverride and setting are
  * non-null, and openWindowDetected is a nullable Boolean.
  */
-data class RoomStateModel<T : RoomSettingModel>(
+data class RoomStateModel<out T : RoomSettingModel>(
     val tadoMode: TadoModeEnum,
     val preparation: PreparationModel<T>?,
     val geoLocationOverride: Boolean,

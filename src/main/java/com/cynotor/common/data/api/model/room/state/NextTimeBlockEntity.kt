@@ -1,5 +1,6 @@
 package com.cynotor.common.data.api.model.room.state
 
+import com.cynotor.common.domain.model.room.state.NextTimeBlockModel
 import java.io.Serializable
 import java.util.Date
 
@@ -9,3 +10,5 @@ import java.util.Date
 data class NextTimeBlockEntity(
     val start: Date
 ) : Serializable
+
+fun NextTimeBlockEntity.toNextTimeBlockModel() = NextTimeBlockModel(start = start)

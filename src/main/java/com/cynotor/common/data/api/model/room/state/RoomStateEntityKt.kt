@@ -4,6 +4,7 @@ import com.cynotor.common.data.api.model.room.state.datapoint.toActivityDataPoin
 import com.cynotor.common.data.api.model.room.state.datapoint.toSensorDataPointsModel
 import com.cynotor.common.data.api.model.room.state.openwidow.toOpenWindowModel
 import com.cynotor.common.data.api.model.room.state.overlay.toOverlayModel
+import com.cynotor.common.data.api.model.room.state.setting.GenericRoomSettingEntity
 import com.cynotor.common.data.api.model.room.state.setting.toRoomSettingModel
 import com.cynotor.common.domain.model.room.state.RoomStateModel
 import com.cynotor.common.domain.model.room.state.link.toLinkModel
@@ -14,17 +15,17 @@ import com.cynotor.common.domain.model.room.state.link.toLinkModel
 internal fun RoomStateEntity.toRoomStateModel() = RoomStateModel(
     tadoMode = tadoMode,
     preparation = preparation?.toPreparationModel(GenericRoomSettingEntity::toPreparationRoomSetting),
-    isPowered = isPowered,
+    geoLocationOverride = geolocationOverride,
     overlay = overlay?.toOverlayModel(GenericRoomSettingEntity::toOverlayRoomSetting),
     openWindow = openWindow?.toOpenWindowModel(),
-    isConnected = isConnected,
-    setting = roomSetting.toRoomSettingModel(),
+    openWindowDetected = openWindowDetected,
+    setting = setting.toRoomSettingModel(),
     link = link?.toLinkModel(),
-    overlayType = date,
+    geolocationOverrideDisableTime = geolocationOverrideDisableTime,
     activityDataPoints = activityDataPoints?.toActivityDataPointsModel(),
     sensorDataPoints = sensorDataPoints?.toSensorDataPointsModel(),
     nextScheduleChange = nextScheduleChange?.toNextScheduleChangeModel(GenericRoomSettingEntity::toNextScheduleRoomSetting),
-    nextTimeBlock = nextTimeBlock?.toNextTimeBlockModel(),
+    nextTimeBlockModel = nextTimeBlock?.toNextTimeBlockModel(),
 )
 
 /**

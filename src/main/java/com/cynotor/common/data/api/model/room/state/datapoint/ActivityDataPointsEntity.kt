@@ -5,8 +5,8 @@ import java.io.Serializable
 
 class ActivityDataPointsEntity : Serializable {
 
-    private val heatingPower: DataPointEntity? = null
-    private val acPower: DataPointEntity? = null
+    val heatingPower: DataPointEntity? = null
+    val acPower: DataPointEntity? = null
 
     /**
      * A null heatingPower leaves the target's field at its default instead of assigning null.

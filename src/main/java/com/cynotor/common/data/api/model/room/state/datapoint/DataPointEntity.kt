@@ -9,13 +9,13 @@ import java.util.Date
 
 class DataPointEntity : Serializable {
 
-    private val type: DataPointTypeEnum? = null
-    private val timestamp: Date? = null
-    private val percentage: Double? = null
-    private val celsius: Double? = null
-    private val fahrenheit: Double? = null
-    private val precision: TemperaturePrecisionEntity? = null
-    private val value: PowerEnum? = null
+    val type: DataPointTypeEnum? = null
+    val timestamp: Date? = null
+    val percentage: Double? = null
+    val celsius: Double? = null
+    val fahrenheit: Double? = null
+    val precision: TemperaturePrecisionEntity? = null
+    val value: PowerEnum? = null
 
     /**
      * Needs type and timestamp set, or it throws NullPointerException. Percentage is the only

@@ -5,8 +5,8 @@ import java.io.Serializable
 
 class SensorDataPointsEntity : Serializable {
 
-    private val insideTemperature: DataPointEntity? = null
-    private val humidity: DataPointEntity? = null
+    val insideTemperature: DataPointEntity? = null
+    val humidity: DataPointEntity? = null
 
     /**
      * Each reading is converted only when present. A present reading without a type or timestamp

@@ -6,8 +6,8 @@ import java.io.Serializable
 
 class LinkEntity : Serializable {
 
-    private val state: LinkStateEnum? = null
-    private val reason: LinkReasonEntity? = null
+    val state: LinkStateEnum? = null
+    val reason: LinkReasonEntity? = null
 
     fun toLink(): Link {
         return Link().apply {

@@ -8,11 +8,11 @@ import java.io.Serializable
  */
 data class OpenWindowDetectionEntity(
     @SerializedName("supported")
-    private var supported: Boolean,
+    var supported: Boolean,
 
     @SerializedName("enabled")
-    private var enabled: Boolean,
+    var enabled: Boolean,
 
     @SerializedName("timeoutInSeconds")
-    private var timeoutInSeconds: Int
+    var timeoutInSeconds: Int
 ) : Serializable

@@ -7,7 +7,7 @@ import java.util.Date
 
 data class OpenWindowEntity(
     @SerializedName("durationInSeconds")
-    private var durationInSeconds: Int,
+    var durationInSeconds: Int,
 
     @SerializedName("expiry")
     private var expiry: Date?,
@@ -16,7 +16,7 @@ data class OpenWindowEntity(
     private var remainingTimeInSeconds: Int,
 
     @SerializedName("detectedTime")
-    private var detectedTime: String?
+    var detectedTime: String?
 ) : Serializable {
 
     fun getExpiry(): Date? {

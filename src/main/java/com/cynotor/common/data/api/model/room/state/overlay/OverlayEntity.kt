@@ -11,7 +11,7 @@ data class OverlayEntity(
     private var type: OverlayTypeEnum,
 
     @SerializedName("setting")
-    private var setting: GenericRoomSettingEntity,
+    var setting: GenericRoomSettingEntity,
 
     @SerializedName("termination")
     private var termination: OverlayTerminationConditionEntity

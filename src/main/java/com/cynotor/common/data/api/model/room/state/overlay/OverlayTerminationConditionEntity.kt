@@ -10,7 +10,7 @@ import java.util.Date
  */
 data class OverlayTerminationConditionEntity(
     @SerializedName("projectedExpiry")
-    private var projectedExpiry: Date?,
+    var projectedExpiry: Date?,
 
     @SerializedName("expiry")
     private var expiry: Date?,
@@ -19,7 +19,7 @@ data class OverlayTerminationConditionEntity(
     private var typeSkillBasedApp: OverlayTypeEnum,
 
     @SerializedName("durationInSeconds")
-    private var durationInSeconds: Int?,
+    var durationInSeconds: Int?,
 
     @SerializedName("remainingTimeInSeconds")
     private var remainingTimeInSeconds: Int?

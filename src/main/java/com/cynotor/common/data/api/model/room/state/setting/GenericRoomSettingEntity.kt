@@ -18,34 +18,34 @@ import java.io.Serializable
  */
 data class GenericRoomSettingEntity(
     @SerializedName("type")
-    private val type: RoomTypeEnum,
+    val type: RoomTypeEnum,
 
     @SerializedName("power")
-    private val power: PowerEnum,
+    val power: PowerEnum,
 
     @SerializedName("temperature")
-    private val temperature: TemperatureEntity?,
+    val temperature: TemperatureEntity?,
 
     @SerializedName("mode")
-    private val mode: AcModeEnum?,
+    val mode: AcModeEnum?,
 
     @SerializedName("fanSpeed")
-    private val fanSpeed: FanSpeedEnum?,
+    val fanSpeed: FanSpeedEnum?,
 
     @SerializedName("swing")
-    private val swing: PowerEnum?,
+    val swing: PowerEnum?,
 
     @SerializedName("fanLevel")
-    private val fanLevel: FanLevelEnum?,
+    val fanLevel: FanLevelEnum?,
 
     @SerializedName("verticalSwing")
-    private val verticalSwing: VerticalSwingEnum?,
+    val verticalSwing: VerticalSwingEnum?,
 
     @SerializedName("horizontalSwing")
-    private val horizontalSwing: HorizontalSwingEnum?,
+    val horizontalSwing: HorizontalSwingEnum?,
 
     @SerializedName("light")
-    private val light: PowerEnum?,
+    val light: PowerEnum?,
 ) : Serializable {
 
     /**
@@ -59,10 +59,10 @@ data class GenericRoomSettingEntity(
 
         // Celsius wins when both units are present. Fahrenheit is used only when Celsius is null,
         // and with neither the temperature stays unset.
-        if (this.temperature?.getCelsius() != null) {
-            zoneSetting.setTemperature(Temperature.fromCelsius(this.temperature?.getCelsius()!!))
-        } else if (this.temperature?.getFahrenheit() != null) {
-            zoneSetting.setTemperature(Temperature.fromFahrenheit(this.temperature?.getFahrenheit()!!))
+        if (this.temperature?.celsius != null) {
+            zoneSetting.setTemperature(Temperature.fromCelsius(this.temperature?.celsius!!))
+        } else if (this.temperature?.fahrenheit != null) {
+            zoneSetting.setTemperature(Temperature.fromFahrenheit(this.temperature?.fahrenheit!!))
         }
         // A null mode leaves the new setting's mode at whatever ZoneSetting starts with.
         this.mode?.let {

@@ -11,30 +11,27 @@ import com.cynotor.common.domain.model.room.state.setting.RoomSettingModel
  * With no else branch, adding a new RoomTypeEnum value stops this from compiling until it is
  * mapped here.
  */
-internal fun GenericRoomSettingEntity.toRoomSettingModel(): RoomSettingModel = when (roomType) {
-    // A null temperature stays null in every branch.
+internal fun GenericRoomSettingEntity.toRoomSettingModel(): RoomSettingModel = when (type) {
     RoomTypeEnum.HEATING -> HeatingSettingModel(
-        roomType = this.roomType,
-        enabled = this.enabled,
+        type = this.type,
+        power = this.power,
         temperature = this.temperature?.toTemperatureModel()
     )
     RoomTypeEnum.HOT_WATER -> HotWaterSettingModel(
-        roomType = this.roomType,
-        enabled = this.enabled,
+        type = this.type,
+        power = this.power,
         temperature = this.temperature?.toTemperatureModel(),
     )
-    // Only air conditioning carries fan, swing, humidity, sleep and turbo; the other types drop
-    // these fields.
     RoomTypeEnum.AIR_CONDITIONING -> AirConditioningSettingModel(
-        roomType = this.roomType,
-        enabled = this.enabled,
+        type = this.type,
+        power = this.power,
         temperature = this.temperature?.toTemperatureModel(),
+        mode = this.mode,
+        swing = this.swing,
+        fanSpeed = this.fanSpeed,
         fanLevel = this.fanLevel,
         verticalSwing = this.verticalSwing,
         horizontalSwing = this.horizontalSwing,
-        swing = this.swing,
-        humidity = this.humidity,
-        sleep = this.sleep,
-        turbo = this.turbo,
+        light = this.light,
     )
 }

@@ -1,0 +1,6 @@
+package com.cynotor.android.rest.model.installation
+
+enum class TemperatureUnitEnum {
+    CELSIUS,
+    FAHRENHEIT
+}
