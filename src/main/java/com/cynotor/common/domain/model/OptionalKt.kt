@@ -32,3 +32,26 @@ fun <T> Observable<Optional<T>>.flattenOptionalOrDefault(): Observable<Any> {
         }
     }
 }
+
+fun <T> optionalOf(value: T?): Optional<T> = Optional(value)
+
+/**
+ * Drops empty Optionals and keeps the Optional wrapper of those that hold a value.
+ */
+fun <T> Observable<Optional<T>>.filterPresent(): Observable<Optional<T>> = filter { it.value != null }
+
+/**
+ * Drops empty Optionals and emits the values they hold.
+ */
+fun <T : Any> Observable<out Optional<out T?>>.presentValues(): Observable<T> =
+    filter { it.value != null }.map { it.value!! }
+
+fun <T : Any> Observable<out Optional<out T?>>.unwrapOptional(): Observable<T> = presentValues()
+
+/**
+ * Filters the items of each list held by the source. An empty Optional passes through unchanged.
+ */
+fun <T> filterOptionalItems(
+    source: Observable<Optional<List<T>>>,
+    predicate: (T) -> Boolean
+): Observable<Optional<List<T>>> = source.map { optional -> optional.map { list -> list.filter(predicate) } }
