@@ -4,7 +4,7 @@ package com.cynotor.common.domain.model
  * Holds a value that may be null, so that "no value" can travel through RxJava streams and
  * LiveData, which reject or blur null items.
  */
-data class Optional<T>(val value: T?) {
+data class Optional<out T>(val value: T?) {
 
     /**
      * Throws NoSuchElementException when no value is held.

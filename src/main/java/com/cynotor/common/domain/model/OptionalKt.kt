@@ -5,7 +5,7 @@ package com.cynotor.common.domain.model
 import io.reactivex.Observable
 import io.reactivex.ObservableSource
 
-fun <T> T.toOptional(): Optional<T> = Optional(this)
+fun <T> T?.toOptional(): Optional<T> = Optional(this)
 
 /**
  * Null values are dropped instead of emitted, because RxJava 2 rejects null items.

@@ -1,16 +1,16 @@
 package com.cynotor.common.data.api.model.activation
 
 import com.cynotor.billing.autoassist.domain.model.PurchaseStateEnum
-import wf.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only state may be null; offers must be present, though possibly empty.
  */
 data class SubscriptionDetailsEntity(
-    @c_2("freeTrialAvailable")
+    @SerializedName("freeTrialAvailable")
     val freeTrialAvailable: Boolean,
-    @c_2("state")
+    @SerializedName("state")
     val state: PurchaseStateEnum?,
-    @c_2("offers")
+    @SerializedName("offers")
     val offers: List<SubscriptionDetailsOfferEntity>
 )

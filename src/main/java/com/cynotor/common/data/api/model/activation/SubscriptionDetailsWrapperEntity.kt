@@ -1,15 +1,15 @@
 package com.cynotor.common.data.api.model.activation
 
-import wf.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All three details are non-null; each must be supplied.
  */
 data class SubscriptionDetailsWrapperEntity(
-    @c_2("AUTO_ASSIST")
+    @SerializedName("AUTO_ASSIST")
     val aaSubscriptionDetails: SubscriptionDetailsEntity,
-    @c_2("BALANCE_AC")
+    @SerializedName("BALANCE_AC")
     val bacSubscriptionDetails: SubscriptionDetailsEntity,
-    @c_2("BALANCE_HP")
+    @SerializedName("BALANCE_HP")
     val bhpSubscriptionDetails: SubscriptionDetailsEntity,
 )

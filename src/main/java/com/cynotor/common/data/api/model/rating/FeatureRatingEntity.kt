@@ -1,12 +1,12 @@
 package com.cynotor.common.data.api.model.rating
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * JSON keys match the property names, and unlike the sibling entities this one is not
  * Serializable.
  */
 data class FeatureRatingEntity(
-        @JsonName("rating") private var rating: Int,
-        @JsonName("comment") private var comment: String
+        @SerializedName("rating") private var rating: Int,
+        @SerializedName("comment") private var comment: String
 )

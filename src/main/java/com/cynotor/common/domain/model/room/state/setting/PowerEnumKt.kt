@@ -9,3 +9,9 @@ fun PowerEnum.toBoolean(): Boolean =
         PowerEnum.ON -> true
         PowerEnum.OFF -> false
     }
+
+fun PowerEnum.togglePowerEnum(): PowerEnum =
+    when (this) {
+        PowerEnum.ON -> PowerEnum.OFF
+        PowerEnum.OFF -> PowerEnum.ON
+    }
