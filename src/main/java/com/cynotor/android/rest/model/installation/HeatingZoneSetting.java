@@ -1,0 +1,4 @@
+package com.cynotor.android.rest.model.installation;
+
+public class HeatingZoneSetting extends GenericZoneSetting {
+}
