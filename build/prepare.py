@@ -66,6 +66,13 @@ def unpack_classes(aar, dest):
                 for n in j.namelist():
                     if n.endswith(".class") and not n.startswith("META-INF/"):
                         j.extract(n, dest)
+                    elif n.startswith("META-INF/") and n.endswith(".kotlin_module"):
+                        # Kotlin finds a library's top-level functions through its module file
+                        meta = os.path.join(dest, "META-INF")
+                        os.makedirs(meta, exist_ok=True)
+                        name = os.path.basename(aar)[:-4] + "-" + os.path.basename(n)
+                        with open(os.path.join(meta, name), "wb") as f:
+                            f.write(j.read(n))
             os.remove(tmp)
 
 

@@ -77,8 +77,8 @@ class ACBrandListFragmentViewModel(
         loadBrands(disposeBag ?: return)
     }
 
-    override fun onStart(disposeBag: CompositeDisposable) {
-        super.onStart(disposeBag)
+    override fun bindDisposables(disposeBag: CompositeDisposable) {
+        super.bindDisposables(disposeBag)
         // Brands are fetched again on every onStart.
         loadBrands(disposeBag)
     }

@@ -32,8 +32,8 @@ class HomeWifiSettingsFragmentViewModel(
         initialValue = emptyList()
     )
 
-    override fun setupSubscriptions(disposeBag: CompositeDisposable) {
-        super.setupSubscriptions(disposeBag)
+    override fun bindDisposables(disposeBag: CompositeDisposable) {
+        super.bindDisposables(disposeBag)
 
         // combineLatest waits until every source has emitted once. startWith gives the connected
         // source an immediate null, so rows appear before any Wi-Fi info arrives.

@@ -61,7 +61,7 @@ internal class StartupViewModel(
         doAfter: () -> Unit,
     ): Boolean {
         // With no compositeDisposable the SACC Wi-Fi check is skipped and true is returned.
-        return compositeDisposable?.let { disposable ->
+        return disposeBag?.let { disposable ->
             ensureNotConnectedToSACCWiFiUseCase.ensureNotConnectedToSacc(context, disposable, doAfter)
         } ?: true
     }
@@ -76,7 +76,7 @@ internal class StartupViewModel(
 
     fun loadStartupNavigation(activity: Activity, intent: Intent) {
         // Without a compositeDisposable nothing is loaded and navigationDestination never emits.
-        compositeDisposable?.let {
+        disposeBag?.let {
             // The destination reaches observers through liveDataOnSuccess, so the success callback
             // in subscribe does nothing; retrySingle lets errorHandler retry before an error
             // reaches subscribe.
@@ -112,7 +112,7 @@ internal class StartupViewModel(
         val darkMode = configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK
 
         analyticsRepository.setUserProperty(UserProperty.FontScaleFactor(configuration.fontScale))
-        analyticsRepository.setUserProperty(UserProperty.AppVersion(versionInteractor.getAppVersion()))
+        analyticsRepository.setUserProperty(UserProperty.AppVersion(versionInteractor.versionCode))
         analyticsRepository.setUserProperty(UserProperty.DarkMode(DarkModeEnum.fromUiMode(darkMode)))
         // getOrCreateId creates the id on first call and returns it afterwards.
         analyticsRepository.setUserProperty(UserProperty.UniqueAppInstallationId(getUniqueAppInstallationIdUseCase.getOrCreateId()))

@@ -31,9 +31,9 @@ class TadoWebViewUrlBuilder(
      * Add default query parameters to the webapp URL.
      */
     fun withDefaultParameters(): TadoWebViewUrlBuilder {
-        val version = versionInteractor.getVersionName()
-        val buildNumber = versionInteractor.getVersionCode().toString()
-        val target = versionInteractor.getBuildTarget()
+        val version = versionInteractor.versionName
+        val buildNumber = versionInteractor.versionCode.toString()
+        val target = versionInteractor.buildTarget
 
         // The build value joins version code and target with no separator: code 1234 with target
         // "beta" gives "1234beta".

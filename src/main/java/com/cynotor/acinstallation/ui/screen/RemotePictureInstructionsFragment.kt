@@ -47,7 +47,7 @@ class RemotePictureInstructionsFragment : Fragment() {
         dataBinding.setViewModel(viewModel)
         // Needed so LiveData used in the layout bindings updates while this fragment is alive.
         dataBinding.lifecycleOwner = this
-        viewModel.attachLifecycleOwner(this)
+        viewModel.registerLifecycleOwner(this)
         observeViewModel()
         return dataBinding.root
     }

@@ -24,7 +24,7 @@ class SelectBrandEntryFragment : Fragment() {
         // Set before binding the view model, so LiveData in the layout is observed from the first
         // bind.
         dataBinding.lifecycleOwner = this
-        viewModel.attachLifecycleOwner(this)
+        viewModel.registerLifecycleOwner(this)
         dataBinding.setViewModel(viewModel)
         return dataBinding.root
     }

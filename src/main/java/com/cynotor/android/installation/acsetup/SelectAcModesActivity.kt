@@ -63,7 +63,7 @@ class SelectAcModesActivity : ACInstallationBaseActivity() {
         // Needed for the layout's LiveData expressions to update while this activity is active.
         binding.lifecycleOwner = this
 
-        viewModel.bindLifecycle(this)
+        viewModel.registerLifecycleOwner(this)
 
         titleBarTextview?.setText(R.string.installation_sacc_setupAC_modeDeselection_toolbarTitle)
 

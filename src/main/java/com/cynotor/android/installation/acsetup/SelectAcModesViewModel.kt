@@ -160,7 +160,7 @@ class SelectAcModesViewModel (private val homeId: Int, private val installationI
         showLoading.postValue(true)
         // The request is only made while a dispose bag is present, so disposing the bag cancels
         // it.
-        getDisposeBag()?.let { disposeBag ->
+        disposeBag?.let { disposeBag ->
             disposeBag.add(
                 acInstallationApiService.selectAcModes(
                     homeId,

@@ -20,8 +20,8 @@ abstract class QueryDataFragmentViewModel<T : Any, Q : Any> : LifecycleViewModel
         return dataHolder.d(request)
     }
 
-    override fun subscribeQueries(disposeBag: CompositeDisposable) {
-        super.subscribeQueries(disposeBag)
+    override fun bindDisposables(disposeBag: CompositeDisposable) {
+        super.bindDisposables(disposeBag)
         // A repeated identical query is ignored, and a new query disposes the load still running
         // for the previous one.
         searcher.queryRequest.distinctUntilChanged()

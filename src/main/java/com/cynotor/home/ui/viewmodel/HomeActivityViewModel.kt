@@ -73,8 +73,8 @@ class HomeActivityViewModel(
         }
     }
 
-    override fun subscribeToUiState(disposeBag: CompositeDisposable) {
-        super.subscribeToUiState(disposeBag)
+    override fun bindDisposables(disposeBag: CompositeDisposable) {
+        super.bindDisposables(disposeBag)
         // LiveData.value may only be set on the main thread, so emissions are moved there first.
         // Each emission is wrapped in a new EventWithData.
         uiStateRepository.observe()

@@ -28,9 +28,9 @@ class HomeWebViewViewModel(
     private val _alexaState = MutableLiveData<AlexaSettingsUiState>()
     val alexaState: LiveData<AlexaSettingsUiState> = _alexaState
 
-    override fun subscribeAlexaLinkingStatus(disposeBag: CompositeDisposable) {
+    override fun bindDisposables(disposeBag: CompositeDisposable) {
         // The base subscription runs before the early return, so it happens for every home.
-        super.subscribeAlexaLinkingStatus(disposeBag)
+        super.bindDisposables(disposeBag)
 
         // The linking status is not checked for these homes
         if (selectedHomeRepository.getSelectedHome()?.isLineX() == true) {

@@ -105,7 +105,7 @@ class AppOnBoardingActivityViewModel(
     private fun navigateAfterLogin(activity: Activity) {
         // The result is posted to _navigationDestination only on success; doFinally hides loading
         // on success, error or dispose.
-        disposables?.add(
+        disposeBag?.add(
             retrySingle(
                 source = prepareAfterLoginNavigationUseCase().prepare(activity),
                 errorHandler

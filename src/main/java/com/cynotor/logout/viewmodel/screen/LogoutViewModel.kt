@@ -20,8 +20,8 @@ class LogoutViewModel(
 
     val logoutFinished = MutableLiveData<OAuthConfiguration>()
 
-    override fun scheduleLogout(disposeBag: CompositeDisposable) {
-        super.scheduleLogout(disposeBag)
+    override fun bindDisposables(disposeBag: CompositeDisposable) {
+        super.bindDisposables(disposeBag)
 
         // Read before the delay and before logout runs, so the logout page uses the configuration
         // present when logout was scheduled.

@@ -40,8 +40,8 @@ class PartnerConsentWebViewViewModel(
         }
     }
 
-    override fun onDisposeBagReady(disposeBag: CompositeDisposable) {
-        super.onDisposeBagReady(disposeBag)
+    override fun bindDisposables(disposeBag: CompositeDisposable) {
+        super.bindDisposables(disposeBag)
         selectedHomeRepository.observeSelectedHome()
             // Ignore the current home; only react to the next emitted one
             .skip(1)

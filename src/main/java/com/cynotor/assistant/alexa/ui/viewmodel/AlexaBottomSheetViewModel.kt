@@ -188,7 +188,7 @@ class AlexaBottomSheetViewModel(
      */
     private fun onAuthorizationCodeReceived(returnedCode: String) {
         alexaCode = returnedCode
-        compositeDisposable()?.let {
+        disposeBag?.let {
             val authorizationData: AuthorizationData =
                 buildAuthenticationUrlUseCase.buildAuthorizationData()
             // setValue, unlike postValue, must run on the main thread.
@@ -203,7 +203,7 @@ class AlexaBottomSheetViewModel(
     ) {
         // Without a disposable or saved authorization data, nothing is sent and the state stays
         // unchanged.
-        compositeDisposable()?.let { compositeDisposable ->
+        disposeBag?.let { compositeDisposable ->
             val authorizationData = authorizationDataRepository.getAuthorizationData()
             authorizationData?.let {
                 // Sends both codes: alexaCode from the first redirect and returnedCode from the
@@ -236,7 +236,7 @@ class AlexaBottomSheetViewModel(
     }
 
     fun unlinkAccount() {
-        compositeDisposable()?.let { disposable ->
+        disposeBag?.let { disposable ->
             alexaRepository
                 .unlink()
                 .subscribeOn(Schedulers.io())

@@ -1,7 +1,7 @@
 package com.cynotor.common.analytics.data.model
 
 import android.os.Bundle
-import com.cynotor.common.analytics.data.repository.toAnalyticsParam
+import com.cynotor.common.analytics.data.repository.limitCustomString
 import com.cynotor.common.analytics.domain.constants.AnalyticsCategoriesEnum
 import com.cynotor.common.analytics.domain.constants.AnalyticsEventAction
 import com.cynotor.common.analytics.domain.model.AnalyticsEvent
@@ -17,17 +17,17 @@ open class AnalyticsEventModel(
     /**
      * @return The event name
      */
-    override fun getName(): String = event.name
+    override val name: String get() = event.name
 
     /**
      * @return The bundle of parameters applied to this event
      */
-    override fun getParams(): Bundle = Bundle().apply {
+    override val params: Bundle get() = Bundle().apply {
         // Category is always set, while label and value are added only when non-null.
-        putString(Params.CATEGORY, category.value.toAnalyticsParam())
+        putString(Params.CATEGORY, category.value.limitCustomString())
 
         label?.let {
-            putString(Params.LABEL, it.toAnalyticsParam())
+            putString(Params.LABEL, it.limitCustomString())
         }
 
         // The VALUE key's type depends on the variant: double, int, long or string. A
@@ -37,7 +37,7 @@ open class AnalyticsEventModel(
                 is AnalyticsValue.DoubleAnalyticsValue -> putDouble(Params.VALUE, it.value)
                 is AnalyticsValue.IntAnalyticsValue -> putInt(Params.VALUE, it.value)
                 is AnalyticsValue.LongAnalyticsValue -> putLong(Params.VALUE, it.value)
-                is AnalyticsValue.StringAnalyticsValue -> putString(Params.VALUE, it.value?.toAnalyticsParam())
+                is AnalyticsValue.StringAnalyticsValue -> putString(Params.VALUE, it.value?.limitCustomString())
             }
         }
     }

@@ -9,7 +9,9 @@ open class ScreenClassAnalyticsEvent(private val screenClass: Class<*>, private 
 
     override val name: String = "screen_view"
 
-    override fun toBundle(): Bundle {
+    override val params: Bundle get() = toBundle()
+
+    fun toBundle(): Bundle {
         val bundle = Bundle()
         bundle.putString("screen_name", screenName)
         // screen_class always uses the simple class name, even when screenName is overridden.

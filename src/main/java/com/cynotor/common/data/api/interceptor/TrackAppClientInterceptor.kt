@@ -10,7 +10,7 @@ internal class TrackAppClientInterceptor(private val versionInteractor: VersionI
         // header() replaces any existing value, for example heatco=Android-9.9.0 for version name
         // 9.9.0.
         val request = chain.request().newBuilder()
-            .header("X-Amzn-Trace-Id", "heatco=Android-${versionInteractor.getVersionName()}")
+            .header("X-Amzn-Trace-Id", "heatco=Android-${versionInteractor.versionName}")
             .build()
 
         return chain.proceed(request)

@@ -30,8 +30,8 @@ abstract class RatingCardViewModel : LifecycleViewModel() {
    * Collapsed state is re-read from ratedFeaturesRepository on every start, so it follows what is
    * stored for ratedFeature.
    */
-  override fun onStart(disposeBag: CompositeDisposable) {
-    super.onStart(disposeBag)
+  override fun bindDisposables(disposeBag: CompositeDisposable) {
+    super.bindDisposables(disposeBag)
     // setValue updates observers synchronously and must run on the main thread, as lifecycle
     // callbacks do.
     _ratingCardCollapsed.setValue(ratedFeaturesRepository.isRatingCollapsed(ratedFeature))

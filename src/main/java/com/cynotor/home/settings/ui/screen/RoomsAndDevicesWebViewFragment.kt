@@ -77,7 +77,7 @@ internal class RoomsAndDevicesWebViewFragment : Fragment(), WebViewConfigurator 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewModel.bindLifecycleOwner(C0())
+        viewModel.registerLifecycleOwner(viewLifecycleOwner)
 
         roomsAndDevicesDeviceInstallationHelper = RoomsAndDevicesDeviceInstallationHelper(
             b2() as AppCompatActivity,

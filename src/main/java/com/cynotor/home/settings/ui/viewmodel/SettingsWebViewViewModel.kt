@@ -80,8 +80,8 @@ class SettingsWebViewViewModel(
      * Each bind starts a new linking check and adds it to disposeBag, so disposing the bag cancels
      * it. The state moves to REFRESHING on subscribe, then to LINKED, UNLINKED or ERROR.
      */
-    override fun bind(disposeBag: CompositeDisposable) {
-        super.bind(disposeBag);
+    override fun bindDisposables(disposeBag: CompositeDisposable) {
+        super.bindDisposables(disposeBag);
         alexaRepository.checkLinked().subscribeOn(Schedulers.io()).doOnSubscribe {
             markRefreshing();
         }.subscribe({ linked ->

@@ -365,10 +365,10 @@ class RoomFragmentViewModel(
         coolingModel.applyRoomModel(newModel)
     }
 
-    override fun bind(disposeBag: CompositeDisposable) {
+    override fun bindDisposables(disposeBag: CompositeDisposable) {
         // The base bind runs first; then the interactor is set up, the timer gets a fresh bag and
         // the room is selected, all before any subscription starts.
-        super.bind(disposeBag)
+        super.bindDisposables(disposeBag)
 
         // Each bind starts the interactor again, matching its dispose in the bag teardown below.
         roomOverlayInteractor.initialize()
