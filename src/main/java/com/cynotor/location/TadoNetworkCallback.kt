@@ -8,7 +8,7 @@ import android.util.Log
 
 import com.cynotor.android.app.TadoApplication
 import com.cynotor.android.utils.Snitcher
-import com.cynotor.common.util.findNetworkCapabilities
+import com.cynotor.common.util.getCapabilitiesSafely
 import com.cynotor.homewifi.domain.interactor.HomeWifiInteractor
 import com.cynotor.homewifi.domain.repository.HomeWifiRepository
 
@@ -29,7 +29,7 @@ class TadoNetworkCallback : ConnectivityManager.NetworkCallback(), KoinComponent
         val context = TadoApplication.getContext()
         val connectivityManager =
             context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        val capabilities = connectivityManager.findNetworkCapabilities(network)
+        val capabilities = connectivityManager.getCapabilitiesSafely(network)
         // Only Wi-Fi transports matter. When capabilities are null, nothing is sent.
         if (capabilities != null && capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)) {
             val isOnHomeWifi =

@@ -11,7 +11,7 @@ import com.cynotor.android.rest.model.installation.InstallationStateTransitionRe
 import com.cynotor.android.utils.Snitcher
 import com.cynotor.common.domain.errorhandler.ErrorWithOptionalCallback
 import com.cynotor.common.domain.errorhandler.LiveDataAsyncRetryErrorHandler
-import com.cynotor.common.domain.errorhandler.withAsyncRetry
+import com.cynotor.common.domain.errorhandler.retrySingle
 import com.cynotor.common.domain.model.Event
 import com.cynotor.common.domain.model.EventWithData
 import com.cynotor.common.ui.viewmodel.LifecycleViewModel
@@ -59,7 +59,7 @@ class RemotePictureInstructionsViewModel(
         // While disposeBag is null, the safe call skips building and subscribing the whole chain,
         // so no request is sent.
         disposeBag?.add(interactor.submitInstallation()
-                .withAsyncRetry(errorHandler)
+                .retrySingle(errorHandler)
                 .doOnSubscribe { onAcSpecsSubscribed(it) }
                 .doFinally { finishAcSpecsRequest() }
                 .subscribeOn(Schedulers.io())

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.os.Bundle
 import com.cynotor.common.domain.usecase.IsDarkModeEnabledUseCase
-import com.cynotor.common.util.setFullscreenDarkMode
+import com.cynotor.common.util.applySystemBars
 import com.cynotor.demo.ui.DemoWebViewActivity
 import com.cynotor.home.ui.screen.HomeActivity
 import com.cynotor.initialsetup.ui.screen.InitialSetupWebViewActivity
@@ -21,17 +21,17 @@ class WindowConfigurationActivityLifecycleCallbacks(private val isDarkModeEnable
     override fun onActivityCreated(activity: Activity, bundle: Bundle?) {
         when (activity) {
             is HomeActivity ->
-                setFullscreenDarkMode(activity, isDarkModeEnabledUseCase.isDarkModeEnabled())
+                activity.applySystemBars(isDarkModeEnabledUseCase.isDarkModeEnabled())
             is DemoWebViewActivity ->
-                setFullscreenDarkMode(activity, isDarkModeEnabledUseCase.isDarkModeEnabled())
+                activity.applySystemBars(isDarkModeEnabledUseCase.isDarkModeEnabled())
             is InitialSetupWebViewActivity ->
-                setFullscreenDarkMode(activity, isDarkModeEnabledUseCase.isDarkModeEnabled())
+                activity.applySystemBars(isDarkModeEnabledUseCase.isDarkModeEnabled())
             is PartnerUserConsentWebViewActivity ->
-                setFullscreenDarkMode(activity, isDarkModeEnabledUseCase.isDarkModeEnabled())
+                activity.applySystemBars(isDarkModeEnabledUseCase.isDarkModeEnabled())
             is WifiDeviceInstallationFlowWebViewActivity ->
-                setFullscreenDarkMode(activity, isDarkModeEnabledUseCase.isDarkModeEnabled())
+                activity.applySystemBars(isDarkModeEnabledUseCase.isDarkModeEnabled())
             is TadoWebViewActivity ->
-                setFullscreenDarkMode(activity, isDarkModeEnabledUseCase.isDarkModeEnabled())
+                activity.applySystemBars(isDarkModeEnabledUseCase.isDarkModeEnabled())
         }
     }
     override fun onActivityStarted(activity: Activity) {

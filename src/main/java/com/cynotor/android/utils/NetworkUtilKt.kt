@@ -8,7 +8,7 @@ import android.net.Network
 import android.net.NetworkCapabilities
 import android.net.wifi.WifiManager
 import com.cynotor.android.app.TadoApplication
-import com.cynotor.common.util.networkCapabilities
+import com.cynotor.common.util.getCapabilitiesSafely
 
 fun Context.getWifiSsid(): String {
     val wifiManager = getSystemService(Context.WIFI_SERVICE) as WifiManager
@@ -41,7 +41,7 @@ fun hasInternetCapability(
     // With no network given and none active, the answer is false.
     val activeNetwork = network ?: connectivityManager.activeNetwork ?: return false
     // A network that has gone away has no capabilities and counts as not connected.
-    val networkCapabilities = connectivityManager.networkCapabilities(activeNetwork) ?: return false
+    val networkCapabilities = connectivityManager.getCapabilitiesSafely(activeNetwork) ?: return false
     // This only says the network claims internet access, not that access was verified.
     return networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
 }

@@ -6,3 +6,12 @@ fun Any.logTag(): String = when (javaClass.isAnonymousClass) {
     true -> javaClass.name
     else -> javaClass.simpleName
 }
+
+/**
+ * A tag naming the receiver's class, e.g. for fragment transactions; on a companion object it names
+ * the class that holds the companion.
+ */
+fun Any.tag(): String = javaClass.enclosingClass
+    ?.takeIf { javaClass.simpleName == "Companion" }
+    ?.simpleName
+    ?: logTag()

@@ -2,7 +2,7 @@ package com.cynotor.common.util
 
 import android.content.Context
 import com.cynotor.R
-import contextcompat.ContextColors
+import androidx.core.content.ContextCompat
 
 /**
  * The light navigation colour flag is true exactly when dark mode is on.
@@ -11,7 +11,7 @@ class TadoNavigationBar(
     context: Context,
     isDarkMode: Boolean
 ) : NavigationBar(
-    animateNavigation = false,
-    navigationColour = ContextColors.getColor(context, R.color.bottom_nav_bg),
-    isLightNavigationColour = isDarkMode
+    placeAboveWindow = false,
+    color = ContextCompat.getColor(context, R.color.bottom_nav_bg),
+    darkBackground = isDarkMode
 )

@@ -2,7 +2,7 @@ package com.cynotor.common.util
 
 import android.content.Context
 import com.cynotor.R
-import contextcompat.ContextColors
+import androidx.core.content.ContextCompat
 
 /**
  * The light status bar colour flag is true exactly when dark mode is on.
@@ -11,6 +11,6 @@ class TadoStatusBar(
     context: Context,
     isDarkMode: Boolean
 ) : StatusBar(
-    statusBarColour = ContextColors.getColor(context, R.color.backgroundPrimary),
-    isLightStatusBarColour = isDarkMode
+    color = ContextCompat.getColor(context, R.color.backgroundPrimary),
+    darkBackground = isDarkMode
 )

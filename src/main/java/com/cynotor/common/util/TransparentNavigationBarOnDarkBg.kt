@@ -6,7 +6,7 @@ import android.graphics.Color
  * Animated transparent bar for dark backgrounds, flagged as a light navigation colour.
  */
 object TransparentNavigationBarOnDarkBg : NavigationBar(
-    animateNavigation = true,
-    navigationColour = Color.TRANSPARENT,
-    isLightNavigationColour = true
+    placeAboveWindow = true,
+    color = Color.TRANSPARENT,
+    darkBackground = true
 )

@@ -6,7 +6,7 @@ import android.graphics.Color
  * Animated transparent bar for light backgrounds; the light-colour flag is false.
  */
 object TransparentNavigationBarOnLightBg : NavigationBar(
-    animateNavigation = true,
-    navigationColour = Color.TRANSPARENT,
-    isLightNavigationColour = false
+    placeAboveWindow = true,
+    color = Color.TRANSPARENT,
+    darkBackground = false
 )

@@ -6,6 +6,6 @@ import android.graphics.Color
  * Transparent status bar for dark backgrounds, flagged as a light colour.
  */
 object TransparentStatusBarOnDarkBg : StatusBar(
-    statusBarColour = Color.TRANSPARENT,
-    isLightStatusBarColour = true
+    color = Color.TRANSPARENT,
+    darkBackground = true
 )

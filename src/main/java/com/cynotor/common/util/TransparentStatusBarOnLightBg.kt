@@ -6,6 +6,6 @@ import android.graphics.Color
  * Transparent status bar for light backgrounds; the light-colour flag is false.
  */
 object TransparentStatusBarOnLightBg : StatusBar(
-    statusBarColour = Color.TRANSPARENT,
-    isLightStatusBarColour = false
+    color = Color.TRANSPARENT,
+    darkBackground = false
 )

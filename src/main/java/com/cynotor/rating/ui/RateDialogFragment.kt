@@ -15,7 +15,7 @@ import android.view.animation.ScaleAnimation
 import android.view.animation.TranslateAnimation
 import androidx.fragment.app.l_2
 import com.cynotor.R
-import com.cynotor.common.util.firstIsInstanceOrNull
+import com.cynotor.common.util.findFirstInstance
 import com.cynotor.databinding.DialogRateBinding
 import s7.d_2
 import t7.a_2
@@ -244,7 +244,7 @@ internal open class RateDialogFragment : l_2() {
 			// Returns the first of q0(), b0() and G() that implements Callback, or null if none
 			// does.
 			return listOfNotNull(q0(), b0(), G())
-				.firstIsInstanceOrNull(Callback::class.java)
+				.findFirstInstance(Callback::class.java)
 		}
 
 	interface Callback {

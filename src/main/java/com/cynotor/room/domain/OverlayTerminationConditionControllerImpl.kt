@@ -6,7 +6,7 @@ import com.cynotor.common.data.api.model.room.state.overlay.toEntity
 import com.cynotor.common.domain.model.room.state.RoomStateModel
 import com.cynotor.common.domain.model.room.state.overlay.TadoModeOverlayTerminationConditionModel
 import com.cynotor.common.domain.model.room.state.overlay.TimerOverlayTerminationConditionModel
-import com.cynotor.common.util.currentTime
+import com.cynotor.common.util.nowMillis
 import com.cynotor.room.data.model.OverlayState
 import com.cynotor.room.data.model.RoomOverlayTerminationConditionEntity
 import com.cynotor.room.data.repository.RoomSettingsRepository
@@ -52,7 +52,7 @@ class OverlayTerminationConditionControllerImpl(
     fun getRemainingSeconds(overlayState: OverlayState): Int {
         // Time elapsed since the state was polled: the difference is divided by 1000, then
         // truncated to whole seconds.
-        val durationSinceOverlayStatePolled = ((currentTime() - overlayState.timestamp) / 1000).toInt()
+        val durationSinceOverlayStatePolled = ((nowMillis() - overlayState.timestamp) / 1000).toInt()
 
         // A null remaining time counts as 0, which ends at the floor. Example: 600 remaining,
         // polled 30 s ago, gives 570. 10 remaining, polled 20 s ago, gives -10, which becomes 60.

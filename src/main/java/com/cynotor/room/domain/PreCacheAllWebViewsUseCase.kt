@@ -2,7 +2,7 @@ package com.cynotor.room.domain
 
 import android.app.Activity
 
-import com.cynotor.common.util.subscribeDefault
+import com.cynotor.common.util.subscribeCompletable
 import com.cynotor.home.ui.interactor.HomeWebViewInteractor
 import com.cynotor.settings.domain.usecase.CreateSettingsWebViewUseCase
 import com.cynotor.webview.domain.model.RootWebView
@@ -83,7 +83,7 @@ class PreCacheAllWebViewsUseCase(
         // We do not care about the result of pre caching the other WebViews
         Completable.mergeArray(*cacheOthers)
             .subscribeOn(Schedulers.computation())
-            .subscribeDefault()
+            .subscribeCompletable()
     }
 
 }

@@ -13,7 +13,7 @@ import com.cynotor.common.domain.controller.RoomController
 import com.cynotor.common.domain.model.room.RoomModel
 import com.cynotor.common.domain.model.room.state.overlay.OverlayModel
 import com.cynotor.common.domain.model.room.state.overlay.TimerOverlayTerminationConditionModel
-import com.cynotor.common.util.currentTimeMillis
+import com.cynotor.common.util.nowMillis
 import com.cynotor.common.util.subscribeAndLog
 import com.cynotor.room.data.converter.OverlayActionToEntityConverter
 import com.cynotor.room.data.model.CancelNewStateRequest
@@ -285,7 +285,7 @@ class RoomOverlayInteractorImpl(
                 // or negative.
                 if (termination is TimerOverlayTerminationConditionModel && remainingTime != null) {
                     val secondsPassed =
-                        ((currentTimeMillis() - state.timestamp) / 1000).toInt()
+                        ((nowMillis() - state.timestamp) / 1000).toInt()
                     terminationDuration = (remainingTime - secondsPassed).coerceAtLeast(1)
                 }
                 overrideOverlayModel(state.roomModel, true, terminationDuration)

@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import com.cynotor.common.ui.compose.theme.backgroundSecondary
+import com.cynotor.common.ui.compose.theme.BackgroundSecondary
 
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
@@ -20,7 +20,7 @@ fun TadoCard(
     content: @Composable () -> Unit,
     onClick: (() -> Unit)? = null,
     enabled: Boolean = false,
-    containerColor: Color = MaterialTheme.colors.backgroundSecondary
+    containerColor: Color = MaterialTheme.colors.BackgroundSecondary
 ) {
     // fillMaxWidth follows the caller's modifier, so the card is always full width.
     val cardModifier = modifier

@@ -5,8 +5,8 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
-import com.cynotor.common.ui.compose.theme.getAccentPrimary
-import com.cynotor.common.ui.compose.theme.white
+import com.cynotor.common.ui.compose.theme.AccentPrimary
+import com.cynotor.common.ui.compose.theme.White
 
 @Composable
 fun TadoPrimaryButton(
@@ -21,9 +21,9 @@ fun TadoPrimaryButton(
     // Disabled and loading share one look, the accent at 38% alpha, so a loading button reads as
     // inactive.
     val backgroundColor = if (enabled && !loading) {
-        MaterialTheme.colorScheme.getAccentPrimary()
+        androidx.compose.material.MaterialTheme.colors.AccentPrimary
     } else {
-        MaterialTheme.colorScheme.getAccentPrimary().copy(alpha = 0.38f)
+        androidx.compose.material.MaterialTheme.colors.AccentPrimary.copy(alpha = 0.38f)
     }
 
     // Animated so toggling enabled or loading fades the color instead of jumping.
@@ -33,24 +33,24 @@ fun TadoPrimaryButton(
 
     // Content dims by the same 38% rule so it stays in step with the background.
     val contentColor = if (enabled && !loading) {
-        white
+        White
     } else {
-        white.copy(alpha = 0.38f)
+        White.copy(alpha = 0.38f)
     }
 
     val animatedContentColor by animateColorAsState(
         targetValue = contentColor
     )
 
-    tadoButton(
+    TadoButton(
         text = text,
         onClick = onClick,
         modifier = modifier,
         icon = icon,
         enabled = enabled,
-        loading = loading,
-        fullWidth = fullWidth,
-        backgroundColor = animatedBackgroundColor,
-        contentColor = animatedContentColor
+        isLoading = loading,
+        isCompact = fullWidth,
+        containerColor = animatedBackgroundColor,
+        textColor = animatedContentColor
     )
 }

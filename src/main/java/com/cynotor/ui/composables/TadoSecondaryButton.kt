@@ -5,10 +5,10 @@ import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
-import com.cynotor.common.ui.compose.theme.doryBlue300
-import com.cynotor.common.ui.compose.theme.doryBlue600
-import com.cynotor.common.ui.compose.theme.secondaryBlue
-import com.cynotor.common.ui.compose.theme.secondaryBlueDark
+import com.cynotor.common.ui.compose.theme.DoryBlue300
+import com.cynotor.common.ui.compose.theme.DoryBlue600
+import com.cynotor.common.ui.compose.theme.SecondaryBlue
+import com.cynotor.common.ui.compose.theme.SecondaryBlueDark
 
 @Composable
 fun TadoSecondaryButton(
@@ -22,32 +22,32 @@ fun TadoSecondaryButton(
 ) {
     // The base is picked from the system setting rather than the Material color scheme, so an
     // in-app theme override does not reach this button.
-    var backgroundColor = secondaryBlue
+    var backgroundColor = SecondaryBlue
     if (isSystemInDarkTheme()) {
-        backgroundColor = secondaryBlueDark
+        backgroundColor = SecondaryBlueDark
     }
     // The 38% dim applies to whichever base was picked, so dark mode dims its own variant.
     val animatedBackgroundColor by animateColorAsState(
         targetValue = if (enabled && !loading) backgroundColor else backgroundColor.copy(alpha = 0.38f)
     )
 
-    var contentColor = doryBlue600
+    var contentColor = DoryBlue600
     if (isSystemInDarkTheme()) {
-        contentColor = doryBlue300
+        contentColor = DoryBlue300
     }
     val animatedContentColor by animateColorAsState(
         targetValue = if (enabled && !loading) contentColor else contentColor.copy(alpha = 0.38f)
     )
 
-    tadoButton(
+    TadoButton(
         text = text,
         onClick = onClick,
         modifier = modifier,
         icon = icon,
         enabled = enabled,
-        loading = loading,
-        fullWidth = fullWidth,
-        backgroundColor = animatedBackgroundColor,
-        contentColor = animatedContentColor
+        isLoading = loading,
+        isCompact = fullWidth,
+        containerColor = animatedBackgroundColor,
+        textColor = animatedContentColor
     )
 }

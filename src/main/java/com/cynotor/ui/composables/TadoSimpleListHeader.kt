@@ -11,7 +11,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import com.cynotor.common.ui.compose.theme.Dimens
-import com.cynotor.common.ui.compose.theme.getTextSecondary
+import com.cynotor.common.ui.compose.theme.TextSecondary
 
 @Composable
 fun TadoSimpleListHeader(
@@ -26,8 +26,8 @@ fun TadoSimpleListHeader(
     ) {
         Text(
             text = title,
-            color = MaterialTheme.colorScheme.getTextSecondary(),
-            style = MaterialTheme.typography.b()
+            color = androidx.compose.material.MaterialTheme.colors.TextSecondary,
+            style = MaterialTheme.typography.bodyLarge
         )
     }
     // The Spacer is emitted beside the Row in the caller's layout, so it adds a gap below only

@@ -29,8 +29,8 @@ import androidx.fragment.app.Fragment
 import com.cynotor.R
 import com.cynotor.common.util.SpecificEventObserver
 import com.cynotor.common.util.findActivity
-import com.cynotor.common.util.findInstance
-import com.cynotor.common.util.isFullscreenWindow
+import com.cynotor.common.util.findFirstInstance
+import com.cynotor.common.util.isFullscreen
 import com.cynotor.databinding.FragmentTadoWebviewBinding
 import com.cynotor.webview.domain.model.WebAppBindingIdentifier
 import com.cynotor.webview.domain.repository.CacheRepository
@@ -122,7 +122,7 @@ abstract class AbstractTadoWebViewFragment : Fragment() {
             ScrollToSelectedElementOnKeyboardOpened(webView)
             val fillModifier = Modifier.fillMaxWidth()
             // IME padding is applied only for fullscreen windows.
-            val modifier = if (activity?.isFullscreenWindow() == true) {
+            val modifier = if (activity?.isFullscreen() == true) {
                 fillModifier.imePadding()
             } else {
                 fillModifier
@@ -223,7 +223,7 @@ abstract class AbstractTadoWebViewFragment : Fragment() {
 
     fun applyWebViewConfigurator(webView: TadoWebView): TadoWebView {
         val webViewConfigurator = listOfNotNull(parentFragment, activity)
-            .findInstance(WebViewConfigurator::class.java)
+            .findFirstInstance(WebViewConfigurator::class.java)
         webViewConfigurator?.configureWebView()?.invoke(webView)
         return webView
     }

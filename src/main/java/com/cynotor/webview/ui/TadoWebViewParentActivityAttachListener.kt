@@ -2,7 +2,7 @@ package com.cynotor.webview.ui
 
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
-import com.cynotor.common.util.findActivity
+import com.cynotor.common.util.findAppCompatActivity
 import io.reactivex.SingleEmitter
 
 /**
@@ -14,7 +14,7 @@ class TadoWebViewParentActivityAttachListener(
     private val emitter: SingleEmitter<AppCompatActivity>
 ) : View.OnAttachStateChangeListener {
     override fun onViewAttachedToWindow(v: View) {
-        val activity = webView.context.findActivity()
+        val activity = webView.context.findAppCompatActivity()
         if (TadoWebView.isValidParentActivity(activity)) {
             // The non-null assertion relies on isValidParentActivity rejecting null. Removing the
             // listener stops a second emission.

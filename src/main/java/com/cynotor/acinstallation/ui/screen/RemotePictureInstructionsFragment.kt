@@ -10,7 +10,7 @@ import com.cynotor.R
 import com.cynotor.acinstallation.data.model.PictureInstructionsActionEnum
 import com.cynotor.acinstallation.viewmodel.RemotePictureInstructionsViewModel
 import com.cynotor.common.domain.errorhandler.ErrorWithOptionalCallback
-import com.cynotor.common.domain.errorhandler.handleInstallationOnError
+import com.cynotor.common.domain.errorhandler.handleIllegalInstallationState
 import com.cynotor.common.domain.model.EventWithData
 import com.cynotor.common.ui.dialogs.GenericRetryDialogBuilder
 import com.cynotor.common.ui.errorpresenter.ErrorDialogPresenter
@@ -88,7 +88,7 @@ class RemotePictureInstructionsFragment : Fragment() {
         // Mapped installation errors go to the installation handler, which needs the activity; if
         // detached, nothing is shown. Any other error uses the network error dialog.
         if (error.exception is InstallationMappedException) {
-            handleInstallationOnError(activity ?: return, error.exception as InstallationMappedException)
+            handleIllegalInstallationState(activity ?: return, error.exception as InstallationMappedException)
         } else {
             errorDialogPresenter.showError(error)
         }

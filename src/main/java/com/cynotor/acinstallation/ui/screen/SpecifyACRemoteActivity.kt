@@ -15,7 +15,7 @@ import com.cynotor.common.domain.errorhandler.LiveDataAsyncRetryErrorHandler
 import com.cynotor.common.domain.model.EventWithData
 import com.cynotor.common.ui.errorpresenter.ErrorDialogPresenter
 import com.cynotor.common.util.SpecificEventObserver
-import com.cynotor.common.util.withValue
+import com.cynotor.common.util.withInitialValue
 import com.cynotor.databinding.ActivityRemotePictureBinding
 import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
@@ -26,7 +26,7 @@ import org.koin.core.qualifier.named
 class SpecifyACRemoteActivity : AppCompatActivity() {
 
     private val interactor: RemotePictureInteractor by inject()
-    private val actionBarVisible = MutableLiveData<Boolean>().withValue(true)
+    private val actionBarVisible = MutableLiveData<Boolean>().withInitialValue(true)
     private val errorHandler: LiveDataAsyncRetryErrorHandler = LiveDataAsyncRetryErrorHandler()
     /**
      * This is resolved eagerly while the activity is being constructed, and the activity itself is

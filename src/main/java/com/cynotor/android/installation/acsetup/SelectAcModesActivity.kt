@@ -8,7 +8,7 @@ import com.cynotor.R
 import com.cynotor.android.installation.ACInstallationBaseActivity
 import com.cynotor.android.installation.InstallationProcessController
 import com.cynotor.common.domain.errorhandler.ErrorWithOptionalCallback
-import com.cynotor.common.domain.errorhandler.handleInstallationOnError
+import com.cynotor.common.domain.errorhandler.handleIllegalInstallationState
 import com.cynotor.common.domain.model.EventWithData
 import com.cynotor.common.util.openUrl
 import com.cynotor.databinding.ActivitySelectAcModesBinding
@@ -35,7 +35,7 @@ class SelectAcModesActivity : ACInstallationBaseActivity() {
         // the generic error dialog.
         viewModel.showServerError.observe(this) { event: EventWithData<ErrorWithOptionalCallback> ->
             if (event.peekContent().throwable is InstallationMappedException) {
-                handleInstallationOnError(this, event.peekContent().throwable as InstallationMappedException)
+                handleIllegalInstallationState(this, event.peekContent().throwable as InstallationMappedException)
             } else {
                 errorDialogPresenter.value.showError(event.peekContent())
             }

@@ -12,7 +12,7 @@ import com.cynotor.common.domain.errorhandler.ErrorWithOptionalCallback
 import com.cynotor.common.domain.errorhandler.InstallationErrorsMapper
 import com.cynotor.common.domain.errorhandler.LiveDataAsyncRetryErrorHandler
 import com.cynotor.common.domain.errorhandler.mapErrors
-import com.cynotor.common.domain.errorhandler.withAsyncRetry
+import com.cynotor.common.domain.errorhandler.retrySingle
 import com.cynotor.common.domain.model.Event
 import com.cynotor.common.domain.model.EventWithData
 import com.cynotor.common.ui.viewmodel.LifecycleViewModel
@@ -85,7 +85,7 @@ class SelectAcModesViewModel (private val homeId: Int, private val installationI
         // or disposal.
         acInstallationApiService.getAvailableAcModes(homeId, installationId)
             .mapErrors(InstallationErrorsMapper)
-            .withAsyncRetry(errorHandler)
+            .retrySingle(errorHandler)
             .doOnSubscribe(::showLoadingOnSubscribe)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -168,7 +168,7 @@ class SelectAcModesViewModel (private val homeId: Int, private val installationI
                     SelectedAcModesEntity(selectedModes)
                 )
                     .mapErrors(InstallationErrorsMapper)
-                    .withAsyncRetry(errorHandler)
+                    .retrySingle(errorHandler)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doFinally(::hideLoadingAfterSave)

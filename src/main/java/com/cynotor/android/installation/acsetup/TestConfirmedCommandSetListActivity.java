@@ -137,7 +137,7 @@ public class TestConfirmedCommandSetListActivity extends ACInstallationBaseActiv
         // Mapped errors go to the installation error handler. Any other error is only logged, and
         // the list stays empty.
         if (th instanceof InstallationMappedException) {
-            HandleInstallationOnErrorKt.handleInstallationOnError(this, (InstallationMappedException) th);
+            HandleInstallationOnErrorKt.handleIllegalInstallationState(this, (InstallationMappedException) th);
         } else {
             RequestErrorLogger.INSTANCE.logError(
                     "AcInstallationApiService.listAvailableCommandSets",

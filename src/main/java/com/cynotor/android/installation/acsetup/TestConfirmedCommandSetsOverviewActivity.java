@@ -102,7 +102,7 @@ public class TestConfirmedCommandSetsOverviewActivity extends ACInstallationBase
         // error type.
         hideLoadingView();
         if (th instanceof InstallationMappedException) {
-            HandleInstallationOnErrorKt.handleInstallationOnError(this, (InstallationMappedException) th);
+            HandleInstallationOnErrorKt.handleIllegalInstallationState(this, (InstallationMappedException) th);
         } else {
             RequestErrorLogger.INSTANCE.logError(
                     "AcInstallationApiService.listAvailableCommandSets",

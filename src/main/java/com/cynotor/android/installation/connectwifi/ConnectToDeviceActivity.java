@@ -389,7 +389,7 @@ public class ConnectToDeviceActivity extends ACInstallationBaseActivity implemen
      */
     public final void onDevicesToInstallError(Throwable throwable) {
         if (throwable instanceof InstallationMappedException) {
-            HandleInstallationOnErrorKt.handleInstallationError(ConnectToDeviceActivity.this, (InstallationMappedException) throwable);
+            HandleInstallationOnErrorKt.handleIllegalInstallationState(ConnectToDeviceActivity.this, (InstallationMappedException) throwable);
         } else {
             RequestErrorLogger.INSTANCE.logError("InstallationApiService.listDevicesToInstall", ConnectToDeviceActivity.class.getName(), throwable);
         }

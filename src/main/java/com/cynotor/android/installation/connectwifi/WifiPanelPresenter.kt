@@ -7,7 +7,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.provider.Settings
 import androidx.core.app.ActivityCompat
-import com.cynotor.common.util.getNetworkCapabilitiesCompat
+import com.cynotor.common.util.getCapabilitiesSafely
 
 object WifiPanelPresenter {
     /** Returns true if currently connected to wifi **/
@@ -17,7 +17,7 @@ object WifiPanelPresenter {
 
         val activeNetwork = connectivityManager.getActiveNetwork() ?: return false
 
-        val capabilities = connectivityManager.getNetworkCapabilitiesCompat(activeNetwork)
+        val capabilities = connectivityManager.getCapabilitiesSafely(activeNetwork)
         // Only the active network is checked, so a connected Wi-Fi that is not the default network
         // gives false. Unreadable capabilities also give false.
         return capabilities?.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) ?: false

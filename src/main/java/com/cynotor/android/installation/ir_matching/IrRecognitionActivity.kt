@@ -8,7 +8,7 @@ import com.cynotor.android.installation.InstallationProcessController
 import com.cynotor.android.rest.model.installation.InstallationStateTransitionResult
 import com.cynotor.android.rest.model.installation.IrRecognitionStatusEntity
 import com.cynotor.common.domain.errorhandler.ErrorWithOptionalCallback
-import com.cynotor.common.domain.errorhandler.handleInstallationOnError
+import com.cynotor.common.domain.errorhandler.handleIllegalInstallationState
 import com.cynotor.common.domain.model.EventWithData
 import com.cynotor.common.util.showToast
 import com.cynotor.databinding.ActivityInstallationIrRecognitionBinding
@@ -70,7 +70,7 @@ class IrRecognitionActivity : ACInstallationBaseActivity() {
             // Mapped installation exceptions go to the installation error handler; any other error
             // is shown through the error dialog presenter.
             if ((data as ErrorWithOptionalCallback).error is InstallationMappedException) {
-                handleInstallationOnError(activity, (data as ErrorWithOptionalCallback).error as InstallationMappedException)
+                handleIllegalInstallationState(activity, (data as ErrorWithOptionalCallback).error as InstallationMappedException)
             } else {
                 activity.errorDialogPresenter.value.showError(data as ErrorWithOptionalCallback)
             }

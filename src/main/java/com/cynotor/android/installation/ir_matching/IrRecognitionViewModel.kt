@@ -12,8 +12,8 @@ import com.cynotor.android.utils.UserConfig
 import com.cynotor.common.domain.errorhandler.ErrorWithOptionalCallback
 import com.cynotor.common.domain.errorhandler.InstallationErrorsMapper
 import com.cynotor.common.domain.errorhandler.LiveDataAsyncRetryErrorHandler
-import com.cynotor.common.domain.errorhandler.handleCompletableRetryErrors
-import com.cynotor.common.domain.errorhandler.handleRetryErrors
+import com.cynotor.common.domain.errorhandler.retryCompletable
+import com.cynotor.common.domain.errorhandler.retrySingle
 import com.cynotor.common.domain.errorhandler.mapCompletableErrors
 import com.cynotor.common.domain.errorhandler.mapErrors
 import com.cynotor.common.domain.model.EventWithData
@@ -107,13 +107,13 @@ class IrRecognitionViewModel(
     fun fetchRecognitionStatus() {
         // The safe call skips the whole argument, so without a composite disposable the request is
         // never made.
-        getCompositeDisposable()?.b(
+        disposeBag?.add(
             acInstallationApiService.getIrRecognitionRecording(
                 UserConfig.getHomeId(),
                 installationProcessController.getAcInstallationJobId()
             )
                 .mapErrors(InstallationErrorsMapper)
-                .handleRetryErrors(errorHandler)
+                .retrySingle(errorHandler)
                 .F(Schedulers.c())
                 .y(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -153,13 +153,13 @@ class IrRecognitionViewModel(
         // The next button stays disabled while the start request runs. Success or failure screens,
         // or a reset, enable it again.
         enableNextButton.n(false)
-        getCompositeDisposable()?.b(
+        disposeBag?.add(
             acInstallationApiService.startIrRecognitionRecording(
                 UserConfig.getHomeId(),
                 InstallationProcessController.getInstallationProcessController().getAcInstallationJobId()
             )
                 .mapCompletableErrors(InstallationErrorsMapper)
-                .handleCompletableRetryErrors(errorHandler)
+                .retryCompletable(errorHandler)
                 .G(Schedulers.c())
                 .u(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -196,13 +196,13 @@ class IrRecognitionViewModel(
     fun confirmRecognitionResult() {
         // The next button is disabled until a later screen or a reset enables it again.
         enableNextButton.n(false)
-        getCompositeDisposable()?.b(
+        disposeBag?.add(
             acInstallationApiService.confirmIrRecognitionRecording(
                 UserConfig.getHomeId(),
                 installationProcessController.getAcInstallationJobId()
             )
                 .mapErrors(InstallationErrorsMapper)
-                .handleRetryErrors(errorHandler)
+                .retrySingle(errorHandler)
                 .F(Schedulers.c())
                 .y(AndroidSchedulers.mainThread())
                 .subscribe(

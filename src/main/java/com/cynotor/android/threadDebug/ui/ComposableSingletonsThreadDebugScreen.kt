@@ -6,7 +6,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
 import com.cynotor.R
-import com.cynotor.common.ui.compose.theme.getTextPrimary
+import com.cynotor.common.ui.compose.theme.TextPrimary
 
 /**
  * Composable lambdas shared by the thread debug screen.
@@ -18,7 +18,7 @@ internal object ComposableSingletonsThreadDebugScreen {
     val titleText: @Composable () -> Unit = {
         Text(
             text = "Thread credentials",
-            color = getTextPrimary(MaterialTheme.colorScheme)
+            color = androidx.compose.material.MaterialTheme.colors.TextPrimary
         )
     }
 
@@ -40,7 +40,7 @@ internal object ComposableSingletonsThreadDebugScreen {
         Icon(
             imageVector = t1.a_2.a(s1.a_2.a),
             contentDescription = null,
-            tint = getTextPrimary(MaterialTheme.colorScheme)
+            tint = androidx.compose.material.MaterialTheme.colors.TextPrimary
         )
     }
 }

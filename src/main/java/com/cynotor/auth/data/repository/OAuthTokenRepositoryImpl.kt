@@ -21,7 +21,7 @@ import com.cynotor.common.data.exception.ApiException
 import com.cynotor.common.domain.model.Optional
 import com.cynotor.common.domain.model.toOptional
 import com.cynotor.common.util.subscribeCompletable
-import com.cynotor.common.util.subscribeCompletableOrIgnore
+import com.cynotor.common.util.subscribeCompletable
 import com.cynotor.common.util.subscribeSingle
 import com.cynotor.login.domain.usecase.LogoutUserUseCase
 import com.cynotor.startup.domain.StartupHook
@@ -113,7 +113,7 @@ class OAuthTokenRepositoryImpl(
         oAuthApiService()
             .logout(LogoutRequest(oAuthStore.refreshToken.orEmpty()))
             .subscribeOn(ioScheduler)
-            .subscribeCompletableOrIgnore()
+            .subscribeCompletable()
     }
 
     override fun loadStoredToken(): Single<String> {

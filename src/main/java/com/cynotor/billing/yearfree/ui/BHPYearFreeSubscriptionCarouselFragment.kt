@@ -27,7 +27,7 @@ import com.cynotor.common.analytics.domain.constants.AutoAnalytics
 import com.cynotor.common.domain.interactor.NotDemoAnalyticsRepository
 import com.cynotor.common.domain.repository.SelectedHomeRepository
 import com.cynotor.common.util.SpecificEventObserver
-import com.cynotor.common.util.firstInstanceOf
+import com.cynotor.common.util.findFirstInstance
 import com.cynotor.databinding.FragmentBhpYearFreeSubscriptionCarouselBinding
 import java.util.concurrent.atomic.AtomicBoolean
 import org.koin.android.ext.android.get
@@ -166,7 +166,7 @@ internal class BHPYearFreeSubscriptionCarouselFragment : GenericCarouselFragment
             // The first of q0(), b0() and the activity that implements the callback handles it; if
             // none does, nothing happens.
             listOfNotNull(q0(), b0(), activity)
-                .firstInstanceOf(GoToBalanceHpSettingsScreenCallback::class.java)
+                .findFirstInstance(GoToBalanceHpSettingsScreenCallback::class.java)
                 ?.onGoToBalanceHpSettings()
         }
     }
@@ -174,7 +174,7 @@ internal class BHPYearFreeSubscriptionCarouselFragment : GenericCarouselFragment
     private fun openHomeScreen() {
         if (subscriptionDetailAlreadyOpened.compareAndSet(false, true)) {
             listOfNotNull(q0(), b0(), activity)
-                .firstInstanceOf(GoToHomeScreenCallback::class.java)
+                .findFirstInstance(GoToHomeScreenCallback::class.java)
                 ?.onGoToHome()
         }
     }

@@ -34,7 +34,7 @@ import com.cynotor.common.domain.repository.StringRepository
 import com.cynotor.common.domain.usecase.RefreshSelectedHomeUseCase
 import com.cynotor.common.util.CombinedLiveData
 import com.cynotor.common.util.liveDataOnNext
-import com.cynotor.common.util.liveDataWithDefault
+import com.cynotor.common.util.withInitialValue
 import com.cynotor.common.util.subscribeAndLog
 import com.cynotor.common.util.subscribeObservable
 import com.cynotor.common.util.withLoadingFlagSingle
@@ -76,7 +76,7 @@ internal class BHPYearFreeSubscriptionCarouselFragmentViewModel(
         ::areSameOffer
     )
 
-    val offersExist = liveDataWithDefault(MutableLiveData(), false)
+    val offersExist = MutableLiveData<Boolean>().withInitialValue(false)
 
     val startPurchaseFlow = MutableLiveData<ProductDetailsWrapper>()
 

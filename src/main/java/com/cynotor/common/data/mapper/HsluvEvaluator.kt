@@ -2,8 +2,8 @@ package com.cynotor.common.data.mapper
 
 import android.animation.TypeEvaluator
 import colorspace.HsluvConverter
-import com.cynotor.common.util.toColorComponents
-import com.cynotor.common.util.toColorInt
+import com.cynotor.common.util.toArgbComponents
+import com.cynotor.common.util.toArgbInt
 
 /**
  * Blends colors in HSLuv so the transition follows perceived lightness rather than raw RGB.
@@ -12,8 +12,8 @@ class HsluvEvaluator : TypeEvaluator<Int> {
 
     override fun evaluate(fraction: Float, startValue: Int, endValue: Int): Int {
         // Slice 1..3 drops component 0 and keeps the next three as RGB.
-        val startHsl: DoubleArray = HsluvConverter.rgbToHsluv(startValue.toColorComponents().sliceArray(1..3))
-        val endHsl: DoubleArray = HsluvConverter.rgbToHsluv(endValue.toColorComponents().sliceArray(1..3))
+        val startHsl: DoubleArray = HsluvConverter.rgbToHsluv(startValue.toArgbComponents().sliceArray(1..3))
+        val endHsl: DoubleArray = HsluvConverter.rgbToHsluv(endValue.toArgbComponents().sliceArray(1..3))
 
         // Hue takes the shorter way around the circle, while saturation and lightness blend
         // linearly.
@@ -25,6 +25,6 @@ class HsluvEvaluator : TypeEvaluator<Int> {
             )
         )
 
-        return interpolated.toColorInt()
+        return interpolated.toArgbInt()
     }
 }

@@ -3,8 +3,8 @@ package com.cynotor.common.data.mapper
 import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
-import com.cynotor.common.util.getJsonObject
-import com.cynotor.common.util.typeName
+import com.cynotor.common.util.requireDataObject
+import com.cynotor.common.util.graphQlClassType
 import com.cynotor.device.data.entity.RemoveDeviceResultResponseEntity
 import com.cynotor.device.data.entity.RemoveDeviceSuccessEntity
 import java.lang.reflect.Type
@@ -20,8 +20,8 @@ class RemoveDeviceResultResponseTypeAdapter : JsonDeserializer<RemoveDeviceResul
         arg1: Type,
         arg2: JsonDeserializationContext
     ): RemoveDeviceResultResponseEntity {
-        val removeDeviceElement = element.getJsonObject("removeDevice")
-        val type = removeDeviceElement.typeName()
+        val removeDeviceElement = element.requireDataObject("removeDevice")
+        val type = removeDeviceElement.graphQlClassType()
 
         // Every type name other than RemoveDeviceSuccess goes to the user-error mapper.
         return if (type == "RemoveDeviceSuccess") {

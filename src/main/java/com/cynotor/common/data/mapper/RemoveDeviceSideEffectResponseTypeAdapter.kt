@@ -6,9 +6,9 @@ import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonParseException
-import com.cynotor.common.util.getJsonObject
-import com.cynotor.common.util.getStringValue
-import com.cynotor.common.util.getTypeName
+import com.cynotor.common.util.requireDataObject
+import com.cynotor.common.util.stringValueOrNull
+import com.cynotor.common.util.graphQlClassType
 import com.cynotor.device.data.entity.RemoveDeviceSideEffectEntity
 import com.cynotor.device.data.entity.RemoveDeviceSideEffectResponseEntity
 import com.cynotor.device.data.entity.RemoveDeviceSideEffectsEntity
@@ -25,10 +25,10 @@ class RemoveDeviceSideEffectResponseTypeAdapter :
         typeOfT: Type,
         context: JsonDeserializationContext
     ): RemoveDeviceSideEffectResponseEntity {
-        val jsonObject = element.getJsonObject("removeDeviceSideEffect")
+        val jsonObject = element.requireDataObject("removeDeviceSideEffect")
         // Any type name other than "RemoveDeviceSideEffects" goes to the error mapper, which never
         // throws on an unrecognised error type.
-        return when (jsonObject.getTypeName()) {
+        return when (jsonObject.graphQlClassType()) {
             "RemoveDeviceSideEffects" -> {
                 parseSideEffects(
                     jsonObject.getAsJsonArray(
@@ -47,8 +47,8 @@ class RemoveDeviceSideEffectResponseTypeAdapter :
     private fun parseSideEffect(
         sideEffectJsonObject: JsonObject
     ): RemoveDeviceSideEffectEntity {
-        val description = sideEffectJsonObject.get("description")?.getStringValue()
-        val typeName = sideEffectJsonObject.getTypeName()
+        val description = sideEffectJsonObject.get("description")?.stringValueOrNull()
+        val typeName = sideEffectJsonObject.graphQlClassType()
         return when (typeName) {
             "HotWaterControllerSideEffect" -> {
                 RemoveDeviceSideEffectEntity.HotWaterControllerSideEffectEntity(description)

@@ -1,8 +1,8 @@
 package com.cynotor.common.data.mapper
 
 import com.google.gson.JsonObject
-import com.cynotor.common.util.getStringValue
-import com.cynotor.common.util.getTypeName
+import com.cynotor.common.util.stringValueOrNull
+import com.cynotor.common.util.graphQlClassType
 import com.cynotor.device.data.entity.RemoveDeviceUserErrorEntity
 
 object RemoveDeviceUserErrorMapper {
@@ -12,8 +12,8 @@ object RemoveDeviceUserErrorMapper {
      * null when the field is absent.
      */
     fun mapUserError(userErrorJsonObject: JsonObject): RemoveDeviceUserErrorEntity {
-        val message = userErrorJsonObject.get("message")?.getStringValue()
-        return when (userErrorJsonObject.getTypeName()) {
+        val message = userErrorJsonObject.get("message")?.stringValueOrNull()
+        return when (userErrorJsonObject.graphQlClassType()) {
             "DeviceNotFoundError" -> {
                 RemoveDeviceUserErrorEntity.DeviceNotFoundErrorEntity(message)
             }

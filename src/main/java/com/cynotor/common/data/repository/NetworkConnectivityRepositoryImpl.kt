@@ -7,8 +7,8 @@ import android.net.NetworkCapabilities
 import android.net.NetworkRequest
 import android.net.wifi.WifiManager
 import com.cynotor.common.domain.repository.NetworkConnectivityRepository
-import com.cynotor.common.util.capabilitiesOf
-import com.cynotor.common.util.registerCallback
+import com.cynotor.common.util.getCapabilitiesSafely
+import com.cynotor.common.util.registerCallbackSafely
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 
@@ -52,7 +52,7 @@ class NetworkConnectivityRepositoryImpl(
    */
   override fun isConnected(): Boolean {
     val cm = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-    return cm.capabilitiesOf(cm.activeNetwork)?.hasTransport(
+    return cm.getCapabilitiesSafely(cm.activeNetwork)?.hasTransport(
       NetworkCapabilities.TRANSPORT_WIFI
     ) ?: false
   }
@@ -63,7 +63,7 @@ class NetworkConnectivityRepositoryImpl(
    */
   override fun isWifiConnected(): Boolean {
     val cm = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-    cm.capabilitiesOf(cm.activeNetwork)?.let {
+    cm.getCapabilitiesSafely(cm.activeNetwork)?.let {
       return it.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) &&
         it.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
     }
@@ -97,7 +97,7 @@ class NetworkConnectivityRepositoryImpl(
       val networkRequest = NetworkRequest.Builder()
         .addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         .build()
-      connectivityManager.registerCallback(networkRequest, connectionCallback)
+      connectivityManager.registerCallbackSafely(networkRequest, connectionCallback)
     }
     return connectionAvailableSubject
   }

@@ -25,7 +25,7 @@ import com.cynotor.common.domain.repository.RoomRepository
 import com.cynotor.common.domain.repository.SelectedHomeRepository
 import com.cynotor.common.util.filterRooms
 import com.cynotor.common.util.withTimeoutFallback
-import com.cynotor.common.util.nowTimestamp
+import com.cynotor.common.util.nowMillis
 import com.cynotor.common.util.StartupProcessProfiler
 import com.cynotor.room.data.model.ACRoomSettingForMode
 import com.cynotor.room.data.repository.RoomSettingsRepository
@@ -193,9 +193,9 @@ internal class RoomSingleHomeControllerImpl(
         repository.saveRooms(rooms)
 
         if (roomsCollectionRefreshed) {
-            roomsCollectionTimestamp.set(nowTimestamp())
+            roomsCollectionTimestamp.set(nowMillis())
         }
-        roomsStatesTimestamp.set(nowTimestamp())
+        roomsStatesTimestamp.set(nowMillis())
     }
 
     override fun clearCache() {

@@ -1,5 +1,6 @@
 package com.cynotor.common.domain.errorhandler
 
+import io.reactivex.Completable
 import io.reactivex.Single
 import io.reactivex.SingleSource
 
@@ -19,3 +20,6 @@ private fun Throwable.mapThroughAll(mappers: Array<out ErrorsMapper>) = mappers
         .fold(this) { mappedError, mapper ->
             mapper.mapError(mappedError) ?: mappedError
         }
+
+fun Completable.mapCompletableErrors(vararg errorMapper: ErrorsMapper): Completable =
+        this.onErrorResumeNext { origError -> Completable.error(origError.mapThroughAll(errorMapper)) }

@@ -1,3 +1,5 @@
+@file:JvmName("HandleInstallationOnErrorKt")
+
 package com.cynotor.common.domain.errorhandler
 
 import android.app.Activity

@@ -6,8 +6,8 @@ import io.reactivex.Observable
  * isConnected and isWifiConnected are snapshots; observeConnectivity reports changes over time.
  */
 interface NetworkConnectivityRepository {
-    val isConnected: Boolean
-    val isWifiConnected: Boolean
-    fun observeConnectivity(): Observable<Boolean?>
-    fun getConnectionType(): String
+    fun isConnected(): Boolean
+    fun isWifiConnected(): Boolean
+    fun observeConnectivity(): Observable<Boolean>
+    fun getConnectionType(): String?
 }

@@ -1,7 +1,7 @@
 package com.cynotor.common.domain.service
 
 import com.cynotor.common.domain.controller.DeviceListController
-import com.cynotor.common.util.subscribeSafely
+import com.cynotor.common.util.subscribeCompletable
 import com.cynotor.startup.domain.StartupGauge
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
@@ -25,7 +25,7 @@ class DeviceListRefreshServiceImpl(
                 deviceListController.refreshDevices()
                     .retry(5L)
                     .subscribeOn(Schedulers.io())
-                    .subscribeSafely()
+                    .subscribeCompletable()
                     .addTo(this)
             }
         }

@@ -3,7 +3,7 @@ package com.cynotor.common.domain.service
 import android.annotation.SuppressLint
 import com.cynotor.android.utils.Snitcher
 import com.cynotor.common.domain.controller.HomeStateController
-import com.cynotor.common.util.subscribeSafely
+import com.cynotor.common.util.subscribeCompletable
 import com.cynotor.home.ui.interactor.HomeWebViewInteractor
 import com.cynotor.notifications.data.bus.SilentNotificationBus
 import com.cynotor.notifications.data.model.OnGeofencingNotification
@@ -46,7 +46,7 @@ class SilentNotificationLoggedConsumerServiceImpl(
                     .w { error -> handleError(error) }
             }
             .retry()
-            .subscribeSafely()
+            .subscribeCompletable()
             .addTo(disposeBag)
     }
 

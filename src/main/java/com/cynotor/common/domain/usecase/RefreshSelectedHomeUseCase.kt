@@ -3,7 +3,7 @@ package com.cynotor.common.domain.usecase
 import callback.Callback
 import com.cynotor.common.domain.controller.HomeController
 import com.cynotor.common.domain.repository.SelectedHomeRepository
-import com.cynotor.common.util.subscribeSafely
+import com.cynotor.common.util.subscribeCompletable
 import io.reactivex.Completable
 import io.reactivex.schedulers.Schedulers
 
@@ -28,6 +28,6 @@ class RefreshSelectedHomeUseCase(
     fun refreshSelectedHome() {
         (refreshCompletable)
             .subscribeOn(Schedulers.c())
-            .subscribeSafely()
+            .subscribeCompletable()
     }
 }

@@ -7,7 +7,7 @@ import androidx.compose.material.Text
 import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composable
 import com.cynotor.common.domain.model.DialogContentModel
-import com.cynotor.common.ui.compose.theme.getTextPrimary
+import com.cynotor.common.ui.compose.theme.TextPrimary
 import com.cynotor.common.ui.compose.theme.tadoTypography
 import java.util.Locale
 
@@ -23,13 +23,13 @@ abstract class ComposeDialogContentPresenter {
                 Text(
                     dialogContent.title,
                     style = tadoTypography.title,
-                    color = MaterialTheme.colors.getTextPrimary()
+                    color = MaterialTheme.colors.TextPrimary
                 )
             },
             text = {
                 Text(
                     dialogContent.message,
-                    color = MaterialTheme.colors.getTextPrimary()
+                    color = MaterialTheme.colors.TextPrimary
                 )
             },
             confirmButton = {
@@ -53,7 +53,7 @@ abstract class ComposeDialogContentPresenter {
                         onClick = {
                             dialogContent.onButtonClick.invoke(DialogContentModel.DialogButton.NEGATIVE)
                         },
-                        colors = ButtonDefaults.textButtonColors(contentColor = MaterialTheme.colors.getTextPrimary())
+                        colors = ButtonDefaults.textButtonColors(contentColor = MaterialTheme.colors.TextPrimary)
                     ) {
                         Text(negativeButtonText.uppercase(Locale.ROOT))
                     }

@@ -4,11 +4,11 @@ package com.cynotor.device.data.entity
  * Each side-effect kind carries only a text description.
  */
 sealed class RemoveDeviceSideEffectEntity(
-    private val description: String,
+    private val description: String?,
 ) {
-    class ZoneControllerSideEffectEntity(description: String) : RemoveDeviceSideEffectEntity(description)
+    class ZoneControllerSideEffectEntity(description: String?) : RemoveDeviceSideEffectEntity(description)
 
-    class HotWaterControllerSideEffectEntity(description: String) : RemoveDeviceSideEffectEntity(description)
+    class HotWaterControllerSideEffectEntity(description: String?) : RemoveDeviceSideEffectEntity(description)
 
-    class RoomEmptySideEffectEntity(description: String) : RemoveDeviceSideEffectEntity(description)
+    class RoomEmptySideEffectEntity(description: String?) : RemoveDeviceSideEffectEntity(description)
 }

@@ -5,11 +5,11 @@ package com.cynotor.device.data.entity
  * side-effect query.
  */
 sealed class RemoveDeviceUserErrorEntity(
-    private val message: String,
+    private val message: String?,
 ) : RemoveDeviceResultResponseEntity, RemoveDeviceSideEffectResponseEntity {
-    class UnknownErrorEntity(message: String) : RemoveDeviceUserErrorEntity(message)
+    class UnknownErrorEntity(message: String?) : RemoveDeviceUserErrorEntity(message)
 
-    class DeviceNotFoundErrorEntity(message: String) : RemoveDeviceUserErrorEntity(message)
+    class DeviceNotFoundErrorEntity(message: String?) : RemoveDeviceUserErrorEntity(message)
 
-    class UnsupportedDeviceErrorEntity(message: String) : RemoveDeviceUserErrorEntity(message)
+    class UnsupportedDeviceErrorEntity(message: String?) : RemoveDeviceUserErrorEntity(message)
 }

@@ -13,8 +13,8 @@ import com.cynotor.common.domain.model.EventWithData
 import com.cynotor.common.ui.errorpresenter.ErrorDialogFactory
 import com.cynotor.common.ui.errorpresenter.ErrorDialogPresenter
 import com.cynotor.common.util.SpecificEventObserver
-import com.cynotor.common.util.subscribeOnNext
-import com.cynotor.common.util.subscribeSilently
+import com.cynotor.common.util.subscribeObservable
+import com.cynotor.common.util.subscribeCompletable
 import com.cynotor.installation.domain.model.MatterQrCodePayload
 import com.cynotor.installation.domain.model.RegularQrcodePayload
 import com.cynotor.installation.ui.CapturePhoto
@@ -93,7 +93,7 @@ internal class RegisterDeviceWebViewActivity : AppCompatActivity(), WebViewConfi
     override fun onPause() {
         // The rooms refresh on every pause, not only on finish, before super.onPause(). Its
         // outcome is not reported here.
-        roomController.refreshData(true).subscribeSilently()
+        roomController.refreshData(true).subscribeCompletable()
         super.onPause()
     }
 
@@ -187,7 +187,7 @@ internal class RegisterDeviceWebViewActivity : AppCompatActivity(), WebViewConfi
         // Every ui-ready event resends the stored scan result. A page that reloads therefore gets
         // the code again.
         onUiReadyCommandListener.uiReadyEvents() // ui ready
-            .subscribeOnNext { sendQrCodeToWebApp(webView) }
+            .subscribeObservable { sendQrCodeToWebApp(webView) }
 
         // The chooser's ValueCallback is passed on to capturePhoto together with this activity.
         webView.setCapturePhotoOnShowFileChooser { valueCallback -> openPhotoChooser(valueCallback) }

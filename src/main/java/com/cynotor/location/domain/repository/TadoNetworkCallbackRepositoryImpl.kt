@@ -4,7 +4,7 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.NetworkRequest
-import com.cynotor.common.util.registerNetworkCallback as registerNetworkCallbackCompat
+import com.cynotor.common.util.registerCallbackSafely
 import com.cynotor.location.TadoNetworkCallback
 
 class TadoNetworkCallbackRepositoryImpl: TadoNetworkCallbackRepository {
@@ -40,7 +40,7 @@ class TadoNetworkCallbackRepositoryImpl: TadoNetworkCallbackRepository {
                     .build()
                 tadoNetworkCallback?.let { callback ->
                     // extension from the common util module, aliased so it is not shadowed by the member method
-                    it.registerNetworkCallbackCompat(
+                    it.registerCallbackSafely(
                         networkRequest,
                         callback
                     )

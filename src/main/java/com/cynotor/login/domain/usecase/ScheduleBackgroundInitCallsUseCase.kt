@@ -3,7 +3,7 @@ package com.cynotor.login.domain.usecase
 import android.app.Activity
 
 import com.cynotor.android.entities.InstallationInfo
-import com.cynotor.common.util.fireAndForget
+import com.cynotor.common.util.subscribeCompletable
 import com.cynotor.room.domain.PreCacheAllWebViewsUseCase
 import com.cynotor.startup.domain.StartupGauge
 
@@ -26,7 +26,7 @@ class ScheduleBackgroundInitCallsUseCase(
     fun scheduleInBackground(activity: Activity) {
         scheduleInitCalls(activity)
             .subscribeOn(Schedulers.io())
-            .fireAndForget()
+            .subscribeCompletable()
     }
 
     private fun scheduleInitCalls(activity: Activity): Completable {

@@ -16,8 +16,8 @@ import com.cynotor.common.ui.ServiceUnavailableErrorDialog
 import com.cynotor.common.util.BrowserHelper
 import com.cynotor.common.util.TadoNavigationBar
 import com.cynotor.common.util.TadoStatusBar
-import com.cynotor.common.util.setNavigationBar
-import com.cynotor.common.util.setStatusBar
+import com.cynotor.common.util.applyNavigationBar
+import com.cynotor.common.util.applyStatusBar
 import com.cynotor.databinding.ActivityAppOnboardingBinding
 import com.cynotor.login.domain.model.AfterLoginNavigationDestination
 import com.cynotor.login.viewmodel.onboarding.AppOnBoardingActivityViewModel
@@ -54,8 +54,8 @@ class AppOnBoardingActivity : AppCompatActivity(), AppOnBoardingFragment.Callbac
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setStatusBar(this, TadoStatusBar(this, isDarkModeEnabledUseCase.isDarkModeEnabled()))
-        setNavigationBar(this, TadoNavigationBar(this, isDarkModeEnabledUseCase.isDarkModeEnabled()))
+        applyStatusBar(TadoStatusBar(this, isDarkModeEnabledUseCase.isDarkModeEnabled()))
+        applyNavigationBar(TadoNavigationBar(this, isDarkModeEnabledUseCase.isDarkModeEnabled()))
         dataBinding = DataBindingUtil.setContentView(this, R.layout.activity_app_onboarding)
         dataBinding.viewModel = activityViewModel
         dataBinding.callback = this

@@ -15,7 +15,7 @@ import com.cynotor.common.domain.model.EventWithData
 import com.cynotor.common.ui.viewmodel.LifecycleViewModel
 import com.cynotor.common.util.StartupProcessProfiler
 import com.cynotor.common.util.liveDataOnSuccess
-import com.cynotor.common.util.subscribeLiveData
+import com.cynotor.common.util.subscribeSingle
 import com.cynotor.common.util.withInitialValue
 import com.cynotor.login.data.model.CodeStatePair
 import com.cynotor.login.domain.repository.AuthorizationDataRepository
@@ -111,7 +111,7 @@ class AppOnBoardingActivityViewModel(
                 errorHandler
             )
                 .doFinally { hideLoading() }
-                .subscribeOn(Schedulers.io()).liveDataOnSuccess(_navigationDestination).subscribeLiveData()
+                .subscribeOn(Schedulers.io()).liveDataOnSuccess(_navigationDestination).subscribeSingle()
         )
     }
 

@@ -5,7 +5,7 @@ import com.cynotor.auth.domain.model.OAuthConfiguration
 import com.cynotor.auth.domain.model.OAuthConfigurationProvider
 import com.cynotor.common.ui.viewmodel.LifecycleViewModel
 import com.cynotor.common.util.runDelayed
-import com.cynotor.common.util.safeSubscribe
+import com.cynotor.common.util.subscribeCompletable
 import com.cynotor.logout.domain.controller.LogoutController
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
@@ -44,7 +44,7 @@ class LogoutViewModel(
                 .G(Schedulers.c())
                 .u(Schedulers.c()).doFinally { postLogoutFinished(t, params) }
 
-            schedulerCompleted.safeSubscribe().addTo(disposeBag)
+            schedulerCompleted.subscribeCompletable().addTo(disposeBag)
         }
 
         private fun postLogoutFinished(

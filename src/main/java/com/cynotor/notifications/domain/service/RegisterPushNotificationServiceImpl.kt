@@ -1,6 +1,6 @@
 package com.cynotor.notifications.domain.service
 
-import com.cynotor.common.util.subscribeWithLoading
+import com.cynotor.common.util.subscribeCompletable
 import com.cynotor.notifications.domain.usecase.RegisterPushNotificationsUseCase
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
@@ -23,7 +23,7 @@ class RegisterPushNotificationServiceImpl(
             .register()
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
-            .subscribeWithLoading()
+            .subscribeCompletable()
     }
 
     override fun stop() {

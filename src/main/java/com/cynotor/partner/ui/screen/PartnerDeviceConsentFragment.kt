@@ -12,7 +12,7 @@ import com.cynotor.common.data.model.device.DeviceCategoryEnum
 import com.cynotor.common.domain.model.Event
 import com.cynotor.common.domain.model.home.ConsentModel
 import com.cynotor.common.ui.customviews.LoadingButton
-import com.cynotor.common.util.findInstance
+import com.cynotor.common.util.findFirstInstance
 import com.cynotor.databinding.FragmentPartnerDeviceConsentBinding
 import com.cynotor.partner.viewmodel.screen.PartnerDeviceConsentFragmentViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -163,5 +163,5 @@ class PartnerDeviceConsentFragment : Fragment() {
      */
     val callback: ConsentAgreementCallback?
         get() = listOf(parentFragment, targetFragment, context)
-            .findInstance(ConsentAgreementCallback::class.java)
+            .findFirstInstance(ConsentAgreementCallback::class.java)
 }

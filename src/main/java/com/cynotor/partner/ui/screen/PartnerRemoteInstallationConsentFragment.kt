@@ -11,7 +11,7 @@ import com.cynotor.R
 import com.cynotor.common.domain.model.Event
 import com.cynotor.common.domain.model.home.ConsentModel
 import com.cynotor.common.ui.customviews.LoadingButton
-import com.cynotor.common.util.findInstance
+import com.cynotor.common.util.findFirstInstance
 import com.cynotor.databinding.FragmentPartnerRemoteInstallationConsentBinding
 import com.cynotor.partner.viewmodel.screen.PartnerRemoteInstallationConsentFragmentViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -136,6 +136,6 @@ class PartnerRemoteInstallationConsentFragment : Fragment() {
      */
     val remoteCallback: RemoteMonitoringCallback?
         get() = listOf(parentFragment, targetFragment, context)
-            .findInstance(RemoteMonitoringCallback::class.java)
+            .findFirstInstance(RemoteMonitoringCallback::class.java)
 
 }

@@ -8,7 +8,8 @@ import com.cynotor.common.domain.model.Event
 import com.cynotor.common.domain.repository.SelectedHomeRepository
 import com.cynotor.common.domain.usecase.RefreshSelectedHomeUseCase
 import com.cynotor.common.ui.viewmodel.LifecycleViewModel
-import com.cynotor.common.util.subscribeWithDefaults
+import com.cynotor.common.util.subscribeCompletable
+import com.cynotor.common.util.subscribeObservable
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.schedulers.Schedulers
@@ -35,7 +36,7 @@ class PartnerConsentWebViewViewModel(
                 .subscribeOn(Schedulers.c())
                 .observeOn(Schedulers.c())
                 .attachRetryErrorHandler(errorHandler)
-                .subscribeWithDefaults()
+                .subscribeCompletable()
                 .addTo(this)
         }
     }
@@ -54,7 +55,7 @@ class PartnerConsentWebViewViewModel(
             }
             .subscribeOn(Schedulers.c())
             .observeOn(Schedulers.c())
-            .subscribeWithDefaults()
+            .subscribeObservable()
             .addTo(disposeBag)
     }
 }

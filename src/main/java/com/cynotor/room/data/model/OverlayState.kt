@@ -1,7 +1,7 @@
 package com.cynotor.room.data.model
 
 import com.cynotor.common.domain.model.room.RoomModel
-import com.cynotor.common.util.currentTimestamp
+import com.cynotor.common.util.nowMillis
 
 /**
  * timestamp is taken at construction and is part of data-class equality.
@@ -9,5 +9,5 @@ import com.cynotor.common.util.currentTimestamp
 data class OverlayState(
     val roomModel: RoomModel<*>,
     val remainingTimeInSeconds: Int?,
-    val timestamp: Long = currentTimestamp(),
+    val timestamp: Long = nowMillis(),
 )

@@ -1,6 +1,6 @@
 package com.cynotor.room.domain.interactor
 
-import com.cynotor.common.util.subscribeDefault
+import com.cynotor.common.util.subscribeCompletable
 
 import io.reactivex.Completable
 import io.reactivex.Scheduler
@@ -58,7 +58,7 @@ class ActionExecutorWithBackoff(
             runningAction = it
                 .doOnComplete { action() }
                 .doAfterTerminate { runningAction = null }
-                .subscribeDefault()
+                .subscribeCompletable()
         }
     }
 }

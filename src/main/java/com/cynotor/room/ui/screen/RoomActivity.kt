@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
 import com.cynotor.common.util.TransparentNavigationBarOnDarkBg
 import com.cynotor.common.util.TransparentStatusBarOnDarkBg
-import com.cynotor.common.util.setTransparentBars
+import com.cynotor.common.util.applySystemBarStyles
 
 private const val ROOM_FRAGMENT_TAG = "room"
 
@@ -42,8 +42,7 @@ class RoomActivity : AppCompatActivity(), RoomScreenRouter {
 
     override fun onResume() {
         super.onResume()
-        setTransparentBars(
-            this,
+        applySystemBarStyles(
             TransparentStatusBarOnDarkBg,
             TransparentNavigationBarOnDarkBg
         )

@@ -7,7 +7,7 @@ import com.google.android.gms.common.ConnectionResult
 import com.cynotor.android.startup.delegates.GoogleApiAvailabilityDelegate
 import com.cynotor.android.utils.Snitcher
 import com.cynotor.android.utils.Util
-import com.cynotor.common.util.findActivity
+import com.cynotor.common.util.findAppCompatActivity
 import com.cynotor.common.util.logTag
 import packageinfo.PackageInfoVersion
 import playservices.PlayServicesAvailability
@@ -59,7 +59,7 @@ class EnsureHasGooglePlayServicesUseCaseImpl(
         // REQUEST_RESOLVE_ERROR.
         val isUserResolvable = googleApiAvailability.isUserResolvableError(result)
         // Without an AppCompatActivity no dialog appears, but the log line below is still written.
-        context.findActivity<AppCompatActivity>()?.also { activity ->
+        context.findAppCompatActivity()?.also { activity ->
             googleApiAvailability
                 .getErrorDialog(
                     activity,

@@ -17,7 +17,7 @@ import com.cynotor.R
 import com.cynotor.android.utils.Snitcher
 import com.cynotor.common.domain.repository.SelectedWifiDeviceRepository
 import com.cynotor.common.util.findActivity
-import com.cynotor.common.util.networkCapabilitiesOf
+import com.cynotor.common.util.getCapabilitiesSafely
 import io.reactivex.Completable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -196,7 +196,7 @@ class EnsureNotConnectedToSACCWiFiUseCase(
         // handled here.
         val panelIntent = Intent(Settings.Panel.ACTION_INTERNET_CONNECTIVITY)
         activityContext
-            .findActivity<ComponentActivity>()
+            .findActivity()
             ?.startActivityForResult(panelIntent, 0)
     }
 
@@ -213,7 +213,7 @@ class EnsureNotConnectedToSACCWiFiUseCase(
             if (activeNetwork != null) {
                 // Because && binds tighter than ||, cellular transport finishes whatever the wifi
                 // is, while wifi transport finishes only if the current wifi is not SACC.
-                val activeNetworkCaps = connectivityManager.networkCapabilitiesOf(activeNetwork)
+                val activeNetworkCaps = connectivityManager.getCapabilitiesSafely(activeNetwork)
                 // Online again through a non-SACC wifi or through mobile data
                 if (activeNetworkCaps?.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) == true
                     && !isSaccWifi(getCurrentWifiInfo()) || activeNetworkCaps?.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) == true

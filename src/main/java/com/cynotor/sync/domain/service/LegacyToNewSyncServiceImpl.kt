@@ -2,7 +2,7 @@ package com.cynotor.sync.domain.service
 
 import com.cynotor.android.utils.Snitcher
 import com.cynotor.common.domain.usecase.RefreshSelectedHomeUseCase
-import com.cynotor.common.util.subscribeWithDefaults
+import com.cynotor.common.util.subscribeCompletable
 import com.cynotor.sync.data.bus.SyncBus
 import com.cynotor.sync.data.model.HomeDataSyncRequested
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -47,7 +47,7 @@ class LegacyToNewSyncServiceImpl(
         refreshSelectedHomeUseCase().getRefreshCompletable()
             .retry(MAX_DATA_REFRESH_RETRY_COUNT)
             .subscribeOn(Schedulers.a())
-            .subscribeWithDefaults()
+            .subscribeCompletable()
             .addTo(disposables)
     }
 }

@@ -15,9 +15,9 @@ import com.cynotor.common.util.StatusBar
 import com.cynotor.common.util.TadoNavigationBar
 import com.cynotor.common.util.TransparentNavigationBarOnDarkBg
 import com.cynotor.common.util.TransparentNavigationBarOnLightBg
-import com.cynotor.common.util.setFullscreenNavigationBar
-import com.cynotor.common.util.setFullscreenStatusBar
-import com.cynotor.common.util.setFullscreenStatusBarAndNavigationBar
+import com.cynotor.common.util.applyNavigationBar
+import com.cynotor.common.util.applyStatusBar
+import com.cynotor.common.util.applySystemBarStyles
 import com.cynotor.webview.domain.model.ScreenOrientationPayload
 import com.cynotor.webview.domain.model.UIComponentStatePayload
 import com.cynotor.webview.ui.AbstractTadoWebViewFragment
@@ -66,10 +66,10 @@ class HandleUiComponentStateChangeUseCase(
 
             // API 29 and lower set both bars in one call. Newer versions set them separately.
             if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
-                activity.setFullscreenStatusBarAndNavigationBar(StatusBar.from(style), navBar)
+                activity.applySystemBarStyles(StatusBar.statusBarForStyle(style), navBar)
             } else {
-                activity.setFullscreenStatusBar(StatusBar.from(style))
-                activity.setFullscreenNavigationBar(navBar)
+                activity.applyStatusBar(StatusBar.statusBarForStyle(style))
+                activity.applyNavigationBar(navBar)
             }
         }
 

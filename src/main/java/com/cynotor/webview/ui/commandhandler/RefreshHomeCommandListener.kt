@@ -1,7 +1,7 @@
 package com.cynotor.webview.ui.commandhandler
 
 import com.cynotor.common.domain.usecase.RefreshSelectedHomeUseCase
-import com.cynotor.common.util.subscribeSafely
+import com.cynotor.common.util.subscribeCompletable
 import com.cynotor.webview.communication.domain.usecase.BindWebAppMessageUseCase
 
 class RefreshHomeCommandListener(
@@ -12,6 +12,6 @@ class RefreshHomeCommandListener(
     override fun onInvoke() {
         // Fire and forget: the result is neither kept in a disposable nor reported back to the web
         // app.
-        refreshSelectedHomeUseCase.execute().subscribeSafely()
+        refreshSelectedHomeUseCase.execute().subscribeCompletable()
     }
 }

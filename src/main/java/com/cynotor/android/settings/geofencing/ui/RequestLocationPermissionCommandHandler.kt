@@ -1,6 +1,6 @@
 package com.cynotor.android.settings.geofencing.ui
 
-import com.cynotor.common.util.findActivity
+import com.cynotor.common.util.findAppCompatActivity
 import com.cynotor.initialsetup.domain.model.LocationPermissionState
 import com.cynotor.initialsetup.domain.usecase.EnableGeofencingUseCase
 import com.cynotor.permissions.domain.ActivityOrFragmentReference
@@ -29,7 +29,7 @@ internal class RequestLocationPermissionCommandHandler(private val enableGeofenc
       // If the web view is gone or its context has no activity, the request is dropped and the web
       // app hears nothing back.
       weakWebView.get()?.context?.let { context ->
-        context.findActivity()?.let { activity ->
+        context.findAppCompatActivity()?.let { activity ->
           ActivityOrFragmentReference.ActivityReference(activity).let { reference ->
             enableGeofencingUseCase.requestBackgroundPermission(reference) { permission ->
               sendPermissionChanged(permission)

@@ -30,9 +30,9 @@ import com.cynotor.assistant.alexa.ui.composable.LinkingAlexaScreenState.UNLINKE
 import com.cynotor.assistant.alexa.ui.composable.LinkingAlexaScreenState.UNLINKING
 import com.cynotor.common.ui.compose.theme.Dimens
 import com.cynotor.common.ui.compose.theme.TadoTheme
-import com.cynotor.common.ui.compose.theme.getAccentPrimary
-import com.cynotor.common.ui.compose.theme.getTextPrimary
-import com.cynotor.common.ui.compose.theme.getTextSecondary
+import com.cynotor.common.ui.compose.theme.AccentPrimary
+import com.cynotor.common.ui.compose.theme.TextPrimary
+import com.cynotor.common.ui.compose.theme.TextSecondary
 import com.cynotor.common.ui.compose.theme.tadoTypography
 import com.cynotor.ui.composables.TadoPrimaryButton
 import l1.b1_2
@@ -90,7 +90,7 @@ private fun ButtonsSection(
             ) {
                 Text(
                     stringResource(id = R.string.settings_alexa_unlinkButton),
-                    color = getAccentPrimary(MaterialTheme.colors).copy(
+                    color = MaterialTheme.colors.AccentPrimary.copy(
                         alpha = if (enabled) {
                             1.0f
                         } else {
@@ -137,7 +137,7 @@ private fun IconsRow(screenState: LinkingAlexaScreenState) {
             in listOf(LINKING, UNLINKING) -> {
                 CircularProgressIndicator(
                     modifier = Modifier.size(Dimens.normal),
-                    color = getTextSecondary(MaterialTheme.colors),
+                    color = MaterialTheme.colors.TextSecondary,
                     strokeWidth = 0.5f.dp
                 )
             }
@@ -154,7 +154,7 @@ private fun IconsRow(screenState: LinkingAlexaScreenState) {
                     ),
                     contentDescription = null,
                     modifier = Modifier.alpha(0.5f),
-                    tint = getTextSecondary(MaterialTheme.colors).copy(
+                    tint = MaterialTheme.colors.TextSecondary.copy(
                         alpha = if (
                             enabled
                         ) {
@@ -227,7 +227,7 @@ fun LinkingAlexaScreenContent(
                 modifier = Modifier
                     .align(Alignment.CenterHorizontally)
                     .padding(horizontal = Dimens.big),
-                color = getTextPrimary(MaterialTheme.colors),
+                color = MaterialTheme.colors.TextPrimary,
                 textAlign = TextAlign.Center,
                 style = tadoTypography.body1,
             )
@@ -239,7 +239,7 @@ fun LinkingAlexaScreenContent(
                     modifier = Modifier
                         .align(Alignment.CenterHorizontally)
                         .padding(horizontal = Dimens.big),
-                    color = getTextSecondary(MaterialTheme.colors),
+                    color = MaterialTheme.colors.TextSecondary,
                     textAlign = TextAlign.Center,
                     style = tadoTypography.h2,
                 )

@@ -20,9 +20,9 @@ import androidx.compose.ui.text.TextStyle
 import com.cynotor.assistant.alexa.ui.theme.BottomSheetShapes
 import com.cynotor.common.ui.compose.theme.Dimens
 import com.cynotor.common.ui.compose.theme.TadoTheme
-import com.cynotor.common.ui.compose.theme.backgroundTertiary
-import com.cynotor.common.ui.compose.theme.textPrimary
-import com.cynotor.common.ui.compose.theme.transparentOverlayFill
+import com.cynotor.common.ui.compose.theme.BackgroundTertiary
+import com.cynotor.common.ui.compose.theme.TextPrimary
+import com.cynotor.common.ui.compose.theme.TransparentOverlayFill
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -36,7 +36,7 @@ fun TadoBottomSheet(
     contentModifier: Modifier = Modifier.fillMaxWidth().padding(Dimens.normal),
     state: ModalBottomSheetState,
     scope: CoroutineScope,
-    scrimColor: Color = transparentOverlayFill,
+    scrimColor: Color = TransparentOverlayFill,
     title: String? = null,
     titleStyle: TextStyle = MaterialTheme.typography.h4,
     showExitButton: Boolean = true,
@@ -58,7 +58,7 @@ fun TadoBottomSheet(
                             Text(
                                 text = title,
                                 modifier = Modifier.padding(start = Dimens.normal),
-                                color = MaterialTheme.colors.textPrimary(),
+                                color = MaterialTheme.colors.TextPrimary,
                                 style = titleStyle
                             )
                         }
@@ -78,7 +78,7 @@ fun TadoBottomSheet(
                     content()
                 }
             },
-            sheetBackgroundColor = MaterialTheme.colors.backgroundTertiary(),
+            sheetBackgroundColor = MaterialTheme.colors.BackgroundTertiary,
             scrimColor = scrimColor,
         ) {
 

@@ -21,7 +21,7 @@ import com.cynotor.common.analytics.domain.repository.AnalyticsRepository
 import com.cynotor.common.domain.model.Event
 import com.cynotor.common.domain.model.EventWithData
 import com.cynotor.common.ui.viewmodel.LifecycleViewModel
-import com.cynotor.common.util.withDefaultValue
+import com.cynotor.common.util.withInitialValue
 import com.cynotor.home.settings.ui.SettingsRouter
 import com.cynotor.login.domain.repository.AuthorizationDataRepository
 import io.reactivex.rxkotlin.addTo
@@ -50,7 +50,7 @@ class AlexaBottomSheetViewModel(
     private val defaultFallbackLinkingState = LinkingAlexaScreenState.UNLINKED
 
     private val _linkingState: MutableLiveData<LinkingAlexaScreenState> =
-        MutableLiveData<LinkingAlexaScreenState>().withDefaultValue(defaultFallbackLinkingState)
+        MutableLiveData<LinkingAlexaScreenState>().withInitialValue(defaultFallbackLinkingState)
     val linkingState: LiveData<LinkingAlexaScreenState>
         get() = _linkingState
 

@@ -11,7 +11,7 @@ import com.cynotor.billing.autoassist.domain.repository.BillingPurchaseRepositor
 import com.cynotor.billing.autoassist.util.toSkillActivationState
 import com.cynotor.common.data.exception.ApiException
 import com.cynotor.common.domain.model.flattenOptionalValues
-import com.cynotor.common.util.subscribeWithDefaults
+import com.cynotor.common.util.subscribeCompletable
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
@@ -102,7 +102,7 @@ class UploadStorePurchasesServiceImpl(
                 handleActivationsLoaded(purchases, it)
             }
             .ignoreElement()
-            .subscribeWithDefaults()
+            .subscribeCompletable()
             .addTo(disposeBag)
     }
 

@@ -36,7 +36,7 @@ import com.cynotor.common.util.liveDataOnNext
 import com.cynotor.common.util.subscribeAndLog
 import com.cynotor.common.util.subscribeObservable
 import com.cynotor.common.util.trackProgress
-import com.cynotor.common.util.withDefaultValue
+import com.cynotor.common.util.withInitialValue
 
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -63,9 +63,9 @@ internal class AutoAssistSubscriptionCarouselFragmentViewModel(
      */
     val initializationOrPaymentInProgress = MutableLiveData<Boolean>()
 
-    val freeTrialIsEnabled: MutableLiveData<Boolean> = MutableLiveData<Boolean>().withDefaultValue(false)
+    val freeTrialIsEnabled: MutableLiveData<Boolean> = MutableLiveData<Boolean>().withInitialValue(false)
 
-    val discountOffered: MutableLiveData<Boolean> = MutableLiveData<Boolean>().withDefaultValue(false)
+    val discountOffered: MutableLiveData<Boolean> = MutableLiveData<Boolean>().withInitialValue(false)
 
     private val showCover: Boolean = true
 
@@ -84,7 +84,7 @@ internal class AutoAssistSubscriptionCarouselFragmentViewModel(
         monthlyOffer
     ) { selected, monthly -> selected != null && monthly != null && selected.offerToken == monthly.offerToken }
 
-    val offersExist: MutableLiveData<Boolean> = MutableLiveData<Boolean>().withDefaultValue(false)
+    val offersExist: MutableLiveData<Boolean> = MutableLiveData<Boolean>().withInitialValue(false)
     val startPurchaseFlow = MutableLiveData<ProductDetailsWrapper>()
     val subscriptionPurchased = MutableLiveData<EventWithData<Purchase?>>()
 

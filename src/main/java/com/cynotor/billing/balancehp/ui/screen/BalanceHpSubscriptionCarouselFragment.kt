@@ -21,7 +21,7 @@ import com.cynotor.billing.common.ui.viewmodel.CarouselFragmentViewModel
 import com.cynotor.common.analytics.domain.constants.AutoAnalytics
 import com.cynotor.common.domain.interactor.NotDemoAnalyticsRepository
 import com.cynotor.common.util.SpecificEventObserver
-import com.cynotor.common.util.firstInstanceOf
+import com.cynotor.common.util.findFirstInstance
 import com.cynotor.databinding.FragmentBalanceHpSubscriptionCarouselBinding
 import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
@@ -59,7 +59,7 @@ class BalanceHpSubscriptionCarouselFragment : GenericCarouselFragment(), Subscri
             // first one that implements the callback wins. If none implements it, nothing
             // navigates, but the flag stays set.
             listOfNotNull(parentFragment, host, activity)
-                .firstInstanceOf(GoToBalanceHpSettingsScreenCallback::class.java)
+                .findFirstInstance(GoToBalanceHpSettingsScreenCallback::class.java)
                 ?.goToBalanceHpSettings()
         }
     }
@@ -67,7 +67,7 @@ class BalanceHpSubscriptionCarouselFragment : GenericCarouselFragment(), Subscri
     fun openHomeScreen() {
         subscriptionDetailAlreadyOpened.compareAndSet(false, true).takeIf { it }?.run {
             listOfNotNull(parentFragment, host, activity)
-                .firstInstanceOf(GoToHomeScreenCallback::class.java)
+                .findFirstInstance(GoToHomeScreenCallback::class.java)
                 ?.goToHomeScreen()
         }
     }

@@ -31,7 +31,7 @@ import com.cynotor.common.util.CombinedLiveData
 import com.cynotor.common.util.liveDataOnNext
 import com.cynotor.common.util.subscribeAndLog
 import com.cynotor.common.util.subscribeObservable
-import com.cynotor.common.util.withDefaultValue
+import com.cynotor.common.util.withInitialValue
 import com.cynotor.common.util.withLoadingFlagSingle
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -53,7 +53,7 @@ class BalanceHpSubscriptionCarouselFragmentViewModel(
 ) : CarouselFragmentViewModel() {
     val initializationOrPaymentInProgress = MutableLiveData<Boolean>()
 
-    val freeTrialIsEnabled: MutableLiveData<Boolean> = MutableLiveData<Boolean>().withDefaultValue(false)
+    val freeTrialIsEnabled: MutableLiveData<Boolean> = MutableLiveData<Boolean>().withInitialValue(false)
 
     val showCover = true
 
@@ -64,7 +64,7 @@ class BalanceHpSubscriptionCarouselFragmentViewModel(
     val monthlyOffer = MutableLiveData<PurchaseOfferUiModel>()
     val yearlyOfferSelected = CombinedLiveData(selectedOffer, yearlyOffer, Companion::isSameOfferPlan)
     val monthlyOfferSelected = CombinedLiveData(selectedOffer, monthlyOffer, Companion::isSameOffer)
-    val offersExist: MutableLiveData<Boolean?> = MutableLiveData<Boolean?>().withDefaultValue(false)
+    val offersExist: MutableLiveData<Boolean?> = MutableLiveData<Boolean?>().withInitialValue(false)
     val startPurchaseFlow = MutableLiveData<ProductDetailsWrapper>()
     private val _onHoldStateDetected = MutableLiveData<Boolean>()
     private val _openPlayStoreEvent = MutableLiveData<Event>()

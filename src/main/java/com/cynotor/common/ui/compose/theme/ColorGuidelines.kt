@@ -31,3 +31,39 @@ val Colors.TextSecondary: Color
 val Colors.AccentPrimary: Color
     @Composable
     get() = if (isLight) DoryBlue500 else DoryBlue400
+
+val Colors.TextTertiary: Color
+    @Composable
+    get() = if (isLight) DarthVader100 else BenderGrey600
+
+val Colors.surfaceColor: Color
+    @Composable
+    get() = BackgroundSecondary
+
+val Colors.topAppBarBackground: Color
+    @Composable
+    get() = BackgroundSecondary
+
+/**
+ * The surface laid over content while it loads; callers dim it with their own alpha.
+ */
+val Colors.overlayBackground: Color
+    @Composable
+    get() = if (isLight) White else Black
+
+val Colors.inputText: Color
+    @Composable
+    get() = TextPrimary
+
+val Colors.inputBorder: Color
+    @Composable
+    get() = if (isLight) BenderGrey200 else DarthVader500
+
+val Colors.inputPlaceholder: Color
+    @Composable
+    get() = TextSecondary
+
+/**
+ * The border of a focused input, the same accent in both palettes.
+ */
+val FocusedBorderColor = DoryBlue500

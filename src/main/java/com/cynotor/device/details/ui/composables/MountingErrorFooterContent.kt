@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.dp
 import com.cynotor.R
 import com.cynotor.common.ui.compose.theme.Dimens
 import com.cynotor.common.ui.compose.theme.surfaceColor
-import com.cynotor.common.ui.compose.theme.textTertiary
+import com.cynotor.common.ui.compose.theme.TextTertiary
 import com.cynotor.device.details.data.model.MountingErrorEnum
 import com.cynotor.device.details.ui.theme.bottomSheetTypography
 import com.cynotor.home.energysavings.consumption.ui.composables.TadoPrimaryButton
@@ -51,7 +51,7 @@ internal fun MountingErrorFooterContent(
             Image(
                 painter = painterResource(R.drawable.ic_device_list_unmounted),
                 contentDescription = null,
-                colorFilter = ColorFilter.tint(MaterialTheme.colors.textTertiary)
+                colorFilter = ColorFilter.tint(MaterialTheme.colors.TextTertiary)
             )
             // A value such as X gives the label "X " followed by the error string. Only OTHER and
             // E get the bare string.
@@ -63,7 +63,7 @@ internal fun MountingErrorFooterContent(
             Text(
                 errorLabel,
                 modifier = Modifier.padding(vertical = 12.dp),
-                color = MaterialTheme.colors.textTertiary,
+                color = MaterialTheme.colors.TextTertiary,
                 style = bottomSheetTypography.body2
             )
         }

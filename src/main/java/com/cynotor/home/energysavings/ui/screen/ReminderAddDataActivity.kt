@@ -5,7 +5,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.cynotor.common.domain.usecase.IsDarkModeEnabledUseCase
 import com.cynotor.common.util.TadoNavigationBar
 import com.cynotor.common.util.TadoStatusBar
-import com.cynotor.common.util.applyFullscreenWindow
+import com.cynotor.common.util.applySystemBarStyles
 import com.cynotor.common.util.tag
 import com.cynotor.home.energysavings.domain.usecase.GetEIQReminderWebViewUrl
 import com.cynotor.webview.ui.DefaultTadoWebViewFragment
@@ -19,14 +19,14 @@ class ReminderAddDataActivity : AppCompatActivity() {
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    applyFullscreenWindow(
+    applySystemBarStyles(
       statusBar = TadoStatusBar(
-        activity = this,
-        isDarkModeEnabled = isDarkModeEnabled.isEnabled()
+        context = this,
+        isDarkMode = isDarkModeEnabled.isDarkModeEnabled()
       ),
       navigationBar = TadoNavigationBar(
-        activity = this,
-        isDarkModeEnabled = isDarkModeEnabled.isEnabled()
+        context = this,
+        isDarkMode = isDarkModeEnabled.isDarkModeEnabled()
       )
     )
     // onCreate runs again on recreation; replace rather than add keeps a single web view fragment

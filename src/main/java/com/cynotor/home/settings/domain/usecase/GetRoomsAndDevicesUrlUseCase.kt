@@ -1,7 +1,7 @@
 package com.cynotor.home.settings.domain.usecase
 
 import android.content.res.Resources
-import com.cynotor.common.util.isPhoneLayout
+import com.cynotor.common.util.isTablet
 import com.cynotor.webview.domain.TadoWebViewUrlBuilder
 import com.cynotor.webview.domain.TadoWebViewUrlProvider
 
@@ -19,6 +19,6 @@ class GetRoomsAndDevicesUrlUseCase(
         arguments =
           mapOf(
             "fullScreen" to
-              TadoWebViewUrlBuilder.fullScreenValue(!resources.isPhoneLayout())),
+              TadoWebViewUrlBuilder.fullScreenValue(resources.isTablet())),
       )
 }

@@ -22,12 +22,12 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.isSystemInDarkTheme
 import com.cynotor.R
-import com.cynotor.common.ui.compose.theme.getBenderGrey200
-import com.cynotor.common.ui.compose.theme.getBenderGrey900
-import com.cynotor.common.ui.compose.theme.getDarthVader500
-import com.cynotor.common.ui.compose.theme.getDarthVader800
-import com.cynotor.common.ui.compose.theme.getDoryBlue400
-import com.cynotor.common.ui.compose.theme.getDoryBlue500_White_10
+import com.cynotor.common.ui.compose.theme.BenderGrey200
+import com.cynotor.common.ui.compose.theme.BenderGrey900
+import com.cynotor.common.ui.compose.theme.DarthVader500
+import com.cynotor.common.ui.compose.theme.DarthVader800
+import com.cynotor.common.ui.compose.theme.DoryBlue400
+import com.cynotor.common.ui.compose.theme.DoryBlue500_White_10
 
 /**
  * Torch toggle. It keeps its own selection state and reports each new value through
@@ -91,12 +91,12 @@ fun CameraFlashlightButton(
  * Top-level values, so each getter runs once when the file's values initialise.
  */
 private val unselectedBackgroundLight = Color.f()
-private val unselectedBackgroundDark = getDarthVader800()
-private val selectedBackgroundLight = getDoryBlue500_White_10()
+private val unselectedBackgroundDark = DarthVader800
+private val selectedBackgroundLight = DoryBlue500_White_10
 private val selectedBackgroundDark = Color(0xFF001633)
-private val unselectedBorderLight = getBenderGrey200()
-private val unselectedBorderDark = getDarthVader500()
-private val selectedBorder = getDoryBlue400()
-private val unselectedIconTintLight = getBenderGrey900()
+private val unselectedBorderLight = BenderGrey200
+private val unselectedBorderDark = DarthVader500
+private val selectedBorder = DoryBlue400
+private val unselectedIconTintLight = BenderGrey900
 private val unselectedIconTintDark = Color.f()
-private val selectedIconTint = getDoryBlue400()
+private val selectedIconTint = DoryBlue400

@@ -10,7 +10,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.withStyle
-import com.cynotor.common.ui.compose.theme.getDoryBlue500
+import com.cynotor.common.ui.compose.theme.DoryBlue500
 import com.cynotor.installation.ui.scanner.theme.theme.getInstallationTypography
 
 /**
@@ -28,7 +28,7 @@ fun ClickableLink(@StringRes textResId: Int, onClickCallback: (Uri) -> Unit) {
     val url = firstSpan?.url
 
     val annotatedString = buildAnnotatedString {
-        withStyle(style = SpanStyle(color = getDoryBlue500())) {
+        withStyle(style = SpanStyle(color = DoryBlue500)) {
             append(text)
         }
     }

@@ -31,8 +31,8 @@ import com.cynotor.common.ui.compose.theme.Dimens
 import com.cynotor.common.ui.compose.theme.DoryBlue400
 import com.cynotor.common.ui.compose.theme.TadoTheme
 import com.cynotor.common.ui.compose.theme.White
-import com.cynotor.common.ui.compose.theme.getBackgroundPrimary
-import com.cynotor.common.ui.compose.theme.getTextPrimary
+import com.cynotor.common.ui.compose.theme.BackgroundPrimary
+import com.cynotor.common.ui.compose.theme.TextPrimary
 import com.cynotor.installation.ui.scanner.theme.theme.InstallationTypography
 import com.cynotor.ui.composables.TadoSecondaryButton
 
@@ -58,7 +58,7 @@ fun InstallationScannerContent(
     showCameraPreview: Boolean,
 ) {
     TadoTheme {
-        Surface(color = MaterialTheme.colors.getBackgroundPrimary()) {
+        Surface(color = MaterialTheme.colors.BackgroundPrimary) {
             Column(
                 modifier = Modifier.fillMaxSize(),
             ) {
@@ -94,7 +94,7 @@ fun InstallationScannerContent(
                         Text(
                             text = stringResource(R.string.installation_addDevice_scanDevice_title),
                             style = InstallationTypography.PageTitle,
-                            color = MaterialTheme.colors.getTextPrimary(),
+                            color = MaterialTheme.colors.TextPrimary,
                         )
 
                         Spacer(modifier = Modifier.size(24.dp))
@@ -148,7 +148,7 @@ fun InstallationScannerContent(
                         Text(
                             text = stringResource(R.string.installation_addDevice_scanDevice_description),
                             style = InstallationTypography.Paragraph,
-                            color = MaterialTheme.colors.getTextPrimary(),
+                            color = MaterialTheme.colors.TextPrimary,
                         )
 
                         Spacer(modifier = Modifier.size(8.dp))

@@ -11,7 +11,7 @@ import com.cynotor.common.domain.model.room.state.setting.AcModeEnum
 import com.cynotor.common.domain.model.room.state.setting.PowerEnum
 import com.cynotor.common.domain.model.room.state.setting.createRoomSettingModel
 import com.cynotor.common.ui.delegates.GradientBackgroundDelegate
-import com.cynotor.common.util.firstInstanceOrNull
+import com.cynotor.common.util.findFirstInstance
 import com.cynotor.room.ui.screen.RoomScreenRouter
 import constraints.ConstraintSetBuilder
 import org.koin.android.ext.android.inject
@@ -65,7 +65,7 @@ abstract class CoolingPickerFragment : Fragment() {
     fun close() {
         // The first of these that is a RoomScreenRouter is used; if none is, close does nothing.
         listOfNotNull(y0(), i0(), M())
-            .firstInstanceOrNull(RoomScreenRouter::class.java)
+            .findFirstInstance(RoomScreenRouter::class.java)
             ?.popBackStack()
     }
 

@@ -28,7 +28,7 @@ import com.cynotor.common.ui.viewmodel.LifecycleViewModel
 import com.cynotor.common.util.postSuccessTo
 import com.cynotor.common.util.subscribeNext
 import com.cynotor.common.util.subscribeSafely
-import com.cynotor.common.util.withValue
+import com.cynotor.common.util.withInitialValue
 import com.cynotor.home.data.formatter.OverlayTerminationFormatter
 import com.cynotor.home.data.model.RoomViewModel
 import com.cynotor.home.domain.interactor.NextActionTextInteractor
@@ -97,11 +97,11 @@ class RoomFragmentViewModel(
     }
 
     private val _progressBar =
-        MutableLiveData<EventWithData<StagedProgressBar.Stage>>().withValue(EventWithData(StagedProgressBar.Stage.INITIAL_STAGE))
+        MutableLiveData<EventWithData<StagedProgressBar.Stage>>().withInitialValue(EventWithData(StagedProgressBar.Stage.INITIAL_STAGE))
     private val _interaction =
-        MutableLiveData<Boolean>().withValue(false)
+        MutableLiveData<Boolean>().withInitialValue(false)
     private val _coolingModel = CoolingViewModel()
-    private val _cancelButton = MutableLiveData<Int>().withValue(0)
+    private val _cancelButton = MutableLiveData<Int>().withInitialValue(0)
     private val _nextTimeBlockOverlayModel = MutableLiveData<Long?>()
     private val _openTemperatureSlider = MutableLiveData<EventWithData<TemperatureSliderData>>()
     private val _overlayError = MutableLiveData<Event>()

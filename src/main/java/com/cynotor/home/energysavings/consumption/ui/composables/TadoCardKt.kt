@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import com.cynotor.common.ui.compose.theme.cardBackground
+import com.cynotor.common.ui.compose.theme.BackgroundSecondary
 
 /**
  * Dark theme gets no shadow by default.
@@ -23,7 +23,7 @@ fun TadoCard(
     content: @Composable () -> Unit,
     onClick: (() -> Unit)? = null,
     enabled: Boolean = false,
-    backgroundColor: Color = MaterialTheme.colors.cardBackground
+    backgroundColor: Color = MaterialTheme.colors.BackgroundSecondary
 ) {
     // Card needs a non-null handler, so an empty lambda is used when none is given. With enabled
     // true and no handler, the card still reacts to taps but does nothing.

@@ -5,8 +5,8 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
-import com.cynotor.common.ui.compose.theme.guidelinePrimaryDefault
-import com.cynotor.common.ui.compose.theme.primaryContent
+import com.cynotor.common.ui.compose.theme.AccentPrimary
+import com.cynotor.common.ui.compose.theme.White
 
 /**
  * Primary button. Background and content colors fade to 0.38 alpha while
@@ -26,16 +26,16 @@ fun TadoPrimaryButton(
     // out together rather than one dimming first.
     val backgroundColor by animateColorAsState(
         targetValue = if (enabled && !loading) {
-            MaterialTheme.colors.guidelinePrimaryDefault()
+            MaterialTheme.colors.AccentPrimary
         } else {
-            MaterialTheme.colors.guidelinePrimaryDefault().copy(alpha = 0.38f)
+            MaterialTheme.colors.AccentPrimary.copy(alpha = 0.38f)
         },
     )
     val contentColor by animateColorAsState(
         targetValue = if (enabled && !loading) {
-            primaryContent()
+            White
         } else {
-            primaryContent().copy(alpha = 0.38f)
+            White.copy(alpha = 0.38f)
         },
     )
     // Arguments are passed by position, and the three Booleans and two colors share types, so a

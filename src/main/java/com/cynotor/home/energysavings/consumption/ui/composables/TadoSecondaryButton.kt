@@ -5,10 +5,10 @@ import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
-import com.cynotor.common.ui.compose.theme.secondaryContentDark
-import com.cynotor.common.ui.compose.theme.secondaryContentLight
-import com.cynotor.common.ui.compose.theme.secondaryDisabledDark
-import com.cynotor.common.ui.compose.theme.secondaryDisabledLight
+import com.cynotor.common.ui.compose.theme.SecondaryBlueDark
+import com.cynotor.common.ui.compose.theme.SecondaryBlue
+import com.cynotor.common.ui.compose.theme.DoryBlue300
+import com.cynotor.common.ui.compose.theme.DoryBlue600
 
 /**
  * Secondary button whose colors follow the system dark theme. Background and
@@ -26,7 +26,7 @@ fun TadoSecondaryButton(
 ) {
     // isSystemInDarkTheme is read again on every recomposition, so a theme change moves the
     // animation target and the colors fade instead of jumping.
-    val background = if (isSystemInDarkTheme()) secondaryContentDark() else secondaryContentLight()
+    val background = if (isSystemInDarkTheme()) SecondaryBlueDark else SecondaryBlue
     val backgroundColor by animateColorAsState(
         targetValue = if (enabled && !loading) {
             background
@@ -36,7 +36,7 @@ fun TadoSecondaryButton(
             background.copy(alpha = 0.38f)
         },
     )
-    val foreground = if (isSystemInDarkTheme()) secondaryDisabledDark() else secondaryDisabledLight()
+    val foreground = if (isSystemInDarkTheme()) DoryBlue300 else DoryBlue600
     val contentColor by animateColorAsState(
         targetValue = if (enabled && !loading) {
             foreground

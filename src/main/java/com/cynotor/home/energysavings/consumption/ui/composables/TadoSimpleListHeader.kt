@@ -11,7 +11,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
 import com.cynotor.common.ui.compose.theme.Dimens
-import com.cynotor.common.ui.compose.theme.guidelineForegroundOnSurface
+import com.cynotor.common.ui.compose.theme.TextSecondary
 
 /**
  * Section header for lists: a horizontally padded title followed by a spacer.
@@ -28,7 +28,7 @@ fun TadoSimpleListHeader(
     ) {
         Text(
             text = title,
-            color = MaterialTheme.colors.guidelineForegroundOnSurface(),
+            color = MaterialTheme.colors.TextSecondary,
             style = MaterialTheme.typography.body1,
         )
     }

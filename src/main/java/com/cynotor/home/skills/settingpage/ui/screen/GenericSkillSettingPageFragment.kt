@@ -17,7 +17,7 @@ import com.cynotor.R
 import com.cynotor.common.domain.usecase.IsDarkModeEnabledUseCase
 import com.cynotor.common.util.StatusBar
 import com.cynotor.common.util.TadoNavigationBar
-import com.cynotor.common.util.applyFullscreenWindow
+import com.cynotor.common.util.applySystemBarStyles
 import com.cynotor.databinding.FragmentSettingsSkillPageBinding
 import com.cynotor.home.skills.settingpage.data.model.GenericSkillSettingPage
 import org.koin.android.ext.android.inject
@@ -97,13 +97,12 @@ abstract class GenericSkillSettingPageFragment : Fragment() {
         super.onResume()
         if (!hasActivity) {
             (activity as? AppCompatActivity)?.run {
-                applyFullscreenWindow(
-                    this,
+                applySystemBarStyles(
                     StatusBar(
-                        colorInt = getTintColor(this),
-                        isTintLight = true
+                        color = getTintColor(this),
+                        darkBackground = true
                     ),
-                    TadoNavigationBar(this, isDarkModeEnabled.isEnabled())
+                    TadoNavigationBar(this, isDarkModeEnabled.isDarkModeEnabled())
                 )
             }
         }

@@ -5,7 +5,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.cynotor.common.domain.usecase.IsDarkModeEnabledUseCase
 import com.cynotor.common.util.TadoNavigationBar
 import com.cynotor.common.util.TransparentStatusBar
-import com.cynotor.common.util.applyFullscreenWindow
+import com.cynotor.common.util.applySystemBarStyles
 import com.cynotor.common.util.tag
 import com.cynotor.home.skills.settingpage.domain.GetOWDSettingsUrlUseCase
 import com.cynotor.webview.ui.DefaultTadoWebViewFragment
@@ -20,16 +20,15 @@ class OWDSkillSettingActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Window styling is applied before the web view fragment is added.
-        applyFullscreenWindow(
-            this,
-            TransparentStatusBar(this, isDarkModeEnabled.isEnabled()),
-            TadoNavigationBar(this, isDarkModeEnabled.isEnabled())
+        applySystemBarStyles(
+            TransparentStatusBar(this, isDarkModeEnabled.isDarkModeEnabled()),
+            TadoNavigationBar(this, isDarkModeEnabled.isDarkModeEnabled())
         )
         // The web view fills the activity content. The tag lets it be looked up later.
         supportFragmentManager.beginTransaction().add(
             android.R.id.content,
             DefaultTadoWebViewFragment.newInstance(getOWDSettingsUrlUseCase.buildUrl(), true),
-            DefaultTadoWebViewFragment.tag
+            DefaultTadoWebViewFragment.tag()
         ).commit()
     }
 
