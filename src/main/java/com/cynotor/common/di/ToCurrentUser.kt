@@ -8,5 +8,5 @@ import com.cynotor.userinfo.domain.model.UserInfo
  */
 internal fun toCurrentUser(user: UserInfo) = CurrentUser(
     email = user.emailAddress ?: "unknown",
-    homeId = user.homeIdValue ?: -1,
+    homeId = user.homeId ?: -1,
 )

@@ -1,15 +1,17 @@
 package com.cynotor.common.data.exception
 
+import com.cynotor.common.data.api.model.ErrorEntity
+
 /**
  * Thrown if an App update is required.
  */
 class ForceUpdateNeededException(
     cause: Throwable,
     statusCode: Int,
-    errors: List<ApiError>,
+    errors: List<ErrorEntity>,
 ) : ApiException(
     cause = cause,
     statusCode = statusCode,
-    errors = errors,
-    message = "<none>",
+    apiErrors = errors,
+    url = "<none>",
 )

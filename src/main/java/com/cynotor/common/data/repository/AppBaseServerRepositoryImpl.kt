@@ -15,7 +15,7 @@ class AppBaseServerRepositoryImpl(
     override fun getServerUrl(): String {
         return "https://web-client.example"
     }
-    override fun setServerUrl(value: String) {
+    override fun setServerUrl(value: String?) {
         with(commonPreferences.edit()) {
             putString(SERVER_ADDRESS_KEY, value)
             apply()

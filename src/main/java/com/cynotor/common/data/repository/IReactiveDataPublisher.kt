@@ -8,14 +8,14 @@ import io.reactivex.Observable
 interface IReactiveDataPublisher<T> {
 
     /** The latest published value. */
-    val value: Any? get
+    val value: T
 
     /**
      * Issue a new value for distribution to subscribers.
      *
      * Implmentation of this should require the same type as [T].
      */
-    fun publish(value: Any?)
+    fun publish(value: T)
 
     fun observe(): Observable<T>
 }

@@ -30,7 +30,8 @@ open class ReactiveDataPublisher<T : Any>(
     publisher.onNext(value)
   }
 
-  override fun getValue(): T = publisher.value!!
+  override val value: T
+    get() = publisher.value!!
 
   /**
    * Each subscription is counted on subscribe and uncounted on dispose. For example, two subscribe

@@ -28,15 +28,16 @@ class SelectedWifiDeviceRepositoryImpl(
     } ?: this
 
     override fun getFormattedSsid(excludeQuotationMarks: Boolean): String =
-        ssid.normalizeSsid(excludeQuotationMarks)
+        getSsid().normalizeSsid(excludeQuotationMarks)
 
-    override var ssid: String
-        get() = commonPreferences.getString(DEVICE_SSID_KEY, "").orEmpty().normalizeSsid(false)
-        set(value) {
-            commonPreferences.edit()
-                .putString(DEVICE_SSID_KEY, value.normalizeSsid(false))
-                .apply()
-        }
+    override fun getSsid(): String =
+        commonPreferences.getString(DEVICE_SSID_KEY, "").orEmpty().normalizeSsid(false)
+
+    override fun setSsid(wifiSsid: String) {
+        commonPreferences.edit()
+            .putString(DEVICE_SSID_KEY, wifiSsid.normalizeSsid(false))
+            .apply()
+    }
 
     override fun isSsidSaved(ssid: String?): Boolean {
         if (ssid.isNullOrEmpty()) {
@@ -48,22 +49,22 @@ class SelectedWifiDeviceRepositoryImpl(
         if (unquotedSsid.isEmpty()) {
             return false
         }
-        return unquotedSsid == this@SelectedWifiDeviceRepositoryImpl.ssid.replace("\"", "")
+        return unquotedSsid == getSsid().replace("\"", "")
     }
 
-    override var password: String
-        get() = commonPreferences.getString(SERIAL_NO_KEY, "").orEmpty()
-        set(value) {
-            commonPreferences.edit().putString(SERIAL_NO_KEY, value).apply()
-        }
+    override fun getPassword(): String = commonPreferences.getString(SERIAL_NO_KEY, "").orEmpty()
 
-    override var bssid: String
-        get() = commonPreferences.getString(AUTH_CODE, "").orEmpty()
-        set(value) {
-            commonPreferences.edit()
-                .putString(AUTH_CODE, value)
-                .apply()
-        }
+    override fun setPassword(wifiPassword: String) {
+        commonPreferences.edit().putString(SERIAL_NO_KEY, wifiPassword).apply()
+    }
+
+    override fun getBssid(): String = commonPreferences.getString(AUTH_CODE, "").orEmpty()
+
+    override fun setBssid(wifiBssid: String) {
+        commonPreferences.edit()
+            .putString(AUTH_CODE, wifiBssid)
+            .apply()
+    }
 
     override fun clear() {
         commonPreferences

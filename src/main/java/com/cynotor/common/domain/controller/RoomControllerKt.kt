@@ -1,6 +1,5 @@
 package com.cynotor.common.domain.controller
 
-private const val LONG_POLLING_REFRESH_PERIOD_IN_SEC = 15L
 /**
  * Evaluates to 21,600,000, well inside Int range.
  */

@@ -44,6 +44,6 @@ private fun attachRetryErrorHandler(
             get() = isDisposedWritable
     }
     return errorsFlowable
-            .f { upstreamDisposedRepository.setDisposed(true) }
+            .doOnCancel { upstreamDisposedRepository.setDisposed(true) }
             .flatMap { error -> handler.handleErrors(error, upstreamDisposedRepository) }
 }

@@ -7,15 +7,15 @@ import androidx.lifecycle.MutableLiveData
 import com.cynotor.common.domain.model.EventWithData
 
 open class ComposeLiveDataAsyncRetryErrorHandler: AbstractRetryErrorHandler() {
-    private val _errorEvent = MutableLiveData<EventWithData<ErrorWithOptionalCallback>>()
-    val errorEvent: LiveData<EventWithData<ErrorWithOptionalCallback>> = _errorEvent
+    private val _errorEvent = MutableLiveData<EventWithData<ErrorWithOptionalCallback?>>()
+    val errorEvent: LiveData<EventWithData<ErrorWithOptionalCallback?>> = _errorEvent
 
-    override fun handleError(error: Throwable, retry: () -> Unit, cancel: (Throwable) -> kotlin.Unit, upstreamDisposed: IsDisposedRepository) {
+    override fun handleAsyncError(error: Throwable, retry: () -> Unit, cancel: (Throwable) -> kotlin.Unit, upstreamDisposed: IsDisposedRepository) {
 
         // Once upstream is disposed, retrying cannot resume it, so a callback-free CannotRetry
         // event is posted instead.
         fun retry() {
-            if (upstreamDisposed.isDisposed()) {
+            if (upstreamDisposed.isDisposed) {
                 postCannotRetry(error)
                 return
             }
@@ -33,7 +33,7 @@ open class ComposeLiveDataAsyncRetryErrorHandler: AbstractRetryErrorHandler() {
         _errorEvent.postValue(
                 EventWithData(
                         ErrorWithOptionalCallback(
-                                exception = error,
+                                error = error,
                                 retryCallback = ::retry,
                                 cancelCallback = ::cancel,
                         )
@@ -45,7 +45,7 @@ open class ComposeLiveDataAsyncRetryErrorHandler: AbstractRetryErrorHandler() {
         _errorEvent.postValue(
                 EventWithData(
                         ErrorWithOptionalCallback(
-                                exception = CannotRetrySinceDisposedAlreadyException(cause = error),
+                                error = CannotRetrySinceDisposedAlreadyException(cause = error),
                                 retryCallback = null,
                                 cancelCallback = null
                         )

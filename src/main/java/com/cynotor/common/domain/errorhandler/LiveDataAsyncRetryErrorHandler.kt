@@ -20,7 +20,7 @@ open class LiveDataAsyncRetryErrorHandler : AbstractRetryErrorHandler() {
             cancel: (error: Throwable) -> Unit,
             upstreamDisposed: IsDisposedRepository
     ) {
-        _errorEvent.n(EventWithData(ErrorWithOptionalCallback(error,
+        _errorEvent.postValue(EventWithData(ErrorWithOptionalCallback(error,
                 retryCallback = { retryIfNotDisposed(upstreamDisposed, error, retry) },
                 cancelCallback = { cancel(error) })))
     }
@@ -40,6 +40,6 @@ open class LiveDataAsyncRetryErrorHandler : AbstractRetryErrorHandler() {
 
     private fun postDisposedError(error: Throwable) {
         // Notify that the retry cannot be performed since the upstream has been disposed already.
-        _errorEvent.n(EventWithData(ErrorWithOptionalCallback(CannotRetrySinceDisposedAlreadyException(), retryCallback = null, cancelCallback = null)))
+        _errorEvent.postValue(EventWithData(ErrorWithOptionalCallback(CannotRetrySinceDisposedAlreadyException(), retryCallback = null, cancelCallback = null)))
     }
 }

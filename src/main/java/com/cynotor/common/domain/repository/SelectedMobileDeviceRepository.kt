@@ -7,7 +7,7 @@ interface SelectedMobileDeviceRepository : Repository {
     /**
      * The getter is non-null, yet the observable's type allows a null device.
      */
-    fun getSelectedMobileDevice(): SimpleMobileDeviceModel
-    fun setSelectedMobileDevice(simpleMobileDevice: SimpleMobileDeviceModel)
-    fun observeSelectedMobileDevice(): Observable<SimpleMobileDeviceModel?>
+    fun getSelectedMobileDevice(): SimpleMobileDeviceModel?
+    fun setSelectedMobileDevice(simpleMobileDevice: SimpleMobileDeviceModel?)
+    fun observeSelectedMobileDevice(): Observable<Boolean>
 }

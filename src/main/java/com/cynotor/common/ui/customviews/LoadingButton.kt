@@ -28,11 +28,11 @@ class LoadingButton @JvmOverloads constructor(context: Context, attrs: Attribute
         LayoutInflater.from(context).inflate(R.layout.loading_button, this)
     }
 
-    override fun hideLoader() {
+    fun hideLoader() {
         binding.progressBar.hide()
     }
 
-    override fun showLoader() {
+    fun showLoader() {
         binding.progressBar.show()
     }
 

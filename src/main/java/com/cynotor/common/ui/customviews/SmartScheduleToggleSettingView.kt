@@ -4,19 +4,19 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.ViewGroup
 import android.widget.LinearLayout
-import androidx.appcompat.widget.e_2
+import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.DrawableCompat
-import androidx.lifecycle.z_2
+import androidx.lifecycle.MutableLiveData
 import com.cynotor.R
-import fp.k_2
+import com.cynotor.common.util.dpToPx
 
-class SmartScheduleToggleSettingView(context: Context, attrs: AttributeSet?) : e_2(context, attrs) {
+class SmartScheduleToggleSettingView(context: Context, attrs: AttributeSet?) : AppCompatTextView(context, attrs) {
 
     private var onState: SmartScheduleToggleState? = null
     private var offState: SmartScheduleToggleState? = null
 
-    private val _isOn = z_2(false)
+    private val _isOn = MutableLiveData(false)
 
     companion object {
         const val VIEW_MARGIN_DP = 8
@@ -29,7 +29,7 @@ class SmartScheduleToggleSettingView(context: Context, attrs: AttributeSet?) : e
      * state is configured.
      */
     fun setState(isOn: Boolean) {
-        _isOn.q(isOn)
+        _isOn.value = isOn
         val state = if (isOn) onState else offState
         // Until the matching state is set, the view keeps its previous icon, text and layout.
         state ?: return
@@ -54,7 +54,7 @@ class SmartScheduleToggleSettingView(context: Context, attrs: AttributeSet?) : e
             null,
             null,
         )
-        compoundDrawablePadding = k_2.a(context, VIEW_PADDING_DP)
+        compoundDrawablePadding = dpToPx(VIEW_PADDING_DP, resources)
         setTextColor(
             ContextCompat.getColor(
                 context,
@@ -74,8 +74,8 @@ class SmartScheduleToggleSettingView(context: Context, attrs: AttributeSet?) : e
      * sides.
      */
     fun applyLayoutParams() {
-        layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, k_2.a(context, VIEW_HEIGHT_DP)).apply {
-            k_2.a(context, VIEW_MARGIN_DP).apply {
+        layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, dpToPx(VIEW_HEIGHT_DP, resources)).apply {
+            dpToPx(VIEW_MARGIN_DP, resources).apply {
                 setMargins(this, this, this, this)
             }
         }

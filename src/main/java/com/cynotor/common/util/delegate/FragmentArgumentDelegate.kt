@@ -4,7 +4,7 @@ import android.os.Binder
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.fragment.app.Fragment
-import bundlecompat.BundleBinders
+import androidx.core.app.BundleCompat
 import java.io.Serializable
 import kotlin.reflect.KProperty
 
@@ -50,7 +50,7 @@ object FragmentArgumentDelegate {
             is CharArray -> args.putCharArray(key, value)
 
             is Bundle -> args.putBundle(key, value)
-            is Binder -> BundleBinders.putBinder(args, key, value)
+            is Binder -> BundleCompat.putBinder(args, key, value)
             is Parcelable -> args.putParcelable(key, value)
             is Serializable -> args.putSerializable(key, value)
             else -> throw IllegalStateException("Type ${value::class.java.canonicalName} of property ${property.name} is not supported")

@@ -167,7 +167,7 @@ internal class SendLogFileUseCaseImpl(
                     // The device name is sanitized to comply with AWS S3 requirements for file names.
                     val filename = "${
                         impl.sanitizeS3FilenameUseCase.sanitize(
-                            impl.selectedMobileDeviceRepository.selectedMobileDevice?.name ?: Util.getDeviceName()
+                            impl.selectedMobileDeviceRepository.getSelectedMobileDevice()?.name ?: Util.getDeviceName()
                         )
                     }$ZIP_POSTFIX"
 

@@ -19,7 +19,7 @@ class UnregisterPushNotificationsUseCaseImpl(
         // Home and device are read when unregister is called, not when the returned Completable is
         // subscribed.
         val homeId: Int? = selectedHomeRepository.selectedHomeId
-        val device: SimpleMobileDeviceModel? = selectedMobileDeviceRepository.selectedMobileDevice
+        val device: SimpleMobileDeviceModel? = selectedMobileDeviceRepository.getSelectedMobileDevice()
 
         // Without both a home and a device the registration cannot be addressed, so fail without
         // calling the backend.

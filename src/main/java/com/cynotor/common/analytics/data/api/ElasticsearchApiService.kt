@@ -11,6 +11,6 @@ interface ElasticsearchApiService {
      */
     @POST("/log/event")
     fun logEvent(
-        @Body event: Map<String, @JvmSuppressWildcards Any>
+        @Body event: Map<String, @JvmSuppressWildcards Any?>
     ): Completable
 }

@@ -47,7 +47,7 @@ internal class CollapsedLogDetails(
     /**
      * Returns a new instance and keeps the repeat count.
      */
-    override fun merge(other: UncollapsedLogDetails): CollapsedLogDetails = CollapsedLogDetails(details + other.detail, timesRepeated)
+    fun merge(other: UncollapsedLogDetails): CollapsedLogDetails = CollapsedLogDetails(details + other.detail, timesRepeated)
 
     /**
      * Compares texts only, in order, and ignores timestamps.

@@ -57,7 +57,7 @@ internal class ElasticsearchLogDetails(private val maxSize: Int, private val clo
         val collapsedDetails = (recentDetails.first() as? CollapsedLogDetails) ?: return null
         val newerDetails = toUncollapsedDetails(recentDetails.drop(1)) ?: return null
 
-        if (collapsedDetails.matches(newerDetails.map { it.detail.text } + detailText))
+        if (collapsedDetails.matchesTexts(newerDetails.map { it.detail.text } + detailText))
             return DetailsReset(numberOfRecentDetails, collapsedDetails.incrementRepeat())
 
         return null

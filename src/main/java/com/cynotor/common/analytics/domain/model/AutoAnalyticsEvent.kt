@@ -3,9 +3,9 @@ package com.cynotor.common.analytics.domain.model
 import android.os.Bundle
 
 open class AutoAnalyticsEvent(
-    private val category: String,
-    private val action: String,
-    private val event: String,
+    private val category: String?,
+    private val action: String?,
+    private val label: String?,
     private val parameters: Bundle? = null
 ) : AnalyticsEvent {
 
@@ -13,7 +13,7 @@ open class AutoAnalyticsEvent(
      * The action, not the category or the event, becomes the logged event name.
      */
     override val name: String
-        get() = action
+        get() = action.orEmpty()
 
     /**
      * A new Bundle is built on every read. Extra parameters are put after the fixed keys, so an
@@ -22,7 +22,7 @@ open class AutoAnalyticsEvent(
     override val params: Bundle
         get() = Bundle().apply {
             putString(Params.CATEGORY, category)
-            putString(Params.VALUE, event)
+            putString(Params.VALUE, label)
             parameters?.let { putAll(it) }
         }
 

@@ -7,5 +7,5 @@ import com.cynotor.common.domain.repository.Repository
  */
 interface AnalyticsUserIdRepository : Repository {
     fun setUserId(userId: String?)
-    fun get(): String
+    fun get(): String?
 }

@@ -1,7 +1,7 @@
 package com.cynotor.common.data.api.calladapter
 
 import com.google.gson.reflect.TypeToken
-import com.google.gson.r_2
+import com.google.gson.JsonParseException
 import com.cynotor.common.data.api.calladapter.apiexceptionprocessor.ApiExceptionProcessor
 import com.cynotor.common.data.api.model.ErrorEntity
 import com.cynotor.common.data.api.model.ErrorsEntity
@@ -124,7 +124,7 @@ class ApiExceptionCallAdapterFactory private constructor(
                         type, arrayOfNulls(0)
                     )
                     converter.convert(it)?.errors ?: emptyList()
-                } catch (e: r_2) {
+                } catch (e: JsonParseException) {
                     emptyList()
                 }
             } ?: emptyList()

@@ -13,7 +13,7 @@ class GeofencingAccessTokenHeaderInterceptor(
     }
 
     override fun intercept(chain: Interceptor.Chain): Response {
-        val accessToken = geofencingAccessTokenRepository.getAccessToken()
+        val accessToken = geofencingAccessTokenRepository.accessToken
         // With no stored token, the request is sent without authentication instead of failing
         // here.
         val request = if (accessToken != null) {

@@ -9,7 +9,7 @@ class OAuthHeaderInterceptor(
     private val currentOAuthCredentials: CurrentOAuthCredentialsUseCase
 ) : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
-        val oAuthCredentials = currentOAuthCredentials.getAccessToken()
+        val oAuthCredentials = currentOAuthCredentials.accessToken
         // Without an access token, the request is sent with no Authorization header.
         val request = if (oAuthCredentials != null) {
             // addHeader appends, so it does not replace an Authorization header already present.

@@ -2,7 +2,7 @@ package com.cynotor.common.data.api.service
 
 import io.reactivex.Completable
 
-import mo.c0_2
+import okhttp3.RequestBody
 
 import retrofit2.http.Body
 import retrofit2.http.Header
@@ -18,7 +18,7 @@ interface LoggingApiService {
     fun uploadHomeLog(@Path("home_id") homeId: Int,
                       @Path("filename") fileName: String,
                       @Header("x-amz-acl") header: String,
-                      @Body log: c0_2) : Completable
+                      @Body log: RequestBody) : Completable
 
     /**
      * Login log uploads have no home id, so they go under a fixed login path.
@@ -26,5 +26,5 @@ interface LoggingApiService {
     @PUT("https://app-logs.example/location/login/android/{filename}")
     fun uploadLoginLog(@Path("filename") fileName: String,
                        @Header("x-amz-acl") header: String,
-                       @Body log: c0_2) : Completable
+                       @Body log: RequestBody) : Completable
 }
