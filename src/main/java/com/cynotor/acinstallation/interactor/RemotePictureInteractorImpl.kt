@@ -92,7 +92,7 @@ class RemotePictureInteractorImpl(
     }
 
     override fun submitInstallation(): Single<Any> {
-        val homeId = selectedHomeRepository.getSelectedHomeId()
+        val homeId = selectedHomeRepository.selectedHomeId
         // With no selected home, nothing is posted and the Single fails with
         // NoHomeSelectedException.
         return if (homeId != null) {

@@ -104,7 +104,7 @@ class RegisterDeviceInteractorImpl(
         }
 
         // A missing selected home is still sent, as -1, instead of skipping the request.
-        val homeId = selectedHomeRepository.getSelectedHomeId()
+        val homeId = selectedHomeRepository.selectedHomeId
         return installationApiService.createAcInstallation(
             homeId = homeId ?: -1,
             request = activityCreateRequest
@@ -149,7 +149,7 @@ class RegisterDeviceInteractorImpl(
             bridge = deviceInput,
         )
 
-        val homeId = selectedHomeRepository.getSelectedHomeId()
+        val homeId = selectedHomeRepository.selectedHomeId
         // Unlike the wireless remote path, there is no retrySingle here, so any failure goes
         // straight to the error branch.
         return installationApiService.createBridgeReplacementInstallation(

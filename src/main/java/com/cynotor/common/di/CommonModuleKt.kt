@@ -111,7 +111,7 @@ import com.cynotor.webview.data.repository.CloseTadoWebViewFragmentFlagRepositor
 import com.cynotor.webview.di.webViewScope
 import com.cynotor.webview.domain.repository.CloseTadoWebViewFragmentFlagRepository
 import com.cynotor.webview.ui.viewmodel.TadoWebViewFragmentViewModel
-import crashreporting.NonFatalReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import io.reactivex.disposables.CompositeDisposable
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
@@ -303,7 +303,7 @@ fun createCommonModule(): Module =
         single<CompositeDisposable>(named(APP_LIFECYCLE_DISPOSE_BAG)) { CompositeDisposable() }
         // The reporter comes from its static accessor rather than from Koin, so tests cannot
         // substitute it through this module.
-        single<TrackNonFatalExceptionUseCase> { TrackNonFatalExceptionUseCaseImpl(NonFatalReporter.getInstance()) }
+        single<TrackNonFatalExceptionUseCase> { TrackNonFatalExceptionUseCaseImpl(FirebaseCrashlytics.getInstance()) }
         single<OrientationActivityLifecycleCallbacks> { OrientationActivityLifecycleCallbacks(get()) }
         single<WindowConfigurationActivityLifecycleCallbacks> { WindowConfigurationActivityLifecycleCallbacks(get()) }
 

@@ -21,8 +21,8 @@ import org.koin.dsl.module
 fun deepLinkingModule(): Module = module {
     single<DeepLinkingOpener> {
         DeepLinkingOpenerImpl(
-            deepLinkingRouter = get<DeepLinkingRouter>(),
-            deepLinkingParser = get<DeepLinkingParser>(),
+            router = get<DeepLinkingRouter>(),
+            parser = get<DeepLinkingParser>(),
         )
     }
 
@@ -30,7 +30,7 @@ fun deepLinkingModule(): Module = module {
         // The router gets a lambda, not an instance. The intent factory is resolved only when the
         // router calls it, and because it is a factory definition it is built anew on each call.
         DeepLinkingRouterImpl(
-            deepLinkingIntentFactoryProvider = {
+            intentFactory = {
                 get<DeepLinkingIntentFactory>()
             }
         )

@@ -37,7 +37,7 @@ fun errorModule(): Module = module {
     factory<ErrorDialogPresenter>(named(NETWORK_ERROR_DIALOG_PRESENTER)) { (context: Context) ->
         ErrorDialogPresenter(
             context = context,
-            errorDialogFactories = listOf(
+            errorDialogFactory = listOf(
                 get<ErrorDialogFactory>(named(NETWORK_API_ERROR_DIALOG_FACTORY)),
             ),
         )
@@ -45,7 +45,7 @@ fun errorModule(): Module = module {
     // Unlike the view-based presenter, this one takes no parameters and needs no Context.
     factory<ErrorComposeDialogPresenter>(named(NETWORK_ERROR_COMPOSE_DIALOG_PRESENTER)) {
         ErrorComposeDialogPresenter(
-            errorDialogFactories = listOf(
+            errorDialogFactory = listOf(
                 get<ErrorDialogFactory>(named(NETWORK_API_ERROR_DIALOG_FACTORY)),
             ),
         )
@@ -55,7 +55,7 @@ fun errorModule(): Module = module {
     factory<ErrorDialogPresenter>(named(INSTALLATION_ERROR_DIALOG_PRESENTER)) { (context: Context) ->
         ErrorDialogPresenter(
             context = context,
-            errorDialogFactories = listOf(
+            errorDialogFactory = listOf(
                 get<ErrorDialogFactory>(named(INSTALLATION_ERROR_DIALOG_FACTORY)),
                 get<ErrorDialogFactory>(named(NETWORK_API_ERROR_DIALOG_FACTORY)),
             ),
@@ -71,7 +71,7 @@ fun errorModule(): Module = module {
         )
         val defaultErrorDialogPresenter = ErrorDialogPresenter(
             context = context,
-            errorDialogFactories = listOf(
+            errorDialogFactory = listOf(
                 acLearningErrorDialogFactory,
                 get<ErrorDialogFactory>(named(INSTALLATION_ERROR_DIALOG_FACTORY)),
                 get<ErrorDialogFactory>(named(NETWORK_API_ERROR_DIALOG_FACTORY)),
@@ -79,10 +79,10 @@ fun errorModule(): Module = module {
         )
         ACLearningErrorDialogPresenter(
             context = context,
-            onRestartAcLearningButtonClicked = onRestartAcLearningButtonClicked,
-            onRestartYourAcButtonClicked = onRestartYourAcButtonClicked,
+            retryCallbackForNoSignalDetectedError = onRestartAcLearningButtonClicked,
+            cancelCallbackForNoSignalDetectedError = onRestartYourAcButtonClicked,
             acLearningErrorDialogFactory = acLearningErrorDialogFactory,
-            defaultErrorDialogPresenter = defaultErrorDialogPresenter,
+            defaultErrorDialogPresent = defaultErrorDialogPresenter,
         )
     }
 

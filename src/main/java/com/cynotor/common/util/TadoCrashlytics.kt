@@ -2,24 +2,24 @@ package com.cynotor.common.util
 
 import android.util.Log
 import com.cynotor.android.utils.Snitcher
-import crashreporting.NonFatalReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 object TadoCrashlytics {
 
     fun setHomeId(homeId: Int?) {
         Snitcher.getInstance().log(Log.DEBUG, logTag(), "setting home id: $homeId")
         // A null id is stored as -1, so the key is overwritten rather than keeping a stale value.
-        NonFatalReporter.getInstance().setCustomIntKey("homeId", homeId ?: -1)
+        FirebaseCrashlytics.getInstance().setCustomKey("homeId", homeId ?: -1)
     }
 
     fun setRoomId(roomId: Int?) {
         Snitcher.getInstance().log(Log.DEBUG, logTag(), "setting room id: $roomId")
-        NonFatalReporter.getInstance().setCustomIntKey("roomId", roomId ?: -1)
+        FirebaseCrashlytics.getInstance().setCustomKey("roomId", roomId ?: -1)
     }
 
     fun setServerAddress(serverAddress: String?) {
         Snitcher.getInstance().log(Log.DEBUG, logTag(), "setting server address: $serverAddress")
-        NonFatalReporter.getInstance().setCustomStringKey("serverAddress", serverAddress ?: "")
+        FirebaseCrashlytics.getInstance().setCustomKey("serverAddress", serverAddress ?: "")
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.cynotor.common.util
 
-import crashreporting.NonFatalReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 object ThrowableLogger {
     /**
@@ -21,7 +21,7 @@ object ThrowableLogger {
  * Records the throwable as non-fatal and returns the same throwable.
  */
 fun Throwable.logThrowable() = this.apply {
-    NonFatalReporter.getInstance().recordException(this)
+    FirebaseCrashlytics.getInstance().recordException(this)
 }
 
 /**

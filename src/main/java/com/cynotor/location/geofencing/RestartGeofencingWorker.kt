@@ -31,7 +31,7 @@ class RestartGeofencingWorker(
       // No selected home is checked before the location setting. Both skip cases still return
       // success, the same as a real re-registration.
       when {
-        selectedHomeRepository.getSelectedHomeId() == null -> {
+        selectedHomeRepository.selectedHomeId == null -> {
           Snitcher.getInstance().log(Log.DEBUG, TAG, "User not logged in, skipping this work.")
         }
         UserConfig.isLocationEnabled().not() -> {

@@ -17,7 +17,7 @@ class UserConsentControllerImpl(
     override fun submitConsent(consentModel: ConsentModel): Completable {
         // Without a selected home this returns a failing Completable rather than throwing, so the
         // error reaches the subscriber.
-        return selectedHomeRepository.getSelectedHomeId()?.let { id ->
+        return selectedHomeRepository.selectedHomeId?.let { id ->
             partnerUserConsentApiService
                 .updateConsent(id.toInt(), consentModel.toConsentGrantedWrapperEntity())
         } ?: Completable.error(IllegalStateException("No home ID set"))

@@ -27,12 +27,12 @@ class SessionImpl(
 
     override fun getSelectedHomeId(): Int? = selectedHomeRepository.selectedHomeId
 
-    override fun getRefreshToken(): String = appBaseServerRepository.serverName
+    override fun getRefreshToken(): String = appBaseServerRepository.getServerName()
 
-    override fun getAccessToken(): String = appBaseServerRepository.serverUrl
+    override fun getAccessToken(): String = appBaseServerRepository.getServerUrl()
 
     override fun setAccessToken(value: String) {
-        appBaseServerRepository.serverUrl = value
+        appBaseServerRepository.setServerUrl(value)
     }
 
     /**

@@ -57,7 +57,7 @@ class DeviceListControllerImpl(
     fun fetchDevices(): Single<List<DeviceModel>> {
         // With no selected home the Single fails with IllegalStateException and the API is never
         // called.
-        val homeId = selectedHomeRepository.getSelectedHomeId()
+        val homeId = selectedHomeRepository.selectedHomeId
 
         return if (homeId == null) {
             Single.error(IllegalStateException("Invalid homeId: $homeId"))

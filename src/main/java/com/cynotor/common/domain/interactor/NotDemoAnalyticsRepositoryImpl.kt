@@ -35,7 +35,7 @@ class NotDemoAnalyticsRepositoryImpl(
         category: AnalyticsCategoriesEnum,
         value: AnalyticsValue?,
         label: String?,
-        customParameters: List<Any>
+        customParameters: List<Pair<String, AnalyticsValue>>
     ) {
         analyticsRepository.logEventWithParameters(event, category, value, label, customParameters)
     }

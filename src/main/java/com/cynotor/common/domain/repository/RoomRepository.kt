@@ -1,5 +1,7 @@
 package com.cynotor.common.domain.repository
 
+import com.cynotor.common.domain.model.Optional
+import com.cynotor.common.domain.model.room.RoomModel
 import io.reactivex.Observable
 
 interface RoomRepository : Repository {

@@ -9,6 +9,5 @@ import io.reactivex.Observable
 interface SelectedHomeRepository : Repository {
     fun observeSelectedHome(): Observable<HomeModel?>
     var selectedHome: HomeModel?
-    fun getSelectedHomeId(): Int?
-    fun setSelectedHomeId(selectedHomeId: Int?)
+    var selectedHomeId: Int?
 }

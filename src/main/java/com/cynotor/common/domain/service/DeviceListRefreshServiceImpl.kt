@@ -18,7 +18,7 @@ class DeviceListRefreshServiceImpl(
         // Disposes the subscription of an earlier start before a new one is created.
         stop()
         // The refresh is held back until the startup gauge reports ready.
-        startupGauge.runWhenReady {
+        startupGauge.runOnStartup {
             disposeBag = CompositeDisposable().apply {
                 // A failing refresh is resubscribed up to 5 more times on the io scheduler before
                 // the error reaches subscribeSafely.

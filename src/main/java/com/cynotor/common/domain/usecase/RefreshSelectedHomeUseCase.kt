@@ -19,7 +19,7 @@ class RefreshSelectedHomeUseCase(
     val refreshCompletable: Completable
         get() {
             // Sync only current home
-            return selectedHomeRepository.getSelectedHomeId()?.let {
+            return selectedHomeRepository.selectedHomeId?.let {
                 (homeController.get() as HomeController).refreshHome(it)
             } ?: (homeController.get() as HomeController).syncAll()
         }

@@ -2,9 +2,9 @@ package com.cynotor.common.domain.usecase
 
 import android.os.Handler
 import android.os.Looper
-import reporting.NonFatalReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
-class TrackNonFatalExceptionUseCaseImpl(private val firebaseCrashlytics: NonFatalReporter) :
+class TrackNonFatalExceptionUseCaseImpl(private val firebaseCrashlytics: FirebaseCrashlytics) :
     TrackNonFatalExceptionUseCase {
 
     override fun trackNonFatalException(

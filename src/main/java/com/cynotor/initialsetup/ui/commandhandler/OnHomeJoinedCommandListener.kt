@@ -19,6 +19,6 @@ internal class OnHomeJoinedCommandListener(
   data class OnHomeJoinedPayload(val homeId: Int)
 
   override fun onReceive(payload: OnHomeJoinedPayload) {
-    selectedHomeRepository.setSelectedHomeId(payload.homeId)
+    selectedHomeRepository.selectedHomeId = payload.homeId
   }
 }

@@ -26,7 +26,7 @@ class SubscriptionDetailsRepositoryImpl(
     override fun getSubscriptionDetails(): Single<SubscriptionDetailsWrapper> {
         // The home is checked when this is called, not on subscribe, so with no home selected
         // nothing is read and no request is sent.
-        val selectedHomeId = selectedHomeRepository.getSelectedHomeId() ?: return Single.error(NoHomeSelectedException())
+        val selectedHomeId = selectedHomeRepository.selectedHomeId ?: return Single.error(NoHomeSelectedException())
 
         // fromCallable defers reading purchases until subscription and turns anything they throw
         // into an error of the Single.
