@@ -64,7 +64,8 @@ def unpack_classes(aar, dest):
                 out.write(z.read(jar))
             with zipfile.ZipFile(tmp) as j:
                 for n in j.namelist():
-                    if n.endswith(".class") and not n.startswith("META-INF/"):
+                    # Kotlin finds the top-level functions of a library through its .kotlin_module.
+                    if (n.endswith(".class") and not n.startswith("META-INF/")) or n.endswith(".kotlin_module"):
                         j.extract(n, dest)
                     elif n.startswith("META-INF/") and n.endswith(".kotlin_module"):
                         # Kotlin finds a library's top-level functions through its module file
@@ -280,7 +281,7 @@ def main():
     copy_sources()
     main_aars = sorted(os.listdir(t("aars", "main")))
     test_aars = [a for a in sorted(os.listdir(t("aars", "test"))) if a not in main_aars]
-    stamp = t("aar-res", "stamp")
+    stamp = t("aar-res", "stamp-classes")
     packages = []
     res_dirs = []
     for aar in main_aars:

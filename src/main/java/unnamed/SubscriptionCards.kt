@@ -44,10 +44,10 @@ import com.cynotor.common.ui.compose.theme.StrikeThroughLine
 import com.cynotor.common.ui.compose.theme.White
 import com.cynotor.common.ui.compose.theme.ZeldaGreen300
 import com.cynotor.common.ui.compose.theme.ZeldaGreen400
-import com.cynotor.common.ui.compose.theme.accentPrimary
-import com.cynotor.common.ui.compose.theme.backgroundPrimary
-import com.cynotor.common.ui.compose.theme.textPrimary
-import com.cynotor.common.ui.compose.theme.textSecondary
+import com.cynotor.common.ui.compose.theme.AccentPrimary
+import com.cynotor.common.ui.compose.theme.BackgroundPrimary
+import com.cynotor.common.ui.compose.theme.TextPrimary
+import com.cynotor.common.ui.compose.theme.TextSecondary
 
 @Composable
 internal fun SubscriptionCards(
@@ -74,14 +74,14 @@ internal fun SubscriptionCards(
         modifier = Modifier
             .fillMaxWidth()
             .graphicsLayer(alpha = cardMonthlyWidth)
-            .background(MaterialTheme.colors.backgroundPrimary)
+            .background(MaterialTheme.colors.BackgroundPrimary)
             .padding(16.dp),
         verticalArrangement = Arrangement.spacedBy(16.dp),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         Text(
             text = stringResource(R.string.subscriptions_percentageOff_titleLabel).format(purchaseOfferUiModelYearly?.discountPercentage ?: ""),
-            color = MaterialTheme.colors.textPrimary,
+            color = MaterialTheme.colors.TextPrimary,
             fontSize = 17.sp,
             fontWeight = FontWeight.Bold,
             lineHeight = 22.sp,
@@ -148,7 +148,7 @@ internal fun SubscriptionOption(
                     .weight(1f)
                     .clip(RoundedCornerShape(12.dp))
                     .background(
-                        color = MaterialTheme.colors.accentPrimary,
+                        color = MaterialTheme.colors.AccentPrimary,
                         shape = RoundedCornerShape(12.dp)
                     )
             ) {
@@ -181,7 +181,7 @@ internal fun SubscriptionOption(
                 ) {
                     Text(
                         text = label.uppercase(),
-                        color = MaterialTheme.colors.textPrimary,
+                        color = MaterialTheme.colors.TextPrimary,
                         fontSize = 11.sp,
                         fontWeight = FontWeight.Medium,
                         lineHeight = 13.sp,
@@ -238,7 +238,7 @@ private fun getMonthlyPriceTextComposable(priceLabel: String): @Composable () ->
         Text(
             text = priceLabel,
             modifier = Modifier.padding(top = 4.dp),
-            color = MaterialTheme.colors.textPrimary,
+            color = MaterialTheme.colors.TextPrimary,
             fontSize = 15.sp,
             fontWeight = FontWeight.Medium,
             lineHeight = 22.sp,
@@ -259,7 +259,7 @@ private fun getYearlyPriceTextComposable(
         ) {
             Text(
                 text = priceLabel,
-                color = MaterialTheme.colors.textPrimary,
+                color = MaterialTheme.colors.TextPrimary,
                 fontSize = 15.sp,
                 fontWeight = FontWeight.Medium,
                 lineHeight = 22.sp,
@@ -267,7 +267,7 @@ private fun getYearlyPriceTextComposable(
             Box {
                 Text(
                     text = trialLengthLabel,
-                    color = MaterialTheme.colors.textSecondary,
+                    color = MaterialTheme.colors.TextSecondary,
                     fontSize = 15.sp,
                     fontWeight = FontWeight.Medium,
                     lineHeight = 22.sp,
@@ -290,7 +290,7 @@ private fun getYearlyPriceTextComposable(
 
             Text(
                 text = subtotalBillingPrice,
-                color = MaterialTheme.colors.textPrimary,
+                color = MaterialTheme.colors.TextPrimary,
                 fontSize = 17.sp,
                 fontWeight = FontWeight.Bold,
                 lineHeight = 22.sp,
@@ -299,7 +299,7 @@ private fun getYearlyPriceTextComposable(
         // This Text sits outside the Row, so the option's Column stacks it below the price line.
         Text(
             text = trialPriceLabel,
-            color = MaterialTheme.colors.textSecondary,
+            color = MaterialTheme.colors.TextSecondary,
             fontSize = 13.sp,
             fontWeight = FontWeight.Medium,
             lineHeight = 18.sp,

@@ -28,7 +28,7 @@ import com.cynotor.common.domain.errorhandler.mapErrors
 import com.cynotor.common.domain.errorhandler.retrySingle
 import com.cynotor.common.domain.repository.SelectedHomeRepository
 import com.cynotor.common.util.RequestErrorLogger
-import com.cynotor.common.util.classTag
+import com.cynotor.common.util.tag
 import com.cynotor.installation.InstallationRouter
 import com.cynotor.installation.data.api.InstallationApiService
 import com.cynotor.installation.data.exception.BridgeReplacementInProgressException
@@ -78,7 +78,7 @@ class RegisterDeviceInteractorImpl(
                 // so onFinished does not run either.
                 Snitcher.getInstance().getSession().getLogger().log(
                     Log.WARN,
-                    classTag(),
+                    tag(),
                     "registerDevice meanwhile only supports Wireless Remotes and Bridge Replacement. " +
                             "All other cases have been migrated to web already.",
                 )

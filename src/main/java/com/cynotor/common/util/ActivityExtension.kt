@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.ContextWrapper
 import android.content.Intent
 import android.net.Uri
+import android.widget.Toast
 
 /**
  * Follows the baseContext chain to the activity behind this context, or null if there is none.
@@ -36,4 +37,11 @@ fun Context.openExternalUrl(url: String): Boolean {
     } catch (ex: ActivityNotFoundException) {
         false
     }
+}
+
+/**
+ * Shows the message in a short toast.
+ */
+fun Context.showToast(message: String) {
+    Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
 }

@@ -49,7 +49,7 @@ fun <T : Any> Observable<T>.mergeWithDelayedAction(
         Completable.defer { action() }
             .repeatCompletable(amount, timeUnit)
             .toObservable<T>()
-            .publish().h()
+            .publish().refCount()
     )
 
 

@@ -2,7 +2,7 @@ package com.cynotor.installation.ui
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.cynotor.android.utils.Snitcher
-import com.cynotor.common.util.recordNonFatal
+import com.cynotor.common.util.logInfo
 import com.cynotor.installation.domain.usecase.CommissionMatterDeviceUseCase
 import com.cynotor.installation.domain.usecase.GetActiveThreadCredentialsUseCase
 import com.cynotor.installation.domain.usecase.PreferredThreadOperationalDatasetUseCase
@@ -91,7 +91,7 @@ internal class CommissionMatterDeviceCommandListener(
         // While the repository holds a device, a repeated message is dropped. It is recorded as a
         // non-fatal, and no status is sent for it.
         if (matterCurrentCommissioningDeviceRepository.get() != null) {
-            FirebaseCrashlytics.getInstance().recordNonFatal("Duplicated commissionMatterDevice message")
+            FirebaseCrashlytics.getInstance().logInfo("Duplicated commissionMatterDevice message")
             return
         }
         handleCommissionMatterDeviceMessage(payload)

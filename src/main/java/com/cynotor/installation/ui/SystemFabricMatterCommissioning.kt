@@ -19,8 +19,8 @@ import com.google.android.gms.home.matter.commissioning.CommissioningResult
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.cynotor.android.utils.Snitcher
 import com.cynotor.common.util.logThrowable
-import com.cynotor.common.util.recordNonFatal
-import com.cynotor.common.util.subscribeWithResult
+import com.cynotor.common.util.logInfo
+import com.cynotor.common.util.subscribeSingle
 import com.cynotor.matter.domain.chip.commissioning.AppCommissioningService
 import com.cynotor.matter.domain.model.MatterCommissionedDevice
 import com.cynotor.matter.domain.repository.MatterCommissionedDevicesRepository
@@ -75,7 +75,7 @@ class SystemFabricMatterCommissioning(
             // A missing serial is only reported; the flow continues and reports the status with an
             // empty serial number.
             if (serialNumber.isEmpty()) {
-                FirebaseCrashlytics.getInstance().recordNonFatal(
+                FirebaseCrashlytics.getInstance().logInfo(
                     "Missing current commissioning device serial number"
                 )
             }
@@ -208,7 +208,7 @@ class SystemFabricMatterCommissioning(
             )
         } else {
             installMatterModuleUseCase.execute()
-                .subscribeWithResult { result ->
+                .subscribeSingle { result ->
                     when (result) {
                         InstallMatterModuleUseCase.Result.Failed -> {
                             matterCommissioningResult.onNext(

@@ -24,7 +24,7 @@ import com.cynotor.common.ui.ServiceUnavailableErrorDialog
 import com.cynotor.common.ui.errorpresenter.ErrorDialogPresenter
 import com.cynotor.common.ui.navigation.deeplinking.DeepLinkingRouter
 import com.cynotor.common.util.SpecificEventObserver
-import com.cynotor.common.util.postDelayed
+import com.cynotor.common.util.runDelayed
 import com.cynotor.home.ui.HomeRouter
 import com.cynotor.login.domain.model.StartupNavigationDestination
 import com.cynotor.logout.ui.screen.LogoutActivity
@@ -267,7 +267,7 @@ internal class StartupActivity : AppCompatActivity(), RetryOnErrorExecutor {
      */
     fun startSplashTimer() {
         // After 5000 ms the keep condition turns false even if loading continues.
-        postDelayed(SPLASH_MAX_DURATION_MS) {
+        runDelayed(SPLASH_MAX_DURATION_MS) {
             splashTimerElapsed = true
         }
     }

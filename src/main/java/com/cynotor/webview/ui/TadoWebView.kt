@@ -41,10 +41,10 @@ import com.cynotor.common.analytics.domain.repository.ElasticsearchRepository
 import com.cynotor.common.analytics.ui.AnalyticsCommandHandler
 import com.cynotor.common.domain.repository.SelectedHomeRepository
 import com.cynotor.common.ui.navigation.deeplinking.DeepLinkingOpener
-import com.cynotor.common.util.getActivity
-import com.cynotor.common.util.openUrlInBrowser
-import com.cynotor.common.util.getFullscreenWidth
-import com.cynotor.common.util.getFullscreenHeight
+import com.cynotor.common.util.findActivity
+import com.cynotor.common.util.openExternalUrl
+import com.cynotor.common.util.getStatusBarHeight
+import com.cynotor.common.util.getNavigationBarHeight
 import com.cynotor.common.util.subscribeObservable
 import com.cynotor.common.util.subscribeSingle
 import com.cynotor.featureflags.domain.model.FeatureFlag
@@ -152,13 +152,13 @@ class TadoWebView : WebView, KoinComponent, AutoCloseable {
         parametersOf(sendMessageToWebAppUseCase, disposeBag)
     }
     private val openSystemSettingsCommandListener by scope.inject<OpenSystemSettingsCommandListener> {
-        parametersOf({ context.getActivity() })
+        parametersOf({ context.findActivity() })
     }
     private val openUrlCommandListener by scope.inject<OpenUrlCommandListener> {
-        parametersOf({ context.getActivity() })
+        parametersOf({ context.findActivity() })
     }
     private val unlockAutoAssistFromTeaserCommandListener by scope.inject<UnlockAutoAssistFromTeaserCommandListener> {
-        parametersOf({ context.getActivity() })
+        parametersOf({ context.findActivity() })
     }
     private val serviceWorkerCacheCleaner by inject<ServiceWorkerCacheCleaner>()
     private val serviceWorkerHealthTracker by scope.inject<ServiceWorkerHealthTracker> {
@@ -173,7 +173,7 @@ class TadoWebView : WebView, KoinComponent, AutoCloseable {
         parametersOf(
             { loadedUrl },
             { disposeBag },
-            { context.getActivity() },
+            { context.findActivity() },
             { doOnDebug: (String) -> Unit -> onDebug = doOnDebug }
         )
     }
@@ -310,7 +310,7 @@ class TadoWebView : WebView, KoinComponent, AutoCloseable {
      */
     private val densityIndependentDisplayCutOut: TadoWebView.DensityIndependentDisplayCutout?
         get() {
-            val activity = context.getActivity() ?: return null
+            val activity = context.findActivity() ?: return null
             val window = activity.window ?: return null
             val rootView = window.decorView ?: return null
             val windowInsets = rootView.rootWindowInsets ?: return null
@@ -594,7 +594,7 @@ class TadoWebView : WebView, KoinComponent, AutoCloseable {
                     // Anything other than true, including a null context, falls through to the
                     // browser.
                     if (didOpenDeepLink != true) {
-                        view.context.openUrlInBrowser(url)
+                        view.context.openExternalUrl(url)
                     }
                     return true
                 }
@@ -912,7 +912,7 @@ class TadoWebView : WebView, KoinComponent, AutoCloseable {
 
         private fun createParentActivitySingle(webView: TadoWebView): Single<AppCompatActivity> {
             return Single.create<AppCompatActivity> { emitter ->
-                val activity = webView.context.getActivity()
+                val activity = webView.context.findActivity()
                 if (activity.isHostActivity()) {
                     // isHostActivity returns false for null, so activity is non-null here.
                     emitter.onSuccess(activity!!)
@@ -920,7 +920,7 @@ class TadoWebView : WebView, KoinComponent, AutoCloseable {
                     webView.addOnAttachStateChangeListener(
                         object : View.OnAttachStateChangeListener {
                             override fun onViewAttachedToWindow(view: View) {
-                                val attachedActivity = webView.context.getActivity()
+                                val attachedActivity = webView.context.findActivity()
                                 if (attachedActivity.isHostActivity()) {
                                     emitter.onSuccess(attachedActivity!!)
                                     webView.removeOnAttachStateChangeListener(this)
@@ -978,8 +978,8 @@ class TadoWebView : WebView, KoinComponent, AutoCloseable {
         ) {
             val density = webView.resources.displayMetrics.density
 
-            val paddingBars = (webView.context.getFullscreenWidth() / density).roundToInt()
-            val paddingBottomBar = (webView.context.getFullscreenHeight() / density).roundToInt()
+            val paddingBars = (webView.context.getStatusBarHeight() / density).roundToInt()
+            val paddingBottomBar = (webView.context.getNavigationBarHeight() / density).roundToInt()
 
             val cutout = webView.densityIndependentDisplayCutOut
             val left = cutout?.safeInsetLeft ?: 0

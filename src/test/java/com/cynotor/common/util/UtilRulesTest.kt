@@ -126,4 +126,14 @@ class UtilRulesTest {
         assertFalse(token.contains('='))
         assertNotEquals(token, StringUtils.generateToken())
     }
+
+    @Test
+    fun `room temperatures keep the decimals of the room's step`() {
+        assertEquals("21.5", formatTemperatureText(21.5f, 0.1f))
+        assertEquals("21.0", formatTemperatureText(21f, 0.1f))
+        assertEquals("70", formatTemperatureText(70f, 1f))
+        assertEquals("22", formatTemperatureText(22f, null))
+        assertEquals("22.5", formatTemperatureText(22.5f, null))
+        assertNull(formatTemperatureText(null, 0.1f))
+    }
 }

@@ -14,7 +14,7 @@ import com.cynotor.common.data.repository.HomeRepository
 import com.cynotor.common.domain.controller.HomeController
 import com.cynotor.common.domain.model.home.HomeModel
 import com.cynotor.common.domain.operation.RetryCompletableRefCountOperation
-import com.cynotor.common.domain.operation.subscribeWithRefresh
+import com.cynotor.common.domain.operation.withSideDisposable
 
 import io.reactivex.Completable
 import io.reactivex.Observable
@@ -88,7 +88,7 @@ class HomeControllerImpl(
     }
 
     override fun observeHome(homeId: Int): Observable<HomeModel> {
-        return repository.observeHome(homeId).subscribeWithRefresh(refreshOnceOperation)
+        return repository.observeHome(homeId).withSideDisposable(refreshOnceOperation)
     }
 
     private fun saveHome(home: HomeModel) {

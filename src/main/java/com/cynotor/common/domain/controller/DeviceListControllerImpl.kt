@@ -8,7 +8,7 @@ import com.cynotor.common.data.model.device.DeviceModel
 import com.cynotor.common.data.model.device.toDeviceModel
 import com.cynotor.common.domain.model.Optional
 import com.cynotor.common.domain.operation.RetryCompletableRefCountOperation
-import com.cynotor.common.domain.operation.withRefreshOperation
+import com.cynotor.common.domain.operation.withSideDisposable
 import com.cynotor.common.domain.repository.DeviceListRepository
 import com.cynotor.common.domain.repository.SelectedHomeRepository
 import io.reactivex.Completable
@@ -37,7 +37,7 @@ class DeviceListControllerImpl(
     override fun observeDevices(): Observable<Optional<List<DeviceModel>>> {
         // Attaching refreshOnceOperation ties refreshes to subscriptions of the stored-list
         // stream.
-        return repository.observeDeviceList().withRefreshOperation(refreshOnceOperation)
+        return repository.observeDeviceList().withSideDisposable(refreshOnceOperation)
     }
 
     override fun refreshDevices(): Completable {

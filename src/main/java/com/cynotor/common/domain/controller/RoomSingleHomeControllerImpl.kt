@@ -8,7 +8,7 @@ import com.cynotor.common.data.api.model.room.state.toTemperatureModel
 import com.cynotor.common.data.api.model.room.state.overlay.mapOverlay
 import com.cynotor.common.data.api.service.ZonesApiService
 import com.cynotor.common.data.handler.OngoingProcessHandler
-import com.cynotor.common.data.handler.trackOngoing
+import com.cynotor.common.data.handler.wrapWithOngoingProcess
 import com.cynotor.common.data.model.room.capabilities.RoomCapabilitiesModel
 import com.cynotor.common.data.model.room.capabilities.toRoomCapabilitiesModel
 import com.cynotor.common.data.repository.NoHomeSelectedException
@@ -103,7 +103,7 @@ internal class RoomSingleHomeControllerImpl(
                 persistRoomsAndTimestamps(it, updateRoomsCollection)
             }
             .ignoreElement()
-            .trackOngoing(ongoingProcessHandler)
+            .wrapWithOngoingProcess(ongoingProcessHandler)
     }
 
     // the rooms collection is refreshed after six hours

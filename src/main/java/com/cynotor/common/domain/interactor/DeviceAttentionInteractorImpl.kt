@@ -6,7 +6,7 @@ import com.cynotor.common.domain.controller.DEVICES_REFRESH_INTERVAL_IN_SEC
 import com.cynotor.common.domain.controller.DeviceListController
 import com.cynotor.common.domain.model.Optional
 import com.cynotor.common.domain.repository.DeviceRequireAttentionRepository
-import com.cynotor.common.util.pollWhileSubscribed
+import com.cynotor.common.util.mergeWithDelayedAction
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.functions.BiFunction
@@ -23,7 +23,7 @@ class DeviceAttentionInteractorImpl(
      */
     private val devices: Observable<Optional<List<DeviceModel>>> =
         deviceListController.observeDevices()
-            .pollWhileSubscribed(DEVICES_REFRESH_INTERVAL_IN_SEC, TimeUnit.SECONDS) { refreshDeviceList() }
+            .mergeWithDelayedAction(DEVICES_REFRESH_INTERVAL_IN_SEC, TimeUnit.SECONDS) { refreshDeviceList() }
 
     override fun observeAttention(): Observable<Boolean> {
         val attentionFromListApi = deviceRequireAttentionRepository.observeAttentionRequired()

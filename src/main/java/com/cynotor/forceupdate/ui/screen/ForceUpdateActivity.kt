@@ -64,5 +64,5 @@ class ForceUpdateActivity : AppCompatActivity() {
         openPlayStore()
     }
 
-    private fun openPlayStore() = playStoreRouter.openStore(this)
+    private fun openPlayStore() = playStoreRouter.openPlayStore(this)
 }

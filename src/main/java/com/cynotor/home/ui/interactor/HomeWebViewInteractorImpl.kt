@@ -13,7 +13,7 @@ import com.cynotor.common.util.power
 import com.cynotor.common.util.subscribeCompletable
 import com.cynotor.common.util.subscribeObservable
 import com.cynotor.common.util.StartupProcessProfiler
-import com.cynotor.common.util.toPlainContext
+import com.cynotor.common.util.toMutableContextWrapper
 import com.cynotor.deeplink.domain.usecase.NotifyWebViewOnDeepLinkReceptionUseCase
 import com.cynotor.home.domain.usecase.NotifyWebViewOnPendingDisableGeofencingMessageUseCase
 import com.cynotor.home.domain.usecase.ReportWebViewErrorUseCase
@@ -195,7 +195,7 @@ internal class HomeWebViewInteractorImpl(
     }
 
     fun initializeHomeWebView(homeUrl: String, uiContext: Context): TadoWebView {
-        return TadoWebView(uiContext.toPlainContext(), "HomeScreen").apply {
+        return TadoWebView(uiContext.toMutableContextWrapper(), "HomeScreen").apply {
             // Order matters: listeners, timers and timeout handling are set up before loadUrl so
             // no early page or web app event is missed.
             setupWebViewDefaults(true)

@@ -6,7 +6,7 @@ import com.google.gson.JsonSyntaxException
 import com.google.gson.reflect.TypeToken
 import com.cynotor.android.utils.Snitcher
 import com.cynotor.common.domain.model.room.state.setting.AcModeEnum
-import com.cynotor.common.util.updateSubject
+import com.cynotor.common.util.emitComputedValue
 import com.cynotor.room.data.model.ACRoomSettingForMode
 import com.cynotor.room.data.model.RoomOverlayTerminationConditionEntity
 import io.reactivex.Single
@@ -43,7 +43,7 @@ class RoomSettingsRepositoryImpl(
             .firstOrError()
 
     override fun saveRoomOverlayTerminationCondition(roomOverlayTerminationConditionEntity: RoomOverlayTerminationConditionEntity) =
-        _roomOverlayTerminationConditionByRoomId.updateSubject {
+        _roomOverlayTerminationConditionByRoomId.emitComputedValue {
             putTerminationConditionMapper(
                 roomOverlayTerminationConditionEntity,
                 it
@@ -62,8 +62,8 @@ class RoomSettingsRepositoryImpl(
      * Clearing the editor wipes every key in this preferences file, not just the AC settings key.
      */
     override fun clear() {
-        _acRoomSettingsByModeByRoomId.updateSubject { clearAcRoomSettingsMapper(it) }
-        _roomOverlayTerminationConditionByRoomId.updateSubject { clearTerminationConditionMapper(it) }
+        _acRoomSettingsByModeByRoomId.emitComputedValue { clearAcRoomSettingsMapper(it) }
+        _roomOverlayTerminationConditionByRoomId.emitComputedValue { clearTerminationConditionMapper(it) }
         acRoomSettingsSharedPreferences.edit().clear().apply()
     }
 
@@ -77,7 +77,7 @@ class RoomSettingsRepositoryImpl(
      * asynchronously.
      */
     override fun saveAcRoomSettingForMode(acRoomSettingForMode: ACRoomSettingForMode) {
-        _acRoomSettingsByModeByRoomId.updateSubject {
+        _acRoomSettingsByModeByRoomId.emitComputedValue {
             putAcRoomSettingMapper(acRoomSettingForMode.roomId, acRoomSettingForMode, it)
         }
         // Persist the whole updated settings map

@@ -2,7 +2,7 @@ package com.cynotor.settings.domain.usecase
 
 import android.content.Context
 import com.cynotor.common.util.subscribeObservable
-import com.cynotor.common.util.toWebViewContext
+import com.cynotor.common.util.toMutableContextWrapper
 import com.cynotor.deeplink.domain.usecase.NotifyWebViewOnDeepLinkReceptionUseCase
 import com.cynotor.webview.ui.TadoWebView
 import com.cynotor.webview.ui.commandhandler.OnUiReadyCommandListener
@@ -36,7 +36,7 @@ class CreateSettingsWebViewUserCaseImpl(
     // ----------------------------------------------------------------
     override fun createWebView(url: String, uiContext: Context): TadoWebView {
         val cachedWebView = TadoWebView(
-            context = uiContext.toWebViewContext(), debugFeatureName = "SettingsScreen"
+            context = uiContext.toMutableContextWrapper(), debugFeatureName = "SettingsScreen"
         )
         cachedWebView.setupWebViewDefaults(
             enableUiScrolling = true, handleExternalLinks = false

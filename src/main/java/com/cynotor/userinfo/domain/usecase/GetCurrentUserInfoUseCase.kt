@@ -8,7 +8,7 @@ import com.cynotor.common.data.api.model.home.UserEntity
 import com.cynotor.common.data.api.service.HomesMeApiService
 import com.cynotor.common.domain.repository.Session
 import com.cynotor.common.util.StartupProcessProfiler
-import com.cynotor.common.util.reportNonFatal
+import com.cynotor.common.util.logInfo
 import com.cynotor.userinfo.domain.model.UserInfo
 import io.reactivex.Single
 
@@ -33,7 +33,7 @@ class GetCurrentUserInfoUseCase(
         // Falls back to the API when the token carries no user info
         val singleUserInfo = userInfoFromToken?.let { Single.just(it) }
             ?: run {
-                reportNonFatal(FirebaseCrashlytics.getInstance(), "Failed to retrieve user info from OAuth token")
+                FirebaseCrashlytics.getInstance().logInfo("Failed to retrieve user info from OAuth token")
                 Snitcher.getInstance().log(Log.WARN, "Failed to retrieve user info from OAuth token")
                 // Returning null lets the next elvis fall through to the API. The API is used only
                 // when there is no token or parsing returns null.

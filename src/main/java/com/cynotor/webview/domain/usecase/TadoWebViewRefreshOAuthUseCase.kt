@@ -5,7 +5,7 @@ import com.cynotor.common.analytics.domain.constants.AnalyticsCategoriesEnum
 import com.cynotor.common.analytics.domain.constants.AnalyticsEventAction
 import com.cynotor.common.analytics.domain.model.AnalyticsValue
 import com.cynotor.common.analytics.domain.repository.AnalyticsRepository
-import com.cynotor.common.data.api.constants.isTadoUrl
+import com.cynotor.common.data.api.constants.isOwnDomainUrl
 import com.cynotor.common.util.subscribeObservable
 import com.cynotor.common.util.subscribeSingle
 import com.cynotor.webview.communication.domain.usecase.SendMessageToWebAppUseCase
@@ -48,7 +48,7 @@ class TadoWebViewRefreshOAuthUseCase(
         lastUrl = currentUrl
         // The token reaches the callback and the web app only while the current URL passes
         // isTadoUrl. Other pages never receive it.
-        if (currentUrl.isTadoUrl()) {
+        if (currentUrl.isOwnDomainUrl()) {
             val tokenToBeUsed = AccessToken(newToken)
             // URI.create throws IllegalArgumentException for a string that is not a valid URI.
             onNewAccessToken(tokenToBeUsed, URI.create(currentUrl))

@@ -4,7 +4,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.cynotor.android.controllers.VersionState
 import com.cynotor.common.analytics.domain.repository.ElasticsearchEvent
 import com.cynotor.common.analytics.domain.repository.ElasticsearchRepository
-import com.cynotor.common.util.fireAndForget
+import com.cynotor.common.util.subscribeCompletable
 import com.cynotor.rating.domain.repository.VersionStateRepository
 import com.cynotor.webview.communication.domain.repository.WebAppBindingRepository
 import com.cynotor.webview.communication.domain.usecase.BindWebAppMessageUseCase
@@ -103,6 +103,6 @@ class AsyncMessageNotRespondedToCommandListener(
                     )
                 )
             }
-            .fireAndForget()
+            .subscribeCompletable()
     }
 }

@@ -24,7 +24,7 @@ import com.cynotor.common.data.handler.wrapWithOngoingProcess
 import com.cynotor.common.domain.model.Optional
 import com.cynotor.common.domain.model.toOptional
 import com.cynotor.common.domain.operation.Subscribable
-import com.cynotor.common.domain.operation.withSubscribable
+import com.cynotor.common.domain.operation.withSideDisposable
 import com.cynotor.common.domain.repository.SelectedHomeRepository
 import com.cynotor.common.domain.usecase.RefreshSelectedHomeUseCase
 import io.reactivex.Completable
@@ -79,7 +79,7 @@ class PurchaseControllerImpl(
     // region balancehp
 
     override fun observeRestoreResult(): Observable<Optional<List<PurchaseOfferModel>>> =
-        offerRepository.observeOffers().withSubscribable(object : Subscribable() {
+        offerRepository.observeOffers().withSideDisposable(object : Subscribable {
             override fun subscribe(): Disposable {
                 // reload the subscription offers at most once per second
                 return if (System.currentTimeMillis() - lastAutoAssistSubscriptionsReload > 1000) {
@@ -135,8 +135,8 @@ class PurchaseControllerImpl(
 
     // region private methods
 
-    private fun observeSkillActivationResults() = skillActivationRepository.observeSkillActivations().withSubscribable(
-        object : Subscribable() {
+    private fun observeSkillActivationResults() = skillActivationRepository.observeSkillActivations().withSideDisposable(
+        object : Subscribable {
             // Every subscription to the activations stream starts a backend fetch on the io
             // scheduler. A failure is only reported, not passed to subscribers.
             override fun subscribe(): Disposable = fetchPurchaseHistory()

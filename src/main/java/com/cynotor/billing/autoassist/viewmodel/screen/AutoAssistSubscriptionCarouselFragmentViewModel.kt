@@ -35,7 +35,7 @@ import com.cynotor.common.util.CombinedLiveData
 import com.cynotor.common.util.liveDataOnNext
 import com.cynotor.common.util.subscribeAndLog
 import com.cynotor.common.util.subscribeObservable
-import com.cynotor.common.util.trackProgress
+import com.cynotor.common.util.withLoadingFlagObservable
 import com.cynotor.common.util.withInitialValue
 
 import io.reactivex.Observable
@@ -334,7 +334,7 @@ internal class AutoAssistSubscriptionCarouselFragmentViewModel(
                         }
                         .map { offers -> Pair(wrapper, offers) }
                 }
-                .trackProgress(initializationOrPaymentInProgress)
+                .withLoadingFlagObservable(initializationOrPaymentInProgress)
                 .observeOn(Schedulers.c())
                 .subscribeOn(Schedulers.c())
                 .map { (wrapper, offers) ->

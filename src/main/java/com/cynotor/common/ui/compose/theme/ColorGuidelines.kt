@@ -1,6 +1,7 @@
 package com.cynotor.common.ui.compose.theme
 
 import androidx.compose.material.Colors
+import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 
@@ -67,3 +68,20 @@ val Colors.inputPlaceholder: Color
  * The border of a focused input, the same accent in both palettes.
  */
 val FocusedBorderColor = DoryBlue500
+
+/**
+ * The line struck through a price that no longer applies.
+ */
+val StrikeThroughLine = FlashRed500
+
+@Composable
+fun chevronIconColor(): Color = MaterialTheme.colors.TextSecondary
+
+@Composable
+fun ratingStarColor(): Color = BertOrange500
+
+@Composable
+fun ratingStarSecondaryColor(): Color = BertOrange400
+
+@Composable
+fun ratingStarBackgroundColor(): Color = if (MaterialTheme.colors.isLight) BenderGrey200 else DarthVader500

@@ -25,9 +25,9 @@ import com.cynotor.common.domain.model.room.state.setting.VerticalSwingEnum
 import com.cynotor.common.domain.model.room.state.setting.toEntity
 import com.cynotor.common.domain.repository.HelpCenterArticleRepository
 import com.cynotor.common.ui.viewmodel.LifecycleViewModel
-import com.cynotor.common.util.postSuccessTo
-import com.cynotor.common.util.subscribeNext
-import com.cynotor.common.util.subscribeSafely
+import com.cynotor.common.util.liveDataOnSuccess
+import com.cynotor.common.util.subscribeObservable
+import com.cynotor.common.util.subscribeSingle
 import com.cynotor.common.util.withInitialValue
 import com.cynotor.home.data.formatter.OverlayTerminationFormatter
 import com.cynotor.home.data.model.RoomViewModel
@@ -165,7 +165,7 @@ class RoomFragmentViewModel(
         // A cached refresh keeps the background animated; a forced one turns it off.
         animateBackground = useCached
         // Without a current dispose bag (not bound) the refresh is skipped.
-        currentDisposeBag()?.let { bag ->
+        disposeBag?.let { bag ->
             roomController.refreshData(true)
                 .subscribeOn(Schedulers.a())
                 .subscribe({
@@ -287,7 +287,7 @@ class RoomFragmentViewModel(
             // An open window is removed directly through the controller, while manual control goes
             // through the interactor; a room with neither does nothing.
             when {
-                it.isOpenWindowActive -> currentDisposeBag()?.let { bag ->
+                it.isOpenWindowActive -> disposeBag?.let { bag ->
                     roomController.removeOverlay(roomId)
                         .subscribeOn(Schedulers.c())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -327,7 +327,7 @@ class RoomFragmentViewModel(
      * Expects a room to have been applied already; a null _room value throws here.
      */
     fun requestTerminationCondition() {
-        currentDisposeBag()?.let { bag ->
+        disposeBag?.let { bag ->
             val termination =
                 _room.value!!.roomModel
 
@@ -378,7 +378,7 @@ class RoomFragmentViewModel(
         observeRoom()
             .subscribeOn(Schedulers.a())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeNext {
+            .subscribeObservable {
                 // While the interactor is applying a change, server updates are dropped so they
                 // cannot overwrite the pending local state; the real state is only recorded when
                 // idle.
@@ -397,7 +397,7 @@ class RoomFragmentViewModel(
         roomOverlayInteractor.getState()
             .subscribeOn(Schedulers.a())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeNext {
+            .subscribeObservable {
                 handleOverlayState(it)
             }
             .addTo(disposeBag)
@@ -455,16 +455,16 @@ class RoomFragmentViewModel(
     }
 
     private fun loadTemperatureSlider() {
-        currentDisposeBag()?.let { bag ->
+        disposeBag?.let { bag ->
             _room.value?.let {
                 // Only a successful slider state is posted, wrapped as a one-time event; errors
                 // are swallowed by subscribeSafely.
                 temperatureSliderStateController.observeTemperatureSlider(it.roomModel)
                     .map { EventWithData(it) }
-                    .postSuccessTo(_openTemperatureSlider)
+                    .liveDataOnSuccess(_openTemperatureSlider)
                     .subscribeOn(Schedulers.c())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribeSafely()
+                    .subscribeSingle()
                     .addTo(bag)
             }
         }

@@ -1,7 +1,7 @@
 package com.cynotor.location.geofencing.homearea.preferences.domain.formatter
 
-import com.cynotor.common.util.toDecimalString
-import com.cynotor.common.util.toDisplayString
+import com.cynotor.common.util.formatDecimals
+import com.cynotor.common.util.roundToTens
 import com.cynotor.location.geofencing.homearea.preferences.domain.model.DistanceUnit
 
 internal class DistanceUnitFormatterImpl : DistanceUnitFormatter {
@@ -17,14 +17,14 @@ internal class DistanceUnitFormatterImpl : DistanceUnitFormatter {
 
         return when {
             // At or above half a mile, show miles with two decimals, e.g. 2640 ft gives 0.50 mi.
-            miles >= 0.5f -> "${miles.toDecimalString(2)} mi"
+            miles >= 0.5f -> "${miles.formatDecimals(2)} mi"
             // From 900 ft up to half a mile, show yards, e.g. 900 ft gives 300 yd.
-            feet >= 900f -> "${(feet / FEET_PER_YARD).toDisplayString()} yd"
-            else -> "${feet.toDisplayString()} ft"
+            feet >= 900f -> "${(feet / FEET_PER_YARD).roundToTens()} yd"
+            else -> "${feet.roundToTens()} ft"
         }
     }
 
-    fun formatMetric(distanceFromCenterM: Float): String = "${distanceFromCenterM.toDisplayString()} m"
+    fun formatMetric(distanceFromCenterM: Float): String = "${distanceFromCenterM.roundToTens()} m"
 
     /**
      * Meters to feet, e.g. 100 m gives about 328 ft.
