@@ -117,7 +117,7 @@ import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 import org.koin.dsl.bind
 import org.koin.dsl.module
-import performance.PerformanceTracker
+import com.google.firebase.perf.FirebasePerformance
 
 /**
  * This is the Koin qualifier for the app-wide CompositeDisposable. It is public so other modules
@@ -177,23 +177,23 @@ fun createCommonModule(): Module =
 
         // Each repository is also bound to Repository so RepositoryManager picks it up. A new
         // repository without bind(Repository::class) is left out of that list.
-        single { SelectedRoomRepository() }.bind(Repository::class)
-        single { HomeRepository() }.bind(Repository::class)
-        single { HomeStateRepository() }.bind(Repository::class)
+        single { createSelectedRoomRepository(this, it) }.bind(Repository::class)
+        single { createHomeRepository(this, it) }.bind(Repository::class)
+        single { createHomeStateRepository(this, it) }.bind(Repository::class)
         // The extra bindings let lookups by interface, by concrete class and by Repository all
         // return the same singleton.
-        single { SelectedHomeRepositoryImpl() }.bind(Repository::class).bind(SelectedHomeRepository::class).bind(SelectedHomeRepositoryImpl::class)
-        single { AppBaseServerRepository() }.bind(Repository::class)
-        single { SelectedMobileDeviceRepository() }.bind(Repository::class)
-        single { LocationRepository() }.bind(Repository::class)
-        single { SelectedWifiDeviceRepository() }.bind(Repository::class)
-        single { OnboardingVersionRepository() }.bind(Repository::class)
-        single { AppAnalyticsSettingsRepository() }.bind(Repository::class)
-        single { DeviceListRepository() }.bind(Repository::class)
+        single { createSelectedHomeRepository(this, it) }.bind(Repository::class).bind(SelectedHomeRepository::class).bind(SelectedHomeRepositoryImpl::class)
+        single { createAppBaseServerRepository(this, it) }.bind(Repository::class)
+        single { createSelectedMobileDeviceRepository(this, it) }.bind(Repository::class)
+        single { createLocationRepository(this, it) }.bind(Repository::class)
+        single { createSelectedWifiDeviceRepository(this, it) }.bind(Repository::class)
+        single { createOnboardingVersionRepository(this, it) }.bind(Repository::class)
+        single { createAppAnalyticsSettingsRepository(this, it) }.bind(Repository::class)
+        single { createDeviceListRepository(this, it) }.bind(Repository::class)
         // This one has no Repository binding, so RepositoryManager never receives it.
         single<StringRepository> { AndroidStringRepository(resolveApplicationContext()) }
-        single { AnalyticsUserIdRepository() }.bind(Repository::class)
-        single { ElasticsearchRepository() }.bind(Repository::class)
+        single { createAnalyticsUserIdRepository(this, it) }.bind(Repository::class)
+        single { createElasticsearchRepository(this, it) }.bind(Repository::class)
         single<HelpCenterArticleRepository> { HelpCenterArticleRepositoryImpl(get<SelectedHomeRepository>(), resolveApplicationContext()) }
         single<CloseTadoWebViewFragmentFlagRepository> { CloseTadoWebViewFragmentFlagRepositoryImpl() }
 
@@ -253,7 +253,7 @@ fun createCommonModule(): Module =
         single<WebViewAnalyticsInteractor> { WebViewAnalyticsInteractorImpl(get(), get()) }
         // Koin only holds the library's own process-wide instance here, so it does not create a
         // second tracker.
-        single<PerformanceTracker> { PerformanceTracker.getInstance() }
+        single<FirebasePerformance> { FirebasePerformance.getInstance() }
         single<WebViewAnalyticsRepository> { WebViewAnalyticsRepositoryImpl(get()) }
         single<SchedulersProvider> { SchedulersProviderImpl() }
         single<GenerateUserIdUseCase> { GenerateUserIdUseCaseImpl() }

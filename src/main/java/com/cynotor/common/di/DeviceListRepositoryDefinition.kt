@@ -1,13 +1,13 @@
 package com.cynotor.common.di
 
+import com.cynotor.common.domain.repository.DeviceListRepository
 import com.cynotor.common.data.repository.DeviceListRepositoryInMemory
-import com.cynotor.common.domain.repository.Repository
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
  * Parameters are ignored; each call builds a fresh in-memory repository.
  */
-fun createDeviceListRepository(scope: Scope, parametersHolder: ParametersHolder): Repository {
+fun createDeviceListRepository(scope: Scope, parametersHolder: ParametersHolder): DeviceListRepository {
     return DeviceListRepositoryInMemory()
 }

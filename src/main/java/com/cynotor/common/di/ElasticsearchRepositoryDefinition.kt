@@ -1,15 +1,15 @@
 package com.cynotor.common.di
 
+import com.cynotor.common.analytics.domain.repository.ElasticsearchRepository
 import com.cynotor.common.analytics.data.api.ElasticsearchApiService
 import com.cynotor.common.analytics.data.repository.ElasticsearchRepositoryImpl
-import com.cynotor.common.domain.repository.Repository
 import com.cynotor.gdpr.domain.repository.GdprConsentRepository
 import com.cynotor.userinfo.domain.usecase.ObserveCurrentUserInfoUseCase
 import java.time.Clock
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-fun createElasticsearchRepository(scope: Scope, parametersHolder: ParametersHolder) : Repository {
+fun createElasticsearchRepository(scope: Scope, parametersHolder: ParametersHolder) : ElasticsearchRepository {
     // Keeps the scope and resolves Session lazily, on every call.
     val environmentName = EnvironmentName(scope)
     val apiService = scope.get<ElasticsearchApiService>()

@@ -1,13 +1,13 @@
 package com.cynotor.common.di
 
+import com.cynotor.common.data.repository.HomeStateRepository
 import com.cynotor.common.data.repository.HomeStateRepositoryInMemory
-import com.cynotor.common.domain.repository.Repository
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
  * Parameters are ignored; state lives only in memory and starts empty.
  */
-fun createHomeStateRepository(scope: Scope, parametersHolder: ParametersHolder): Repository {
+fun createHomeStateRepository(scope: Scope, parametersHolder: ParametersHolder): HomeStateRepository {
     return HomeStateRepositoryInMemory()
 }

@@ -5,9 +5,9 @@ import com.cynotor.common.domain.repository.WebViewAnalyticsRepository
 import com.cynotor.webview.domain.model.MeasurableEvent
 import com.cynotor.webview.domain.model.MeasurableEventScreen
 import java.util.Locale
-import performance.PerformanceTracker
+import com.google.firebase.perf.FirebasePerformance
 
-class WebViewAnalyticsRepositoryImpl(private val performance: PerformanceTracker) :
+class WebViewAnalyticsRepositoryImpl(private val performance: FirebasePerformance) :
     WebViewAnalyticsRepository {
     val measurableEvents = mutableMapOf<Pair<MeasurableEvent, MeasurableEventScreen>, EventTimer>()
 

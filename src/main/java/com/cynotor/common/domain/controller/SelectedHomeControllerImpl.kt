@@ -13,6 +13,6 @@ class SelectedHomeControllerImpl(
         // call. With no home selected, the observable errors with NoHomeSelectedException.
         return selectedHomeRepository.selectedHomeId?.let { homeId ->
             homeController.observeHome(homeId)
-        } ?: Observable.error(NoHomeSelectedException())
+        } ?: Observable.error<Any>(NoHomeSelectedException())
     }
 }

@@ -22,5 +22,5 @@ interface Session {
 
     fun getSelectedHomeId(): Int?
 
-    fun observeSession(): Observable<Boolean?>
+    fun observeSession(): Observable<Boolean>
 }

@@ -1,6 +1,5 @@
 package com.cynotor.common.domain.usecase
 
-import callback.Callback
 import com.cynotor.common.domain.controller.HomeController
 import com.cynotor.common.domain.repository.SelectedHomeRepository
 import com.cynotor.common.util.subscribeCompletable
@@ -8,20 +7,19 @@ import io.reactivex.Completable
 import io.reactivex.schedulers.Schedulers
 
 class RefreshSelectedHomeUseCase(
-    private val homeController: Callback,
+    private val homeController: () -> HomeController,
     private val selectedHomeRepository: SelectedHomeRepository
 ) {
 
     /**
      * Read fresh on each access: a selected id refreshes that home, and no id syncs all homes.
-     * get() must return a HomeController or the cast throws.
      */
     val refreshCompletable: Completable
         get() {
             // Sync only current home
             return selectedHomeRepository.selectedHomeId?.let {
-                (homeController.get() as HomeController).refreshHome(it)
-            } ?: (homeController.get() as HomeController).syncAll()
+                homeController().refreshHome(it)
+            } ?: homeController().syncAll()
         }
 
 

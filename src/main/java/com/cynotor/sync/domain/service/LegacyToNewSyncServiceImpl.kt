@@ -44,7 +44,7 @@ class LegacyToNewSyncServiceImpl(
     fun refreshSelectedHome() {
         // The provider is called on every refresh, not once at construction. retry(5) allows six
         // attempts in total.
-        refreshSelectedHomeUseCase().getRefreshCompletable()
+        refreshSelectedHomeUseCase().refreshCompletable
             .retry(MAX_DATA_REFRESH_RETRY_COUNT)
             .subscribeOn(Schedulers.a())
             .subscribeCompletable()

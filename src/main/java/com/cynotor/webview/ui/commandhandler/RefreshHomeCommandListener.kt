@@ -12,6 +12,6 @@ class RefreshHomeCommandListener(
     override fun onInvoke() {
         // Fire and forget: the result is neither kept in a disposable nor reported back to the web
         // app.
-        refreshSelectedHomeUseCase.execute().subscribeCompletable()
+        refreshSelectedHomeUseCase.refreshCompletable.subscribeCompletable()
     }
 }
