@@ -29,7 +29,7 @@ import com.cynotor.location.domain.api.TadoLocationApiService
 import com.cynotor.mobiledevice.settings.data.api.service.MobileDeviceSettingsApiService
 import com.cynotor.notifications.data.service.PushNotificationService
 import java.util.Locale
-import mo.z_2
+import okhttp3.OkHttpClient
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 import org.koin.dsl.module
@@ -123,12 +123,12 @@ fun secureApiModule() = module {
     // The Home-not-found interceptor is added only for this Retrofit. Services bound to the other
     // qualifiers, even those starting from the same authenticator client, do not get it.
     single(named(DEFAULT_RETROFIT)) {
-        val baseUrl = get<Session>().refreshToken
-        val client = get<z_2>(named(OKHTTP_AUTHENTICATOR_CLIENT))
+        val baseUrl = get<Session>().getRefreshToken()
+        val client = get<OkHttpClient>(named(OKHTTP_AUTHENTICATOR_CLIENT))
 
-        val newClient = client.C()
-            .a(get<HomeNotFoundInterceptor>())
-            .c()
+        val newClient = client.newBuilder()
+            .addInterceptor(get<HomeNotFoundInterceptor>())
+            .build()
 
         createRetrofit(baseUrl, newClient)
     }
@@ -140,9 +140,9 @@ fun secureApiModule() = module {
         val appConfig = get<OAuthConfigurationProvider>(named("appConfigProvider")).configuration
         val baseUrl = appConfig.baseUrl
 
-        val client = get<z_2>(named(OKHTTP_AUTHENTICATOR_CLIENT))
+        val client = get<OkHttpClient>(named(OKHTTP_AUTHENTICATOR_CLIENT))
 
-        val newClient = client.C().c()
+        val newClient = client.newBuilder().build()
 
         createRetrofit(baseUrl, newClient)
     }
@@ -207,21 +207,21 @@ fun secureApiModule() = module {
     single(named(OKHTTP_AUTHENTICATOR_CLIENT)) {
         // "defaultClient" must be registered elsewhere. Both authenticator clients derive from it,
         // so changes to it reach every Retrofit here.
-        val okHttpClient = get<z_2>(named("defaultClient"))
+        val okHttpClient = get<OkHttpClient>(named("defaultClient"))
 
-        okHttpClient.C()
-            .a(get<OAuthRefreshInterceptor>())
-            .b(get<OAuthHeaderInterceptor>())
-            .c()
+        okHttpClient.newBuilder()
+            .addInterceptor(get<OAuthRefreshInterceptor>())
+            .addNetworkInterceptor(get<OAuthHeaderInterceptor>())
+            .build()
     }
 
     single(named(OKHTTP_GEOFENCING_AUTHENTICATOR_CLIENT)) {
-        val okHttpClient = get<z_2>(named("defaultClient"))
+        val okHttpClient = get<OkHttpClient>(named("defaultClient"))
 
-        okHttpClient.C()
-            .a(get<GeofencingAccessTokenRefreshInterceptor>())
-            .b(get<GeofencingAccessTokenHeaderInterceptor>())
-            .c()
+        okHttpClient.newBuilder()
+            .addInterceptor(get<GeofencingAccessTokenRefreshInterceptor>())
+            .addNetworkInterceptor(get<GeofencingAccessTokenHeaderInterceptor>())
+            .build()
     }
 
     // The interceptors are singles, so the client that resolves each one shares a single instance
@@ -250,7 +250,7 @@ fun secureApiModule() = module {
  * resolved from Koin. Creation is logged at debug level once per single, because the result is
  * cached.
  */
-private fun buildRetrofit(baseUrl: String, okHttpClient: z_2, gson: Gson): Retrofit {
+private fun buildRetrofit(baseUrl: String, okHttpClient: OkHttpClient, gson: Gson): Retrofit {
     Snitcher.getInstance().log(Log.DEBUG, "Created Retrofit for $baseUrl")
 
     return Retrofit.Builder()

@@ -81,7 +81,7 @@ class HomeControllerImpl(
      */
     override fun refreshHome(homeId: Int): Completable {
         return getHomeModel(homeId)
-                .l { home -> saveHome(home) }
+                .doOnSuccess { home -> saveHome(home) }
                 .doOnError(::logError)
                 .ignoreElement()
                 .wrapWithOngoingProcess(ongoingProcessHandler)
@@ -107,7 +107,7 @@ class HomeControllerImpl(
         return mapToWrappers(getUserHomeIds())
                 .let(::fetchDetailsForWrappers)
                 .let(::sortAndUnwrapHomes)
-                .l(::saveHomes)
+                .doOnSuccess(::saveHomes)
                 .doOnError(::logSyncError)
                 .ignoreElement()
                 .wrapWithOngoingProcess(ongoingProcessHandler)
@@ -116,7 +116,7 @@ class HomeControllerImpl(
     private fun refreshHomes() = syncAll()
 
     private fun fetchHomeDetails(wrapper: HomeWrapper): Observable<HomeModel> {
-        return getHomeModel(wrapper.id).toObservable().subscribeOn(Schedulers.c())
+        return getHomeModel(wrapper.id).toObservable().subscribeOn(Schedulers.io())
     }
 
     companion object {

@@ -128,8 +128,8 @@ class SelectedHomeRepositoryImpl(
 
             disposable = observeSelectedHome()
                 .retry()
-                .observeOn(Schedulers.a())
-                .subscribeOn(Schedulers.a())
+                .observeOn(Schedulers.computation())
+                .subscribeOn(Schedulers.computation())
                 .subscribe(
                     { optionalHome -> cachedHome = optionalHome.value },
                     { error -> Snitcher.getInstance().report(error) }

@@ -42,7 +42,7 @@ class DeviceListControllerImpl(
 
     override fun refreshDevices(): Completable {
         return fetchDevices()
-            .m(::saveDevices)
+            .doOnSuccess(::saveDevices)
             .ignoreElement()
     }
 

@@ -45,8 +45,8 @@ class LoginProcessFinishedDetectorImpl(
         userConfigPreferences.registerOnSharedPreferenceChangeListener(onPreferenceChangeListener)
 
         disposable = loginStateRepository.observeLoginState()
-            .subscribeOn(Schedulers.c())
-            .observeOn(Schedulers.c())
+            .subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.io())
             .subscribe(::applyLoginState, ::reportError)
 
         // Publishes the current state right away, so observers need not wait for a preference or

@@ -30,7 +30,7 @@ class UpdateAnalyticsUserIdOnAuthenticationChangesUseCaseImpl(
     override fun start() {
         subscribeObservable(
             observable = observeCurrentUserInfoUseCase.observeCurrentUserInfo()
-                .observeOn(Schedulers.c())
+                .observeOn(Schedulers.io())
                 .distinct()
         ){ handleUserInfo(it) }.addTo(appLifecycleDisposeBag)
     }

@@ -30,12 +30,12 @@ class RetryCompletableRefCountOperation(
             }
         } else {
             operation()
-                .m {
+                .doOnError {
                     // invoke callback to inform the caller that operation has failed
                     callback?.invoke(false)
                 }
-                .retryWhen { it.d(retryDelay, timeUnit) }
-                .G(Schedulers.a())
+                .retryWhen { it.delay(retryDelay, timeUnit) }
+                .subscribeOn(Schedulers.computation())
                 .subscribe({
                     // Set before the callback, so a restart triggered from the callback sees
                     // success.

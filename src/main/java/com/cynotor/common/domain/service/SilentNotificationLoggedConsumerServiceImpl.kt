@@ -39,7 +39,7 @@ class SilentNotificationLoggedConsumerServiceImpl(
         silentNotificationBus.observe()
             .filter(filter)
             .throttleWithTimeout(1200L, TimeUnit.MILLISECONDS)
-            .subscribeOn(Schedulers.a())
+            .subscribeOn(Schedulers.computation())
             .doOnNext { performNotificationOperation(it) }
             .flatMapCompletable {
                 action(it)

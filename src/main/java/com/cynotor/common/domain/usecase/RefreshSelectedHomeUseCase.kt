@@ -25,7 +25,7 @@ class RefreshSelectedHomeUseCase(
 
     fun refreshSelectedHome() {
         (refreshCompletable)
-            .subscribeOn(Schedulers.c())
+            .subscribeOn(Schedulers.io())
             .subscribeCompletable()
     }
 }

@@ -37,7 +37,7 @@ abstract class AsynchDiffCallbackRecyclerViewAdapter<T, V : RecyclerView.ViewHol
             val diffResult = DiffCallback(oldItems, newItems).let(DiffUtil::calculateDiff)
             newItems to diffResult
         }
-            .subscribeOn(Schedulers.a())
+            .subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { (newItems, diffResult) ->

@@ -18,7 +18,7 @@ class OAuthRefreshInterceptor(
     override fun intercept(chain: Interceptor.Chain): Response {
         return try {
             oAuthTokenRepository.logout()
-                .d()
+                .blockingAwait()
 
             val response = chain.proceed(chain.request())
             // Retries only once. The second response is returned whatever its code.
@@ -26,7 +26,7 @@ class OAuthRefreshInterceptor(
                 // Closed before proceeding again so the first response's connection is released.
                 response.close()
                 oAuthTokenRepository.refreshToken()
-                    .d()
+                    .blockingAwait()
 
                 chain.proceed(chain.request())
             } else {
