@@ -42,7 +42,7 @@ internal fun MountingErrorFooterContent(
         modifier = Modifier
             .background(MaterialTheme.colors.surfaceColor)
             .fillMaxWidth()
-            .padding(Dimens.spacing),
+            .padding(Dimens.small),
         horizontalArrangement = Arrangement.SpaceBetween
     ) {
         // Centres the icon against the text, whose 12dp vertical padding makes the text taller.
@@ -55,7 +55,7 @@ internal fun MountingErrorFooterContent(
             )
             // A value such as X gives the label "X " followed by the error string. Only OTHER and
             // E get the bare string.
-            Spacer(Modifier.width(Dimens.spacing))
+            Spacer(Modifier.width(Dimens.small))
             // OTHER and E show the plain label, every other error is prefixed with its code
             val errorLabel = (if (mountingError == MountingErrorEnum.OTHER || mountingError == MountingErrorEnum.E) "" else mountingError.name + " ") + stringResource(
                 R.string.common_errorLabel

@@ -42,7 +42,7 @@ internal class AnimatedTadoRatingCardContent(
 
             // The requester sits on the spacer below the card, so bringing it into view also
             // reveals the card's lower part. Without a requester it is a plain spacer.
-            Spacer(modifier = (bringIntoViewRequester?.let { Modifier.bringIntoViewRequester(bringIntoViewRequester = it) } ?: Modifier).height(Dimens.defaultSpacing()))
+            Spacer(modifier = (bringIntoViewRequester?.let { Modifier.bringIntoViewRequester(bringIntoViewRequester = it) } ?: Modifier).height(Dimens.normal))
         }
     }
 

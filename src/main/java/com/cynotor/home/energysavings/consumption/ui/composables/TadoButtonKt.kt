@@ -70,7 +70,7 @@ fun TadoButton(
     ) {
         Row(
             verticalAlignment = Alignment.CenterVertically,
-            modifier = Modifier.padding(horizontal = Dimens.padding),
+            modifier = Modifier.padding(horizontal = Dimens.normal),
         ) {
             // The spinner replaces both icon and text, and it is always white whatever textColor
             // is.
@@ -83,7 +83,7 @@ fun TadoButton(
                 // The spacer is added only with an icon, so a text-only button has no leading gap.
                 icon?.let {
                     icon()
-                    Spacer(modifier = Modifier.size(Dimens.spacing))
+                    Spacer(modifier = Modifier.size(Dimens.small))
                 }
                 Text(
                     text = text,

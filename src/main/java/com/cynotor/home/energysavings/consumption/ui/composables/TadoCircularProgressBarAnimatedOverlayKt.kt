@@ -17,7 +17,7 @@ internal val progressBarOverlayContent: @Composable AnimatedVisibilityScope.() -
     ) {
         // The 0.7 alpha is on the whole surface, so the progress bar fades too; usable only inside
         // AnimatedVisibility content.
-        TadoCircularProgressBarContent()
+        TadoCircularProgressBar()
     }
 }
 

@@ -59,7 +59,7 @@ fun TadoOutlinedTextField(
             placeholderColor = MaterialTheme.colors.inputPlaceholder,
         ),
         placeholder = {
-            TadoOutlinedTextFieldPlaceholder()
+            openQuestionHint()
         },
     )
 }

@@ -66,7 +66,7 @@ fun TadoRatingCard(
         commentValue.value = ""
     }
 
-    TadoCardContent(
+    TadoCard(
         onClick = onCardClicked,
         content = {
             Column(modifier = Modifier) {
@@ -81,7 +81,7 @@ fun TadoRatingCard(
                                 modifier = Modifier
                                     .weight(weight = 1f)
                                     .align(Alignment.CenterVertically)
-                                    .padding(all = Dimens.defaultSpacing()),
+                                    .padding(all = Dimens.normal),
                                 text = stringResource(id = R.string.careAndProtect_surveyTitle),
                                 style = MaterialTheme.typography.h6,
                             )
@@ -149,10 +149,10 @@ fun ExpandedContent(
 
     Column(
         modifier = Modifier.padding(
-            start = Dimens.defaultSpacing(),
+            start = Dimens.normal,
             top = 0.dp,
-            end = Dimens.defaultSpacing(),
-            bottom = Dimens.defaultSpacing(),
+            end = Dimens.normal,
+            bottom = Dimens.normal,
         )
     ) {
         AndroidView(
@@ -165,7 +165,7 @@ fun ExpandedContent(
             }
         )
 
-        Spacer(modifier = Modifier.height(Dimens.ratingBarSpacing()))
+        Spacer(modifier = Modifier.height(Dimens.small))
 
         Row(
             modifier = Modifier.fillMaxWidth(),
@@ -203,7 +203,7 @@ fun ExpandedContent(
                             },
                         )
 
-                        TadoRatingCardState.Loading -> TadoCircularProgressBarContent()
+                        TadoRatingCardState.Loading -> TadoCircularProgressBar()
 
                         TadoRatingCardState.Thanks -> ThanksContent()
                     }
@@ -221,22 +221,22 @@ fun FeedbackContent(
     onSubmitRating: () -> Unit
 ) {
     Column(modifier = Modifier) {
-        Spacer(modifier = Modifier.height(Dimens.defaultSpacing()))
+        Spacer(modifier = Modifier.height(Dimens.normal))
 
         Text(
             text = stringResource(id = R.string.survey_openQuestionImprovementTitle),
             style = MaterialTheme.typography.h6,
         )
 
-        Spacer(modifier = Modifier.height(Dimens.defaultSpacing()))
+        Spacer(modifier = Modifier.height(Dimens.normal))
 
-        TadoOutlinedTextFieldContent(
-            value = comment,
-            onValueChange = onCommentChanged,
-            onFocused = onCommentFieldFocused
+        TadoOutlinedTextField(
+            input = comment,
+            onInputChanged = onCommentChanged,
+            onCommentFieldFocused = onCommentFieldFocused
         )
 
-        Spacer(modifier = Modifier.height(Dimens.defaultSpacing()))
+        Spacer(modifier = Modifier.height(Dimens.normal))
 
         TadoPrimaryButton(
             text = stringResource(id = R.string.common_submitLabel),
@@ -251,7 +251,7 @@ fun ThanksContent() {
         modifier = Modifier.fillMaxSize(),
         verticalArrangement = Arrangement.Center,
     ) {
-        Spacer(modifier = Modifier.height(Dimens.defaultSpacing()))
+        Spacer(modifier = Modifier.height(Dimens.normal))
 
         Text(
             text = stringResource(id = R.string.survey_feedbackThanksLabel),

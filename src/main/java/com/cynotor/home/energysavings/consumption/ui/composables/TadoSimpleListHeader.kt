@@ -24,7 +24,7 @@ fun TadoSimpleListHeader(
     Column(
         modifier = Modifier
             .fillMaxWidth()
-            .padding(horizontal = Dimens.horizontalPadding()),
+            .padding(horizontal = Dimens.normal),
     ) {
         Text(
             text = title,
@@ -34,5 +34,5 @@ fun TadoSimpleListHeader(
     }
     // The Spacer sits outside the Column, so the horizontal padding does not apply to it. It lands
     // in the caller's layout, where size sets both its width and height.
-    Spacer(modifier = Modifier.size(Dimens.sectionSpacing()))
+    Spacer(modifier = Modifier.size(Dimens.small))
 }
