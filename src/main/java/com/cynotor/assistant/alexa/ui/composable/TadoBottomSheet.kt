@@ -17,7 +17,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
-import com.cynotor.assistant.alexa.ui.theme.BottomSheetShapes
+import com.cynotor.assistant.alexa.ui.theme.getBottomSheetShapes
 import com.cynotor.common.ui.compose.theme.Dimens
 import com.cynotor.common.ui.compose.theme.TadoTheme
 import com.cynotor.common.ui.compose.theme.BackgroundTertiary
@@ -47,7 +47,7 @@ fun TadoBottomSheet(
         ModalBottomSheetLayout(
             modifier = modifier,
             sheetState = state,
-            sheetShape = BottomSheetShapes.bottomSheetShapes,
+            sheetShape = getBottomSheetShapes().medium,
             sheetContent = {
                 Column(modifier = contentModifier) {
                     // A Box lets the title and the close button share one row, with the button
