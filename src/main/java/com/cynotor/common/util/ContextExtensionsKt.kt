@@ -35,8 +35,8 @@ fun Context.openUrl(url: String) {
     // case-insensitively. A missing scheme is reported and the call returns.
     if (!URLUtil.isValidUrl(url)) {
         val uri = Uri.parse(url)
-        val scheme = uri.scheme?.toLowerCase(Locale.getDefault())
-        val tadoLink = "tado".toLowerCase(Locale.getDefault())
+        val scheme = uri.scheme?.lowercase(Locale.getDefault())
+        val tadoLink = "tado".lowercase(Locale.getDefault())
         if (!scheme.equals(tadoLink)) {
             Snitcher.builder().nonFatal().reportException(IllegalArgumentException("Provided url is invalid, ignoring. Url = $url"))
             return

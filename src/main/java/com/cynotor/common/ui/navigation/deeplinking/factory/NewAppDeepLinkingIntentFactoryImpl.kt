@@ -14,7 +14,7 @@ import org.koin.core.component.KoinComponent
  * Sends deep links to HomeActivity, the initial-setup web view or onboarding, depending on the
  * link and login state.
  */
-class NewAppDeepLinkingIntentFactoryImpl(
+internal class NewAppDeepLinkingIntentFactoryImpl(
     private val getInitialSetupUrlUseCase: GetInitialSetupUrlUseCase,
     private val currentOAuthCredentialsUseCase: CurrentOAuthCredentialsUseCase,
 ) : DeepLinkingIntentFactory, KoinComponent {
