@@ -47,7 +47,7 @@ public class CrashlyticsLogHelper {
 		if (!isIgnoredException(throwable)) {
 			NonFatalReporter.getInstance().recordException(throwable);
 		} else {
-			CrashlyticsExtensionsKt.log(NonFatalReporter.getInstance(), Log.ERROR, "CrashlyticsLogHelper", throwable.getMessage());
+			CrashlyticsExtensionsKt.logWithLevel(NonFatalReporter.getInstance(), Log.ERROR, "CrashlyticsLogHelper", throwable.getMessage());
 		}
 	}
 }

@@ -1,3 +1,5 @@
+@file:JvmName("ContextExtensionsKt")
+
 package com.cynotor.common.util
 
 import android.content.ActivityNotFoundException

@@ -1,3 +1,5 @@
+@file:JvmName("CrashlyticsExtensionsKt")
+
 package com.cynotor.common.util
 
 import android.util.Log

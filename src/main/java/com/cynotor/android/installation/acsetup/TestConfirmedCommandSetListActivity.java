@@ -86,7 +86,7 @@ public class TestConfirmedCommandSetListActivity extends ACInstallationBaseActiv
     public final void loadCommandSets() {
         showLoadingView();
 
-        final Single<AvailableCommandSets> singleCommandSets = AsyncRetryErrorHandlerKt.withRetryHandler(
+        final Single<AvailableCommandSets> singleCommandSets = AsyncRetryErrorHandlerKt.retrySingle(
                 ErrorsMapperKt.mapErrors(
                         acInstallationApiService
                                 .listAvailableCommandSets(

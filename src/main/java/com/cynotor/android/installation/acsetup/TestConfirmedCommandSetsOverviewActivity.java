@@ -38,7 +38,7 @@ public class TestConfirmedCommandSetsOverviewActivity extends ACInstallationBase
 
         int mountingId = InstallationProcessController.getInstance().getInstallationId();
 
-        final Single<AvailableCommandSets> singleCommandSets = AsyncRetryErrorHandlerKt.withRetryHandler(
+        final Single<AvailableCommandSets> singleCommandSets = AsyncRetryErrorHandlerKt.retrySingle(
                 ErrorsMapperKt.mapErrors(
                         acInstallationApiService
                                 .listAvailableCommandSets(

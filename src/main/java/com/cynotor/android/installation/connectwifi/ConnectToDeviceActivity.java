@@ -327,7 +327,7 @@ public class ConnectToDeviceActivity extends ACInstallationBaseActivity implemen
         final int installationId = InstallationProcessController.getInstance().getInstallationId();
         // Errors are mapped by InstallationErrorsMapper and then go through the retry handler
         // before reaching onDevicesToInstallError.
-        final Single<List<DeviceEntity>> deviceEntityListSingle = AsyncRetryErrorHandlerKt.withRetryHandler(
+        final Single<List<DeviceEntity>> deviceEntityListSingle = AsyncRetryErrorHandlerKt.retrySingle(
                 ErrorsMapperKt.mapErrors(
                         installationApiService.listDevicesToInstall(UserConfig.getHomeId(), installationId),
                         InstallationErrorsMapper.INSTANCE

@@ -1,3 +1,5 @@
+@file:JvmName("AsyncRetryErrorHandlerKt")
+
 package com.cynotor.common.domain.errorhandler
 
 import io.reactivex.Completable

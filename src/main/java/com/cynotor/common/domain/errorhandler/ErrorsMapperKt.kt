@@ -1,3 +1,5 @@
+@file:JvmName("ErrorsMapperKt")
+
 package com.cynotor.common.domain.errorhandler
 
 import io.reactivex.Completable
