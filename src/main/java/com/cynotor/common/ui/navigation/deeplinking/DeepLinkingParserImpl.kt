@@ -168,7 +168,7 @@ internal class DeepLinkingParserImpl(
             "onboarding" -> {
                 // Only the onboarding branch stores the link as pending; the settings and home
                 // branches do not.
-                pendingDeepLinkRepository.setDeepLink(data.toString())
+                pendingDeepLinkRepository.deepLink = data.toString()
                 TariffOnboardingIntention(deepLink = data.toString())
             }
             "home" -> DeepLinkThroughWebViewIntention(
@@ -252,7 +252,7 @@ internal class DeepLinkingParserImpl(
         // subList(1, size) is in range.
         val token = data.pathSegments.subList(1, data.pathSegments.size).lastOrNull()
         if (token != null) {
-            pendingDeepLinkRepository.setDeepLink(deepLink = data.toString())
+            pendingDeepLinkRepository.deepLink = data.toString()
         }
         return Single.just(
             token?.let { InvitationNavigationIntention(token = it) }.toOptional()
@@ -262,7 +262,7 @@ internal class DeepLinkingParserImpl(
     private fun invitationFromToken(data: Uri): Single<Optional<DeepLinkingNavigationIntention>> {
         val token = data.getQueryParameter("token")
         if (token != null) {
-            pendingDeepLinkRepository.setDeepLink(deepLink = data.toString())
+            pendingDeepLinkRepository.deepLink = data.toString()
         }
         return Single.just(
             token?.let { InvitationNavigationIntention(token = it) }.toOptional()
