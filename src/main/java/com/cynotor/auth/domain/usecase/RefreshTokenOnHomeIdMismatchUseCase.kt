@@ -16,11 +16,11 @@ class RefreshTokenOnHomeIdMismatchUseCase(
 
         // With no token, any non-null homeId triggers a refresh; a null homeId with no token does
         // not.
-        if (homeId != userInfo?.homeIdValue) {
+        if (homeId != userInfo?.homeId) {
             // The method returns without waiting for the refresh to finish.
             oAuthRepository.refreshToken()
-                .subscribeOn(Schedulers.c())
-                .observeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .subscribeCompletable()
         }
     }

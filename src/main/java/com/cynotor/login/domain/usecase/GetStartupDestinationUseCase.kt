@@ -27,7 +27,7 @@ internal class GetStartupDestinationUseCase(
         if (intention is TariffOnboardingIntention) {
             return StartupNavigationDestination.DeepLink(intention)
         }
-        if (userInfo.getHomeIdValue() == null) {
+        if (userInfo.homeId == null) {
             return StartupNavigationDestination.HomeCreation
         }
         // Only reached when a home id exists.

@@ -16,7 +16,7 @@ class RetrieveHomeInfoUseCase(
     fun retrieveHomeInfo(homeId: Int?): Completable {
         return if (homeId != null) {
             startupProcessProfiler.startRetrieveHomeDetailsTrace()
-            refreshSelectedHomeUseCase.value.getRefreshCompletable()
+            refreshSelectedHomeUseCase.value.refreshCompletable
                 .doOnComplete {
                     // The trace is stopped only on completion; on error or disposal it stays
                     // started.

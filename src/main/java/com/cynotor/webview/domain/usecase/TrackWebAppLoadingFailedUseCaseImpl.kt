@@ -14,7 +14,7 @@ class TrackWebAppLoadingFailedUseCaseImpl(
     override fun trackLoadingFailure(url: String?, cause: TrackWebAppLoadingFailedUseCase.Cause) {
         // Reads up to 150 logcat lines on the io scheduler, then reports on the main thread with
         // those lines attached.
-        LogcatReader.readLogcat(maxLines = 150)
+        LogcatReader.readLastLines(numberOfLines = 150)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeSingle { logLines: List<String> ->
