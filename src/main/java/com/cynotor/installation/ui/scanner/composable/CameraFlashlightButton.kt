@@ -76,7 +76,7 @@ fun CameraFlashlightButton(
             .clip(CircleShape)
             .border(1.5.dp, borderColor, CircleShape)
             .background(if (isSelected) backgroundSelected else backgroundUnselected),
-        contentAlignment = Alignment.d()
+        contentAlignment = Alignment.Center
     ) {
         Icon(
             painter = painterResource(id = R.drawable.ic_flashlight),
@@ -90,7 +90,7 @@ fun CameraFlashlightButton(
 /**
  * Top-level values, so each getter runs once when the file's values initialise.
  */
-private val unselectedBackgroundLight = Color.f()
+private val unselectedBackgroundLight = Color.White
 private val unselectedBackgroundDark = DarthVader800
 private val selectedBackgroundLight = DoryBlue500_White_10
 private val selectedBackgroundDark = Color(0xFF001633)
@@ -98,5 +98,5 @@ private val unselectedBorderLight = BenderGrey200
 private val unselectedBorderDark = DarthVader500
 private val selectedBorder = DoryBlue400
 private val unselectedIconTintLight = BenderGrey900
-private val unselectedIconTintDark = Color.f()
+private val unselectedIconTintDark = Color.White
 private val selectedIconTint = DoryBlue400
