@@ -1,5 +1,7 @@
 package com.cynotor.android.threadDebug.ui
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -38,7 +40,7 @@ internal object ComposableSingletonsThreadDebugScreen {
      */
     val tintedIcon: @Composable () -> Unit = {
         Icon(
-            imageVector = t1.a_2.a(s1.a_2.a),
+            imageVector = Icons.Filled.ArrowBack,
             contentDescription = null,
             tint = androidx.compose.material.MaterialTheme.colors.TextPrimary
         )
