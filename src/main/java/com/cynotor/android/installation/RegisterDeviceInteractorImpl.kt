@@ -28,7 +28,7 @@ import com.cynotor.common.domain.errorhandler.mapErrors
 import com.cynotor.common.domain.errorhandler.retrySingle
 import com.cynotor.common.domain.repository.SelectedHomeRepository
 import com.cynotor.common.util.RequestErrorLogger
-import com.cynotor.common.util.classTag
+import com.cynotor.common.util.tag
 import com.cynotor.installation.InstallationRouter
 import com.cynotor.installation.data.api.InstallationApiService
 import com.cynotor.installation.data.exception.BridgeReplacementInProgressException
@@ -78,7 +78,7 @@ class RegisterDeviceInteractorImpl(
                 // so onFinished does not run either.
                 Snitcher.getInstance().logger.log(
                     Log.WARN,
-                    classTag(),
+                    tag(),
                     "registerDevice meanwhile only supports Wireless Remotes and Bridge Replacement. " +
                             "All other cases have been migrated to web already.",
                 )
@@ -104,7 +104,7 @@ class RegisterDeviceInteractorImpl(
         }
 
         // A missing selected home is still sent, as -1, instead of skipping the request.
-        val homeId = selectedHomeRepository.getSelectedHomeId()
+        val homeId = selectedHomeRepository.selectedHomeId
         return installationApiService.createAcInstallation(
             homeId = homeId ?: -1,
             request = activityCreateRequest
@@ -149,7 +149,7 @@ class RegisterDeviceInteractorImpl(
             bridge = deviceInput,
         )
 
-        val homeId = selectedHomeRepository.getSelectedHomeId()
+        val homeId = selectedHomeRepository.selectedHomeId
         // Unlike the wireless remote path, there is no retrySingle here, so any failure goes
         // straight to the error branch.
         return installationApiService.createBridgeReplacementInstallation(

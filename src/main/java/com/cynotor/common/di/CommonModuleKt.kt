@@ -177,23 +177,23 @@ fun createCommonModule(): Module =
 
         // Each repository is also bound to Repository so RepositoryManager picks it up. A new
         // repository without bind(Repository::class) is left out of that list.
-        single { SelectedRoomRepository() }.bind(Repository::class)
-        single { HomeRepository() }.bind(Repository::class)
-        single { HomeStateRepository() }.bind(Repository::class)
+        single { createSelectedRoomRepository(this, it) }.bind(Repository::class)
+        single { createHomeRepository(this, it) }.bind(Repository::class)
+        single { createHomeStateRepository(this, it) }.bind(Repository::class)
         // The extra bindings let lookups by interface, by concrete class and by Repository all
         // return the same singleton.
-        single { SelectedHomeRepositoryImpl() }.bind(Repository::class).bind(SelectedHomeRepository::class).bind(SelectedHomeRepositoryImpl::class)
-        single { AppBaseServerRepository() }.bind(Repository::class)
-        single { SelectedMobileDeviceRepository() }.bind(Repository::class)
-        single { LocationRepository() }.bind(Repository::class)
-        single { SelectedWifiDeviceRepository() }.bind(Repository::class)
-        single { OnboardingVersionRepository() }.bind(Repository::class)
-        single { AppAnalyticsSettingsRepository() }.bind(Repository::class)
-        single { DeviceListRepository() }.bind(Repository::class)
+        single { createSelectedHomeRepository(this, it) }.bind(Repository::class).bind(SelectedHomeRepository::class).bind(SelectedHomeRepositoryImpl::class)
+        single { createAppBaseServerRepository(this, it) }.bind(Repository::class)
+        single { createSelectedMobileDeviceRepository(this, it) }.bind(Repository::class)
+        single { createLocationRepository(this, it) }.bind(Repository::class)
+        single { createSelectedWifiDeviceRepository(this, it) }.bind(Repository::class)
+        single { createOnboardingVersionRepository(this, it) }.bind(Repository::class)
+        single { createAppAnalyticsSettingsRepository(this, it) }.bind(Repository::class)
+        single { createDeviceListRepository(this, it) }.bind(Repository::class)
         // This one has no Repository binding, so RepositoryManager never receives it.
         single<StringRepository> { AndroidStringRepository(resolveApplicationContext()) }
-        single { AnalyticsUserIdRepository() }.bind(Repository::class)
-        single { ElasticsearchRepository() }.bind(Repository::class)
+        single { createAnalyticsUserIdRepository(this, it) }.bind(Repository::class)
+        single { createElasticsearchRepository(this, it) }.bind(Repository::class)
         single<HelpCenterArticleRepository> { HelpCenterArticleRepositoryImpl(get<SelectedHomeRepository>(), resolveApplicationContext()) }
         single<CloseTadoWebViewFragmentFlagRepository> { CloseTadoWebViewFragmentFlagRepositoryImpl() }
 

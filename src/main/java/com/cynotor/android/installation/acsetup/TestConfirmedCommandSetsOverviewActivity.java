@@ -38,7 +38,7 @@ public class TestConfirmedCommandSetsOverviewActivity extends ACInstallationBase
 
         int mountingId = InstallationProcessController.getInstance().getInstallationId();
 
-        final Single<AvailableCommandSets> singleCommandSets = AsyncRetryErrorHandlerKt.withRetryHandler(
+        final Single<AvailableCommandSets> singleCommandSets = AsyncRetryErrorHandlerKt.retrySingle(
                 ErrorsMapperKt.mapErrors(
                         acInstallationApiService
                                 .listAvailableCommandSets(
@@ -102,7 +102,7 @@ public class TestConfirmedCommandSetsOverviewActivity extends ACInstallationBase
         // error type.
         hideLoadingView();
         if (th instanceof InstallationMappedException) {
-            HandleInstallationOnErrorKt.handleInstallationOnError(this, (InstallationMappedException) th);
+            HandleInstallationOnErrorKt.handleIllegalInstallationState(this, (InstallationMappedException) th);
         } else {
             RequestErrorLogger.INSTANCE.logError(
                     "AcInstallationApiService.listAvailableCommandSets",

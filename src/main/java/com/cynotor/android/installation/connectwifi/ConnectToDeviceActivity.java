@@ -327,7 +327,7 @@ public class ConnectToDeviceActivity extends ACInstallationBaseActivity implemen
         final int installationId = InstallationProcessController.getInstance().getInstallationId();
         // Errors are mapped by InstallationErrorsMapper and then go through the retry handler
         // before reaching onDevicesToInstallError.
-        final Single<List<DeviceEntity>> deviceEntityListSingle = AsyncRetryErrorHandlerKt.withRetryHandler(
+        final Single<List<DeviceEntity>> deviceEntityListSingle = AsyncRetryErrorHandlerKt.retrySingle(
                 ErrorsMapperKt.mapErrors(
                         installationApiService.listDevicesToInstall(UserConfig.getHomeId(), installationId),
                         InstallationErrorsMapper.INSTANCE
@@ -389,7 +389,7 @@ public class ConnectToDeviceActivity extends ACInstallationBaseActivity implemen
      */
     public final void onDevicesToInstallError(Throwable throwable) {
         if (throwable instanceof InstallationMappedException) {
-            HandleInstallationOnErrorKt.handleInstallationError(ConnectToDeviceActivity.this, (InstallationMappedException) throwable);
+            HandleInstallationOnErrorKt.handleIllegalInstallationState(ConnectToDeviceActivity.this, (InstallationMappedException) throwable);
         } else {
             RequestErrorLogger.INSTANCE.logError("InstallationApiService.listDevicesToInstall", ConnectToDeviceActivity.class.getName(), throwable);
         }

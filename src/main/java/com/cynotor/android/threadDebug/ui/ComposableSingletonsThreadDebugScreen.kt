@@ -1,12 +1,14 @@
 package com.cynotor.android.threadDebug.ui
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
 import com.cynotor.R
-import com.cynotor.common.ui.compose.theme.getTextPrimary
+import com.cynotor.common.ui.compose.theme.TextPrimary
 
 /**
  * Composable lambdas shared by the thread debug screen.
@@ -18,7 +20,7 @@ internal object ComposableSingletonsThreadDebugScreen {
     val titleText: @Composable () -> Unit = {
         Text(
             text = "Thread credentials",
-            color = getTextPrimary(MaterialTheme.colorScheme)
+            color = androidx.compose.material.MaterialTheme.colors.TextPrimary
         )
     }
 
@@ -38,9 +40,9 @@ internal object ComposableSingletonsThreadDebugScreen {
      */
     val tintedIcon: @Composable () -> Unit = {
         Icon(
-            imageVector = t1.a_2.a(s1.a_2.a),
+            imageVector = Icons.Filled.ArrowBack,
             contentDescription = null,
-            tint = getTextPrimary(MaterialTheme.colorScheme)
+            tint = androidx.compose.material.MaterialTheme.colors.TextPrimary
         )
     }
 }

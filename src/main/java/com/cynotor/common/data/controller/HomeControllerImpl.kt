@@ -14,7 +14,7 @@ import com.cynotor.common.data.repository.HomeRepository
 import com.cynotor.common.domain.controller.HomeController
 import com.cynotor.common.domain.model.home.HomeModel
 import com.cynotor.common.domain.operation.RetryCompletableRefCountOperation
-import com.cynotor.common.domain.operation.subscribeWithRefresh
+import com.cynotor.common.domain.operation.withSideDisposable
 
 import io.reactivex.Completable
 import io.reactivex.Observable
@@ -81,14 +81,14 @@ class HomeControllerImpl(
      */
     override fun refreshHome(homeId: Int): Completable {
         return getHomeModel(homeId)
-                .l { home -> saveHome(home) }
+                .doOnSuccess { home -> saveHome(home) }
                 .doOnError(::logError)
                 .ignoreElement()
                 .wrapWithOngoingProcess(ongoingProcessHandler)
     }
 
     override fun observeHome(homeId: Int): Observable<HomeModel> {
-        return repository.observeHome(homeId).subscribeWithRefresh(refreshOnceOperation)
+        return repository.observeHome(homeId).withSideDisposable(refreshOnceOperation)
     }
 
     private fun saveHome(home: HomeModel) {
@@ -107,7 +107,7 @@ class HomeControllerImpl(
         return mapToWrappers(getUserHomeIds())
                 .let(::fetchDetailsForWrappers)
                 .let(::sortAndUnwrapHomes)
-                .l(::saveHomes)
+                .doOnSuccess(::saveHomes)
                 .doOnError(::logSyncError)
                 .ignoreElement()
                 .wrapWithOngoingProcess(ongoingProcessHandler)
@@ -116,7 +116,7 @@ class HomeControllerImpl(
     private fun refreshHomes() = syncAll()
 
     private fun fetchHomeDetails(wrapper: HomeWrapper): Observable<HomeModel> {
-        return getHomeModel(wrapper.id).toObservable().subscribeOn(Schedulers.c())
+        return getHomeModel(wrapper.id).toObservable().subscribeOn(Schedulers.io())
     }
 
     companion object {

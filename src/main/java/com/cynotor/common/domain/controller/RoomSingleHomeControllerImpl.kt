@@ -8,7 +8,7 @@ import com.cynotor.common.data.api.model.room.state.toTemperatureModel
 import com.cynotor.common.data.api.model.room.state.overlay.mapOverlay
 import com.cynotor.common.data.api.service.ZonesApiService
 import com.cynotor.common.data.handler.OngoingProcessHandler
-import com.cynotor.common.data.handler.trackOngoing
+import com.cynotor.common.data.handler.wrapWithOngoingProcess
 import com.cynotor.common.data.model.room.capabilities.RoomCapabilitiesModel
 import com.cynotor.common.data.model.room.capabilities.toRoomCapabilitiesModel
 import com.cynotor.common.data.repository.NoHomeSelectedException
@@ -25,7 +25,7 @@ import com.cynotor.common.domain.repository.RoomRepository
 import com.cynotor.common.domain.repository.SelectedHomeRepository
 import com.cynotor.common.util.filterRooms
 import com.cynotor.common.util.withTimeoutFallback
-import com.cynotor.common.util.nowTimestamp
+import com.cynotor.common.util.nowMillis
 import com.cynotor.common.util.StartupProcessProfiler
 import com.cynotor.room.data.model.ACRoomSettingForMode
 import com.cynotor.room.data.repository.RoomSettingsRepository
@@ -103,7 +103,7 @@ internal class RoomSingleHomeControllerImpl(
                 persistRoomsAndTimestamps(it, updateRoomsCollection)
             }
             .ignoreElement()
-            .trackOngoing(ongoingProcessHandler)
+            .wrapWithOngoingProcess(ongoingProcessHandler)
     }
 
     // the rooms collection is refreshed after six hours
@@ -193,9 +193,9 @@ internal class RoomSingleHomeControllerImpl(
         repository.saveRooms(rooms)
 
         if (roomsCollectionRefreshed) {
-            roomsCollectionTimestamp.set(nowTimestamp())
+            roomsCollectionTimestamp.set(nowMillis())
         }
-        roomsStatesTimestamp.set(nowTimestamp())
+        roomsStatesTimestamp.set(nowMillis())
     }
 
     override fun clearCache() {

@@ -1,3 +1,5 @@
+@file:JvmName("AsyncRetryErrorHandlerKt")
+
 package com.cynotor.common.domain.errorhandler
 
 import io.reactivex.Completable
@@ -44,6 +46,6 @@ private fun attachRetryErrorHandler(
             get() = isDisposedWritable
     }
     return errorsFlowable
-            .f { upstreamDisposedRepository.setDisposed(true) }
+            .doOnCancel { upstreamDisposedRepository.setDisposed(true) }
             .flatMap { error -> handler.handleErrors(error, upstreamDisposedRepository) }
 }

@@ -1,7 +1,7 @@
 package com.cynotor.common.domain.service
 
 import com.cynotor.common.domain.controller.DeviceListController
-import com.cynotor.common.util.subscribeSafely
+import com.cynotor.common.util.subscribeCompletable
 import com.cynotor.startup.domain.StartupGauge
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
@@ -18,14 +18,14 @@ class DeviceListRefreshServiceImpl(
         // Disposes the subscription of an earlier start before a new one is created.
         stop()
         // The refresh is held back until the startup gauge reports ready.
-        startupGauge.runWhenReady {
+        startupGauge.runOnStartup {
             disposeBag = CompositeDisposable().apply {
                 // A failing refresh is resubscribed up to 5 more times on the io scheduler before
                 // the error reaches subscribeSafely.
                 deviceListController.refreshDevices()
                     .retry(5L)
                     .subscribeOn(Schedulers.io())
-                    .subscribeSafely()
+                    .subscribeCompletable()
                     .addTo(this)
             }
         }

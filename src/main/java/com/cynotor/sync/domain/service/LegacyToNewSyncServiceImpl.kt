@@ -2,7 +2,7 @@ package com.cynotor.sync.domain.service
 
 import com.cynotor.android.utils.Snitcher
 import com.cynotor.common.domain.usecase.RefreshSelectedHomeUseCase
-import com.cynotor.common.util.subscribeWithDefaults
+import com.cynotor.common.util.subscribeCompletable
 import com.cynotor.sync.data.bus.SyncBus
 import com.cynotor.sync.data.model.HomeDataSyncRequested
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -44,10 +44,10 @@ class LegacyToNewSyncServiceImpl(
     fun refreshSelectedHome() {
         // The provider is called on every refresh, not once at construction. retry(5) allows six
         // attempts in total.
-        refreshSelectedHomeUseCase().getRefreshCompletable()
+        refreshSelectedHomeUseCase().refreshCompletable
             .retry(MAX_DATA_REFRESH_RETRY_COUNT)
             .subscribeOn(Schedulers.a())
-            .subscribeWithDefaults()
+            .subscribeCompletable()
             .addTo(disposables)
     }
 }

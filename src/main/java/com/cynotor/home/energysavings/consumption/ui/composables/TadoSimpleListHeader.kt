@@ -11,7 +11,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
 import com.cynotor.common.ui.compose.theme.Dimens
-import com.cynotor.common.ui.compose.theme.guidelineForegroundOnSurface
+import com.cynotor.common.ui.compose.theme.TextSecondary
 
 /**
  * Section header for lists: a horizontally padded title followed by a spacer.
@@ -24,15 +24,15 @@ fun TadoSimpleListHeader(
     Column(
         modifier = Modifier
             .fillMaxWidth()
-            .padding(horizontal = Dimens.horizontalPadding()),
+            .padding(horizontal = Dimens.normal),
     ) {
         Text(
             text = title,
-            color = MaterialTheme.colors.guidelineForegroundOnSurface(),
+            color = MaterialTheme.colors.TextSecondary,
             style = MaterialTheme.typography.body1,
         )
     }
     // The Spacer sits outside the Column, so the horizontal padding does not apply to it. It lands
     // in the caller's layout, where size sets both its width and height.
-    Spacer(modifier = Modifier.size(Dimens.sectionSpacing()))
+    Spacer(modifier = Modifier.size(Dimens.small))
 }
