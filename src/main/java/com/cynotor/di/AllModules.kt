@@ -3,7 +3,7 @@ package com.cynotor.di
 import com.cynotor.android.settings.geofencing.di.createGeofencingModule
 import com.cynotor.assistant.di.assistantModule
 import com.cynotor.auth.di.authModule
-import com.cynotor.billing.autoassist.di.createBillingModule
+import com.cynotor.billing.autoassist.di.billingModule
 import com.cynotor.common.di.createCommonModule
 import com.cynotor.common.di.deepLinkingModule
 import com.cynotor.common.di.errorModule
@@ -56,7 +56,7 @@ fun getAllModules(): List<Module> = listOf(
     homeModule(),
     logoutModule(),
     syncModule(),
-    createBillingModule(),
+    billingModule(),
     notificationsModule(),
     createRateAppModule(),
     createDemoModule(),

@@ -1,38 +1,40 @@
 package com.cynotor.billing.autoassist.domain
 
 import com.android.billingclient.api.Purchase
-import com.android.billingclient.api.PurchaseHistoryRecord
+import com.cynotor.billing.autoassist.domain.model.PurchaseOfferModel
+import com.cynotor.billing.autoassist.domain.model.SkillActivationModel
+import com.cynotor.billing.autoassist.domain.model.SkillActivationResult
+import com.cynotor.billing.autoassist.domain.model.SkillsEnum
 import com.cynotor.common.domain.model.Optional
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
 
-internal interface PurchaseController {
+interface PurchaseController {
 
-    /**
-     * Star projection: subscribers can only read elements as Any?, here and in the other
-     * star-typed streams.
-     */
-    val observeSubscriptionStatus: Observable<*>
+    fun observeSubscriptionStatus(): Observable<SkillActivationResult>
 
-    val observeInAppStatus: Observable<*>
+    fun observeInAppStatus(): Observable<Boolean>
 
-    val fetchPurchaseHistory: Single<List<PurchaseHistoryRecord>>
+    fun fetchPurchaseHistory(): Single<Map<SkillsEnum, List<SkillActivationModel>>>
 
     fun acknowledgeSubscriptionPurchase(purchase: Purchase): Completable
 
     fun acknowledgeInAppPurchase(purchase: Purchase): Completable
 
     /**
-     * Errors come wrapped in Optional, so a value without a Throwable can be emitted.
+     * AutoAssist offers, wrapped in Optional so an empty store answer can be emitted.
      */
-    val observeErrors: Observable<Optional<Throwable>>
+    fun observeErrors(): Observable<Optional<List<PurchaseOfferModel>>>
 
-    val observeLoading: Observable<Boolean>
+    /**
+     * Balance HP offers, wrapped in Optional like [observeErrors].
+     */
+    fun observeLoading(): Observable<Optional<List<PurchaseOfferModel>>>
 
-    val observeRestoreResult: Observable<*>
+    fun observeRestoreResult(): Observable<Optional<List<PurchaseOfferModel>>>
 
-    val observeRedeemResult: Observable<*>
+    fun observeRedeemResult(): Observable<SkillActivationResult>
 
-    val observeRestoreProgress: Observable<Boolean>
+    fun observeRestoreProgress(): Observable<Throwable>
 }

@@ -25,8 +25,8 @@ class RestoreActivationInteractorImpl(
             .flatMap { observePurchaseOf(purchaseCategoryEnum, it) }
             .toList()
             .map { anyNotFalse(it) }
-            .t()
-            .andThen(purchaseController.fetchPurchaseHistory().t())
+            .ignoreElement()
+            .andThen(purchaseController.fetchPurchaseHistory().ignoreElement())
     }
 
     /**
@@ -51,13 +51,13 @@ class RestoreActivationInteractorImpl(
             PurchaseCategoryEnum.IN_APP ->
                 purchaseController
                     .acknowledgeInAppPurchase(purchase)
-                    .N(true)
+                    .toSingleDefault(true)
                     .onErrorReturn(::returnFalseOnError)
                     .toObservable()
             PurchaseCategoryEnum.SUBSCRIPTION ->
                 purchaseController
                     .acknowledgeSubscriptionPurchase(purchase)
-                    .N(true)
+                    .toSingleDefault(true)
                     .onErrorReturn(::returnFalseOnSubscriptionError)
                     .toObservable()
         }

@@ -29,8 +29,8 @@ internal class RestoreSubscriptionCommandHandler(
     override fun execute() {
         restoreActivationInteractor
             .restoreActivation(PurchaseCategoryEnum.SUBSCRIPTION)
-            .G(Schedulers.c())
-            .u(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {
                     notifyRestoreResult(true)
@@ -49,8 +49,8 @@ internal class RestoreSubscriptionCommandHandler(
         // restoreSubscription command.
         restoreSubscriptionDisposable.clear()
         sendMessageToWebAppUseCase.sendToWebApp(
-            message = "onSubscriptionRestored",
-            data = OnSubscriptionRestoredPayload(success = success),
+            methodName = "onSubscriptionRestored",
+            payload = OnSubscriptionRestoredPayload(success = success),
         )
     }
 

@@ -86,7 +86,7 @@ internal class StartSubscriptionCommandHandler(
 
     private fun observePurchaseResponses() = billingManager
         .observePurchaseUpdates()
-        .subscribeOn(Schedulers.c())
+        .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(
             { onPurchaseUpdatedData ->
@@ -132,7 +132,7 @@ internal class StartSubscriptionCommandHandler(
             override fun onPurchaseSucceeded(purchase: Purchase) {
                 // Only uploads of purchases from this update count, compared by e(). Other
                 // purchases passing through the shared service are ignored.
-                purchases.find { it.e() == purchase.e() }
+                purchases.find { it.purchaseToken == purchase.purchaseToken }
                     ?.let {
                         logger.log(tag, "Purchase upload successful")
                         notifyClosed(true)
@@ -140,7 +140,7 @@ internal class StartSubscriptionCommandHandler(
             }
 
             override fun onPurchaseFailed(purchase: Purchase, throwable: Throwable) {
-                purchases.find { it.e() == purchase.e() }
+                purchases.find { it.purchaseToken == purchase.purchaseToken }
                     ?.let {
                         logger.logException(tag, throwable)
                         notifyClosed(false)
@@ -157,8 +157,8 @@ internal class StartSubscriptionCommandHandler(
         uploadListener?.let(uploadStorePurchasesService::removeListener)
         purchaseResponseDisposable.clear()
         sendMessageToWebAppUseCase.sendToWebApp(
-            message = "onSubscriptionClosed",
-            data = OnSubscriptionClosedPayload(success = success, failureReason = resultCode),
+            methodName = "onSubscriptionClosed",
+            payload = OnSubscriptionClosedPayload(success = success, failureReason = resultCode),
         )
     }
 
@@ -185,12 +185,12 @@ internal class StartSubscriptionCommandHandler(
     }
 
     /**
-     * All three ids must be equal. A null offerId matches only when b() is also null.
+     * All three ids must be equal. A null offerId matches only when offerId is also null.
      */
     private fun PurchaseOfferModel.isMatchingOffer(offerIdentifier: StartSubscriptionPayload): Boolean =
-        productDetails.d() == offerIdentifier.productId &&
-                subscriptionOfferDetails.a() == offerIdentifier.planId &&
-                subscriptionOfferDetails.b() == offerIdentifier.offerId
+        productDetails.productId == offerIdentifier.productId &&
+                subscriptionOfferDetails.basePlanId == offerIdentifier.planId &&
+                subscriptionOfferDetails.offerId == offerIdentifier.offerId
 
     data class StartSubscriptionPayload(
         val productId: String,

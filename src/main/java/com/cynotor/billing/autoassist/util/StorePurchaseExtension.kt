@@ -15,14 +15,14 @@ fun Purchase.toSkillActivationState(): SkillActivationStateEnum =
         }.firstOrNull()
         .let {
             when (it) {
-                // In-app purchases are ACTIVE whatever h() returns.
+                // In-app purchases are ACTIVE whatever isAutoRenewing returns.
                 PurchaseCategoryEnum.IN_APP -> {
                     SkillActivationStateEnum.ACTIVE
                 }
                 else -> {
-                    // For every other category, h() alone decides: true gives ACTIVE, false gives
+                    // For every other category, isAutoRenewing alone decides: true gives ACTIVE, false gives
                     // CANCELLED.
-                    when (h()) {
+                    when (isAutoRenewing) {
                         true -> {
                             SkillActivationStateEnum.ACTIVE
                         }

@@ -13,7 +13,7 @@ import kotlin.math.roundToInt
  */
 private const val AA_FREE_TRIAL_OFFERS_COUNT = 2
 
-internal interface PurchaseOfferModelFactory {
+interface PurchaseOfferModelFactory {
     fun createOffers(productDetailsList: List<ProductDetails>?): List<PurchaseOfferModel>
 }
 
@@ -138,15 +138,15 @@ internal class PurchaseOfferModelFactoryImpl : com.cynotor.billing.autoassist.da
                         productDetails = productDetails,
                         subscriptionOfferDetails = subscriptionOfferDetails,
                         category = category,
-                        billingPeriodEnum = period,
-                        priceDiscount = discount,
-                        offerDiscount = if (subscriptionOfferDetails.offerId?.contains("discount-yearly") == true) {
+                        planType = period,
+                        saveAmountInPercent = discount,
+                        discountAmountInPercent = if (subscriptionOfferDetails.offerId?.contains("discount-yearly") == true) {
                             // Only offer ids containing "discount-yearly" reach here, and they
                             // must contain at least one digit. All digits anywhere in the id are
                             // joined, so "discount-yearly-20" gives 20.
                             subscriptionOfferDetails.offerId!!.filter { c -> c.isDigit() }.toInt()
                         } else null,
-                        freeTrialTypeEnum = if (subscriptionOfferDetails.pricingPhases.pricingPhaseList.size == 1) {
+                        freeTrialCategory = if (subscriptionOfferDetails.pricingPhases.pricingPhaseList.size == 1) {
                             FreeTrialTypeEnum.NONE
                         } else when(subscriptionOfferDetails.pricingPhases.pricingPhaseList.first().billingPeriod) {
                             "P30D" -> FreeTrialTypeEnum.THIRTY_DAYS
@@ -168,9 +168,9 @@ internal class PurchaseOfferModelFactoryImpl : com.cynotor.billing.autoassist.da
                         productDetails = productDetails,
                         subscriptionOfferDetails = productDetails.subscriptionOfferDetails!!.first(),
                         category = category,
-                        billingPeriodEnum = BillingPeriodEnum.MONTHLY,
-                        priceDiscount = null,
-                        freeTrialTypeEnum = FreeTrialTypeEnum.NONE
+                        planType = BillingPeriodEnum.MONTHLY,
+                        saveAmountInPercent = null,
+                        freeTrialCategory = FreeTrialTypeEnum.NONE
                     )
                 )
             }
@@ -190,9 +190,9 @@ internal class PurchaseOfferModelFactoryImpl : com.cynotor.billing.autoassist.da
                         productDetails = productDetails,
                         subscriptionOfferDetails = offer,
                         category = category,
-                        billingPeriodEnum = BillingPeriodEnum.YEARLY,
-                        priceDiscount = discount,
-                        freeTrialTypeEnum = FreeTrialTypeEnum.NONE
+                        planType = BillingPeriodEnum.YEARLY,
+                        saveAmountInPercent = discount,
+                        freeTrialCategory = FreeTrialTypeEnum.NONE
                     )
                 )
             }
@@ -232,9 +232,9 @@ internal class PurchaseOfferModelFactoryImpl : com.cynotor.billing.autoassist.da
                         productDetails = productDetails,
                         subscriptionOfferDetails = subscriptionOfferDetails,
                         category = category,
-                        billingPeriodEnum = period,
-                        priceDiscount = discount,
-                        freeTrialTypeEnum = freeTrial
+                        planType = period,
+                        saveAmountInPercent = discount,
+                        freeTrialCategory = freeTrial
                     )
                 }
             }
@@ -245,9 +245,9 @@ internal class PurchaseOfferModelFactoryImpl : com.cynotor.billing.autoassist.da
                         productDetails = productDetails,
                         subscriptionOfferDetails = productDetails.subscriptionOfferDetails!!.first(),
                         category = category,
-                        billingPeriodEnum = BillingPeriodEnum.MONTHLY,
-                        priceDiscount = null,
-                        freeTrialTypeEnum = FreeTrialTypeEnum.THIRTY_DAYS
+                        planType = BillingPeriodEnum.MONTHLY,
+                        saveAmountInPercent = null,
+                        freeTrialCategory = FreeTrialTypeEnum.THIRTY_DAYS
                     )
                 )
             }
@@ -265,9 +265,9 @@ internal class PurchaseOfferModelFactoryImpl : com.cynotor.billing.autoassist.da
                         productDetails = productDetails,
                         subscriptionOfferDetails = offer,
                         category = category,
-                        billingPeriodEnum = BillingPeriodEnum.YEARLY,
-                        priceDiscount = discount,
-                        freeTrialTypeEnum = FreeTrialTypeEnum.ONE_YEAR
+                        planType = BillingPeriodEnum.YEARLY,
+                        saveAmountInPercent = discount,
+                        freeTrialCategory = FreeTrialTypeEnum.ONE_YEAR
                     )
                 )
             }
@@ -278,9 +278,9 @@ internal class PurchaseOfferModelFactoryImpl : com.cynotor.billing.autoassist.da
                         productDetails = productDetails,
                         subscriptionOfferDetails = productDetails.subscriptionOfferDetails!!.first(),
                         category = category,
-                        billingPeriodEnum = BillingPeriodEnum.MONTHLY,
-                        priceDiscount = null,
-                        freeTrialTypeEnum = FreeTrialTypeEnum.SEVEN_DAYS
+                        planType = BillingPeriodEnum.MONTHLY,
+                        saveAmountInPercent = null,
+                        freeTrialCategory = FreeTrialTypeEnum.SEVEN_DAYS
                     )
                 )
             }
@@ -298,9 +298,9 @@ internal class PurchaseOfferModelFactoryImpl : com.cynotor.billing.autoassist.da
                         productDetails = productDetails,
                         subscriptionOfferDetails = offer,
                         category = category,
-                        billingPeriodEnum = BillingPeriodEnum.YEARLY,
-                        priceDiscount = discount,
-                        freeTrialTypeEnum = FreeTrialTypeEnum.SEVEN_DAYS
+                        planType = BillingPeriodEnum.YEARLY,
+                        saveAmountInPercent = discount,
+                        freeTrialCategory = FreeTrialTypeEnum.SEVEN_DAYS
                     )
                 )
             }
@@ -371,9 +371,9 @@ internal class PurchaseOfferModelFactoryImpl : com.cynotor.billing.autoassist.da
                         productDetails = productDetails,
                         subscriptionOfferDetails = it,
                         category = category,
-                        billingPeriodEnum = billingPeriod,
-                        priceDiscount = discount,
-                        freeTrialTypeEnum = FreeTrialTypeEnum.SEVEN_DAYS
+                        planType = billingPeriod,
+                        saveAmountInPercent = discount,
+                        freeTrialCategory = FreeTrialTypeEnum.SEVEN_DAYS
                     )
                 }
             )

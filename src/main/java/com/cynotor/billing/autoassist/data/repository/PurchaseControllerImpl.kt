@@ -24,7 +24,7 @@ import com.cynotor.common.data.handler.wrapWithOngoingProcess
 import com.cynotor.common.domain.model.Optional
 import com.cynotor.common.domain.model.toOptional
 import com.cynotor.common.domain.operation.Subscribable
-import com.cynotor.common.domain.operation.withSubscribable
+import com.cynotor.common.domain.operation.withSideDisposable
 import com.cynotor.common.domain.repository.SelectedHomeRepository
 import com.cynotor.common.domain.usecase.RefreshSelectedHomeUseCase
 import io.reactivex.Completable
@@ -65,11 +65,11 @@ class PurchaseControllerImpl(
         autoAssistSkillActivation(it)
     }
 
-    override fun observeInAppStatus(): Observable<Boolean> = ongoingProcessHandler.loadingObservable
+    override fun observeInAppStatus(): Observable<Boolean> = ongoingProcessHandler.getLoadingObservable()
 
     override fun acknowledgeInAppPurchase(purchase: Purchase): Completable {
         // Without a selected home this fails without calling the backend.
-        val homeId = selectedHomeRepository.selectedHomeId?.toInt()
+        val homeId = selectedHomeRepository.getSelectedHomeId()
             ?: return Completable.error(IllegalStateException("No home ID set"))
         return purchaseApiService.redeemGooglePlayPurchase(homeId, purchase.toPurchaseInput())
     }
@@ -79,7 +79,7 @@ class PurchaseControllerImpl(
     // region balancehp
 
     override fun observeRestoreResult(): Observable<Optional<List<PurchaseOfferModel>>> =
-        offerRepository.observeOffers().withSubscribable(object : Subscribable() {
+        offerRepository.observeOffers().withSideDisposable(object : Subscribable() {
             override fun subscribe(): Disposable {
                 // reload the subscription offers at most once per second
                 return if (System.currentTimeMillis() - lastAutoAssistSubscriptionsReload > 1000) {
@@ -102,7 +102,7 @@ class PurchaseControllerImpl(
         balanceHpSkillActivation(it)
     }
 
-    override fun observeRestoreProgress(): Observable<Throwable?> = ongoingProcessHandler.errorObservable
+    override fun observeRestoreProgress(): Observable<Throwable> = ongoingProcessHandler.getErrorObservable()
 
     // end region balancehp
 
@@ -114,12 +114,12 @@ class PurchaseControllerImpl(
      * in the repo and refreshes the selected home afterwards.
      */
     override fun fetchPurchaseHistory(): Single<Map<SkillsEnum, List<SkillActivationModel>>> {
-        val homeId = selectedHomeRepository.selectedHomeId?.toInt()
+        val homeId = selectedHomeRepository.getSelectedHomeId()
             ?: return Single.error(IllegalStateException("No home ID set"))
         // Activations are stored before the home refresh. A failing refresh is swallowed, so the
         // map is still emitted.
         return purchaseApiService.getSkills(homeId)
-            .map { mapActivationsBySkill(it) }
+            .map { it.mapActivationsBySkill() }
             .doOnSuccess(::storeActivations)
             .flatMap { refreshSelectedHomeCompletable().andThen(Single.just(it)) }
     }
@@ -135,7 +135,7 @@ class PurchaseControllerImpl(
 
     // region private methods
 
-    private fun observeSkillActivationResults() = skillActivationRepository.observeSkillActivations().withSubscribable(
+    private fun observeSkillActivationResults() = skillActivationRepository.observeSkillActivations().withSideDisposable(
         object : Subscribable() {
             // Every subscription to the activations stream starts a backend fetch on the io
             // scheduler. A failure is only reported, not passed to subscribers.
@@ -224,7 +224,7 @@ class PurchaseControllerImpl(
 
     private fun submitPurchase(purchaseInput: PurchaseInput): Completable {
         // Fails without logging or submitting when no home is selected.
-        val homeId = selectedHomeRepository.selectedHomeId?.toInt()
+        val homeId = selectedHomeRepository.getSelectedHomeId()
             ?: return Completable.error(IllegalStateException("No home ID set"))
         Snitcher.start()
             .log("submitting purchase: ${purchaseInput.productId} to server with type: ${purchaseInput.getPurchaseCategoryName()}")

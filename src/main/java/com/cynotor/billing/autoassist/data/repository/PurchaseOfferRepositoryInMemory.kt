@@ -23,7 +23,7 @@ class PurchaseOfferRepositoryInMemory : PurchaseOfferRepository {
     private var listOfSubscriptions: List<PurchaseOfferModel>? = emptyList()
     private val offersPublisher: IReactiveDataPublisher<Optional<List<PurchaseOfferModel>>> = ReactiveDataPublisher(createEmptyOptional())
 
-    override fun updateOffers(offers: List<PurchaseOfferModel>, offerType: PurchaseCategoryEnum) {
+    override fun saveOffers(offers: List<PurchaseOfferModel>, offerType: PurchaseCategoryEnum) {
         when (offerType) {
             PurchaseCategoryEnum.IN_APP -> setListOfInApps(offers)
             PurchaseCategoryEnum.SUBSCRIPTION -> setListOfSubscriptions(offers)

@@ -18,7 +18,7 @@ interface BillingPurchaseRepository: Repository {
 
     fun observeHistoricalPurchases(): Observable<Optional<List<PurchaseHistoryRecord>>>
 
-    fun getLatestPurchase(): Optional<List<Purchase>>
+    fun getLatestPurchase(): Optional<List<PurchaseHistoryRecord>>
 
     fun savePurchases(purchases: List<Purchase>)
 

@@ -6,12 +6,13 @@ import com.cynotor.android.utils.Snitcher
 import com.cynotor.billing.autoassist.domain.PurchaseController
 import com.cynotor.billing.autoassist.domain.model.PurchaseCategoryEnum
 import com.cynotor.billing.autoassist.domain.model.SkillActivationModel
+import com.cynotor.billing.autoassist.domain.model.SkillsEnum
 import com.cynotor.billing.autoassist.domain.model.flattenValues
 import com.cynotor.billing.autoassist.domain.repository.BillingPurchaseRepository
 import com.cynotor.billing.autoassist.util.toSkillActivationState
 import com.cynotor.common.data.exception.ApiException
 import com.cynotor.common.domain.model.flattenOptionalValues
-import com.cynotor.common.util.subscribeWithDefaults
+import com.cynotor.common.util.subscribeCompletable
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
@@ -71,7 +72,7 @@ class UploadStorePurchasesServiceImpl(
         // distinct drops any emission equal to one already seen, not only consecutive repeats.
         billingPurchaseRepository.observePurchases()
                 .distinct()
-                .subscribeOn(Schedulers.a())
+                .subscribeOn(Schedulers.computation())
                 .flattenOptionalValues()
                 .subscribe({
                     handlePurchasesLoaded(it)
@@ -97,18 +98,18 @@ class UploadStorePurchasesServiceImpl(
         val disposeBag = disposeBag ?: return
 
         purchaseController.fetchPurchaseHistory()
-            .subscribeOn(Schedulers.c())
+            .subscribeOn(Schedulers.io())
             .doOnSuccess {
                 handleActivationsLoaded(purchases, it)
             }
             .ignoreElement()
-            .subscribeWithDefaults()
+            .subscribeCompletable()
             .addTo(disposeBag)
     }
 
     private fun handleActivationsLoaded(
         purchases: List<Purchase>,
-        activations: Map<String, List<SkillActivationModel>>
+        activations: Map<SkillsEnum, List<SkillActivationModel>>
     ) {
         syncPurchases(purchases, activations)
     }
@@ -157,7 +158,7 @@ class UploadStorePurchasesServiceImpl(
         Observable.fromArray(*purchasesToUpload.toTypedArray())
                 .flatMap(this::uploadPurchase)
                 .toList()
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe({
                     onUploadResults(purchasesToUpload, originalPurchasesCount, it)
                 }, {
@@ -214,7 +215,7 @@ class UploadStorePurchasesServiceImpl(
         val disposeBag = disposeBag ?: return
 
         purchaseController.fetchPurchaseHistory()
-            .subscribeOn(Schedulers.a())
+            .subscribeOn(Schedulers.computation())
             .subscribe({
                 onActivationsDownloaded(it)
             }, {
@@ -223,7 +224,7 @@ class UploadStorePurchasesServiceImpl(
             .addTo(disposeBag)
     }
 
-    private fun onActivationsDownloaded(activations: Map<String, List<SkillActivationModel>>) {
+    private fun onActivationsDownloaded(activations: Map<SkillsEnum, List<SkillActivationModel>>) {
 
         Snitcher.getInstance()
             .log(Log.DEBUG, "Activations successfully downloaded.")

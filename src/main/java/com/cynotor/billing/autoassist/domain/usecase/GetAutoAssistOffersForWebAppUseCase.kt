@@ -60,28 +60,28 @@ class GetAutoAssistOffersForWebAppUseCase(
         // requireNotNull throws and onErrorReturn turns the whole result into the failure payload.
         val formattedOffers = offers.map {
             SubscriptionForWebApp(
-                productId = it.productDetails.productId,
+                id = it.productDetails.productId,
                 price = requireNotNull(
                     it.subscriptionOfferDetails
                         .pricingPhases
                         .pricingPhaseList
                         .firstOrNull()?.priceAmountMicros?.toDouble()
                 ) / MICROS_TO_NORMALIZATION_FACTOR, // normalize the micro units
-                currencyCode = requireNotNull(
+                currency = requireNotNull(
                     it.subscriptionOfferDetails
                         .pricingPhases
                         .pricingPhaseList
-                        .firstOrNull()?.e()
+                        .firstOrNull()?.priceCurrencyCode
                 ),
-                planType = requireNotNull(it.planType?.billingPeriodToString()),
-                freeTrialCategory = it.freeTrialCategory.toString()
+                billingPeriod = requireNotNull(it.planType?.billingPeriodToString()),
+                freeTrialType = it.freeTrialCategory.toString()
             )
         }
 
         return LoadAutoAssistOffersStatusPayload(
-            successful = true,
-            hasFreeTrialOffer = hasFreeTrialOffer,
-            offersList = formattedOffers
+            success = true,
+            homeEligibleForFreeTrial = hasFreeTrialOffer,
+            offers = formattedOffers
         )
     }
 
@@ -90,9 +90,9 @@ class GetAutoAssistOffersForWebAppUseCase(
      */
     private fun errorStatusPayload(throwable: Throwable): LoadAutoAssistOffersStatusPayload {
         return LoadAutoAssistOffersStatusPayload(
-            successful = false,
-            hasFreeTrialOffer = null,
-            offersList = null
+            success = false,
+            homeEligibleForFreeTrial = null,
+            offers = null
         )
     }
 
@@ -108,7 +108,7 @@ class GetAutoAssistOffersForWebAppUseCase(
      */
     fun loadOffersStatus(): Single<LoadAutoAssistOffersStatusPayload> {
 
-        val wrapperObservable = subscriptionDetailsRepository.getSubscriptionDetails().H()
+        val wrapperObservable = subscriptionDetailsRepository.getSubscriptionDetails().toObservable()
         val offersObservable = wrapperObservable.flatMap { wrapper ->
             selectOffersSource(wrapper)
         }

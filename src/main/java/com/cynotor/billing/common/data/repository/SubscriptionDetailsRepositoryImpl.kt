@@ -15,12 +15,10 @@ import com.cynotor.common.domain.repository.SelectedHomeRepository
 
 import io.reactivex.Single
 
-import zk.a
-
 class SubscriptionDetailsRepositoryImpl(
     private val billingPurchaseRepository: BillingPurchaseRepository,
     private val selectedHomeRepository: SelectedHomeRepository,
-    private val purchaseApiService: a<PurchaseApiService>
+    private val purchaseApiService: () -> PurchaseApiService
 ) : SubscriptionDetailsRepository {
 
     override fun getSubscriptionDetails(): Single<SubscriptionDetailsWrapper> {
@@ -41,13 +39,13 @@ class SubscriptionDetailsRepositoryImpl(
      */
     private fun loadSubscriptionDetails(): List<SubscriptionDetailsInput> {
         //Recover the `active` subscriptions here.
-        val activeSubs = billingPurchaseRepository.getFirstPurchase().a()
-            ?.filter { it.products.any { it in PurchaseCategoryEnum.SUBSCRIPTION.getSubscriptionKeys() } }
+        val activeSubs = billingPurchaseRepository.getFirstPurchase().value
+            ?.filter { it.products.any { it in PurchaseCategoryEnum.SUBSCRIPTION.productIds } }
             ?.map { it.toSubscriptionDetailsInput() } ?: emptyList()
 
         //Recover the subscriptions from the purchase history here.
-        val inactiveSubs = billingPurchaseRepository.getLatestPurchase().a()
-            ?.filter { it.products.any { it in PurchaseCategoryEnum.SUBSCRIPTION.getSubscriptionKeys() } }
+        val inactiveSubs = billingPurchaseRepository.getLatestPurchase().value
+            ?.filter { it.products.any { it in PurchaseCategoryEnum.SUBSCRIPTION.productIds } }
             ?.map { it.toSubscriptionDetailsInputFromRecord() } ?: emptyList()
 
         return activeSubs + inactiveSubs
@@ -57,6 +55,6 @@ class SubscriptionDetailsRepositoryImpl(
      * The list is sent as is, even when empty.
      */
     private fun submitSubscriptions(selectedHomeId: Int, subscriptions: List<SubscriptionDetailsInput>): Single<SubscriptionDetailsWrapperEntity> {
-        return purchaseApiService.a().getSubscriptionDetails(selectedHomeId, subscriptions)
+        return purchaseApiService().getSubscriptionDetails(selectedHomeId, subscriptions)
     }
 }

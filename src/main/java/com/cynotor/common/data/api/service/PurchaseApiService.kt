@@ -32,8 +32,8 @@ interface PurchaseApiService {
     fun getSubscriptionDetails(@Path("home_id") homeId: Int, @Body subscriptions: List<SubscriptionDetailsInput>): Single<SubscriptionDetailsWrapperEntity>
 
     /**
-     * The response keys must deserialize into SkillsEnum values for this map type to load.
+     * A key that names no SkillsEnum value deserializes to null.
      */
     @GET("/api/homes/{home_id}/skills")
-    fun getSkills(@Path("home_id") homeId: Int): Single<Map<SkillsEnum, List<SkillActivationEntity>>>
+    fun getSkills(@Path("home_id") homeId: Int): Single<Map<SkillsEnum?, List<SkillActivationEntity>>>
 }
