@@ -8,7 +8,7 @@ class CheckAutoAssistFreeTrialAvailabilityBasedOnSubscriptionDetailsUseCaseImpl 
     override fun checkFreeTrialAvailability(details: SubscriptionDetailsWrapper): FreeTrialTypeEnum {
 
         // Any free trial maps to SEVEN_DAYS; the length of the trial itself is not read here.
-        return if (details.aaSubscriptionDetails.hasFreeTrial)
+        return if (details.aaSubscriptionDetails.freeTrialAvailable)
             FreeTrialTypeEnum.SEVEN_DAYS
         else {
             FreeTrialTypeEnum.NONE

@@ -9,7 +9,7 @@ class BHPCheckYearFreeTrialAvailabilityBasedOnSubscriptionDetailsUseCaseImpl : B
         // Only the BHP details are read, so the AutoAssist details never change the result. Only
         // ONE_YEAR or NONE can come back.
         return when {
-            subscriptionDetailsWrapper.bhpSubscriptionDetails.isYearFreeTrialAvailable -> FreeTrialTypeEnum.ONE_YEAR
+            subscriptionDetailsWrapper.bhpSubscriptionDetails.freeTrialAvailable -> FreeTrialTypeEnum.ONE_YEAR
             else -> FreeTrialTypeEnum.NONE
         }
     }

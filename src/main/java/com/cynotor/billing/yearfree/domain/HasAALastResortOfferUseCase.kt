@@ -24,7 +24,7 @@ class HasAALastResortOfferUseCase(
      */
     fun fetchHasLastResortOffer(): Single<Boolean> {
         return subscriptionDetailsRepository
-            .subscriptionDetails
+            .getSubscriptionDetails()
             .map { wrapper ->
                 hasLastResortOffer(wrapper)
             }

@@ -23,10 +23,10 @@ fun <T> Observable<Optional<T>>.flattenOptionalValues(): Observable<T> {
 /**
  * A null value turns into an empty list, so every input emits one item.
  */
-fun <T> Observable<Optional<T>>.flattenOptionalOrDefault(): Observable<Any> {
-    return flatMap { optional: Optional<T> ->
+fun <T> Observable<Optional<List<T>>>.flattenOptionalOrDefault(): Observable<List<T>> {
+    return flatMap { optional: Optional<List<T>> ->
         if (optional.value == null) {
-            Observable.just(emptyList<Any>())
+            Observable.just(emptyList<T>())
         } else {
             Observable.just(optional.value)
         }

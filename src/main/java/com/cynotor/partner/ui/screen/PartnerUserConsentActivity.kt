@@ -25,7 +25,7 @@ class PartnerUserConsentActivity : AppCompatActivity(),
     companion object {
         @JvmStatic
         fun newIntent(context: Context, deviceCategoryEnum: DeviceCategoryEnum, consentRequiredModel: ConsentModel): Intent {
-            val intent = context.newIntent<PartnerUserConsentActivity>()
+            val intent = Intent(context, PartnerUserConsentActivity::class.java)
             val bundle = Bundle()
             // Intents built here always start in INSTALLATION mode.
             bundle.putSerializable(PARENT_SCREEN_KEY, ParentScreenEnum.INSTALLATION)
@@ -102,7 +102,7 @@ class PartnerUserConsentActivity : AppCompatActivity(),
         when (intent.getSerializableExtra(PARENT_SCREEN_KEY) as ParentScreenEnum) {
             ParentScreenEnum.INSTALLATION -> {
                 val consentModel = intent.getSerializableExtra(CONSENT_REQUIRED_KEY) as ConsentModel
-                replaceFragment(fragment = PartnerRemoteInstallationConsentFragment.newInstance(keyConsent = consentModel))
+                replaceFragment(fragment = PartnerRemoteInstallationConsentFragment.newInstance(consentModel = consentModel))
             }
             else -> {
                 finish()
@@ -112,7 +112,7 @@ class PartnerUserConsentActivity : AppCompatActivity(),
 
     override fun onDecline() {
         val consentModel = intent.getSerializableExtra(CONSENT_REQUIRED_KEY) as ConsentModel
-        replaceFragment(PartnerDataTransferFragment.newInstance(keyConsent = consentModel), true)
+        replaceFragment(PartnerDataTransferFragment.newInstance(consentRequiredModel = consentModel), true)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

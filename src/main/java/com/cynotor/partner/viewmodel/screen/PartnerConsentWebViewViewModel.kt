@@ -11,6 +11,7 @@ import com.cynotor.common.ui.viewmodel.LifecycleViewModel
 import com.cynotor.common.util.subscribeWithDefaults
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
 /**
@@ -32,8 +33,8 @@ class PartnerConsentWebViewViewModel(
         // reported.
         disposeBag?.run {
             refreshSelectedHomeUseCase.refreshCompletable
-                .subscribeOn(Schedulers.c())
-                .observeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .attachRetryErrorHandler(errorHandler)
                 .subscribeWithDefaults()
                 .addTo(this)
@@ -52,8 +53,8 @@ class PartnerConsentWebViewViewModel(
                     _reloadHomeFinishedEvent.value = Event()
                 }
             }
-            .subscribeOn(Schedulers.c())
-            .observeOn(Schedulers.c())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribeWithDefaults()
             .addTo(disposeBag)
     }

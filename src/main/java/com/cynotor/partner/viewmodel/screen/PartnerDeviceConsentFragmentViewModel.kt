@@ -89,7 +89,7 @@ class PartnerDeviceConsentFragmentViewModel(
     fun submitConsent(consentRequired: ConsentModel, consentGranted: ConsentModel) {
         consentDisposable?.run {
             userConsentController.submitConsent(consentGranted)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { showLoader.value = true }
                 .andThen(refreshSelectedHomeUseCase.refreshCompletable)

@@ -68,7 +68,7 @@ class PartnerRemoteInstallationConsentFragmentViewModel(
     fun submitConsent(consentGranted: ConsentModel) {
         consentDisposable?.run {
             userConsentController.submitConsent(consentGranted)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { showLoader.value = true }
                 .andThen(refreshSelectedHomeUseCase.refreshCompletable)

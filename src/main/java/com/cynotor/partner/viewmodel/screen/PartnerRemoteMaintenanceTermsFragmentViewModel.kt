@@ -13,6 +13,7 @@ import com.cynotor.partner.domain.interactor.PartnerInteractor
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
 class PartnerRemoteMaintenanceTermsFragmentViewModel constructor(
@@ -42,8 +43,8 @@ class PartnerRemoteMaintenanceTermsFragmentViewModel constructor(
      * styling survives. Converting it to String would flatten it to plain text.
      */
     private fun buildOtherTermsMessage(configuration: PartnerConfiguration){
-        Util.getText(SpannedString(stringRepository.getCharSequence(R.string.userConsent_remoteMaintenance_terms_otherTermsMessage))
-            , stringRepository.getString(R.string.userConsent_remoteMaintenance_terms_privacyPolicyURL)
+        Util.getText(SpannedString(stringRepository.formatCharSequence(R.string.userConsent_remoteMaintenance_terms_otherTermsMessage))
+            , stringRepository.formatString(R.string.userConsent_remoteMaintenance_terms_privacyPolicyURL)
             , configuration.shortName
             , configuration.privacyPolicyURL)
             .also {
@@ -63,9 +64,9 @@ class PartnerRemoteMaintenanceTermsFragmentViewModel constructor(
         // The container is added to the dispose bag, so disposing the bag also ends the partner
         // subscription.
         CompositeDisposable().also { compositeDisposable ->
-            disposeBag.b(compositeDisposable)
+            disposeBag.add(compositeDisposable)
             partner
-                .observeOn(Schedulers.c())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeObservable { configuration -> onConfigurationLoaded(configuration) }
                 .addTo(compositeDisposable)
         }.let { compositeDisposable ->
@@ -81,20 +82,20 @@ class PartnerRemoteMaintenanceTermsFragmentViewModel constructor(
     fun updateMessages(partnerConfiguration: PartnerConfiguration) {
         // Arguments are positional: fullName, address, then shortName twice. Their order must
         // match the placeholders in the string resource.
-        transferDataMessage.value = stringRepository.getString(R.string.userConsent_remoteMaintenance_terms_transferedDataMessage,
+        transferDataMessage.value = stringRepository.formatString(R.string.userConsent_remoteMaintenance_terms_transferedDataMessage,
             partnerConfiguration.fullName,
             partnerConfiguration.address,
             partnerConfiguration.shortName,
             partnerConfiguration.shortName)
 
         // shortName fills all four placeholders of this message.
-        purposeTransferDataMessage.value = stringRepository.getString(R.string.userConsent_remoteMaintenance_terms_purposeOfTransferMessage,
+        purposeTransferDataMessage.value = stringRepository.formatString(R.string.userConsent_remoteMaintenance_terms_purposeOfTransferMessage,
             partnerConfiguration.shortName,
             partnerConfiguration.shortName,
             partnerConfiguration.shortName,
             partnerConfiguration.shortName)
         buildOtherTermsMessage(partnerConfiguration)
-        contactMessage.value = stringRepository.getString(R.string.userConsent_remoteMaintenance_terms_contactMessage,
+        contactMessage.value = stringRepository.formatString(R.string.userConsent_remoteMaintenance_terms_contactMessage,
             partnerConfiguration.fullName,
             partnerConfiguration.address,
             partnerConfiguration.shortName,

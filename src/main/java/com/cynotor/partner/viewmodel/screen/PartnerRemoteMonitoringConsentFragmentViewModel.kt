@@ -16,6 +16,7 @@ import com.cynotor.partner.domain.interactor.PartnerInteractor
 import com.cynotor.partner.ui.screen.ParentScreenEnum
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
 class PartnerRemoteMonitoringConsentFragmentViewModel constructor(
@@ -42,11 +43,11 @@ class PartnerRemoteMonitoringConsentFragmentViewModel constructor(
 
     override fun onDisposeBagCreated(disposeBag: CompositeDisposable) {
         CompositeDisposable().also { compositeDisposable ->
-            disposeBag.b(compositeDisposable)
+            disposeBag.add(compositeDisposable)
             // Every new partner configuration re-reads the selected home and recomputes the whole
             // screen state.
             partnerInteractor.observePartnerConfiguration()
-                .observeOn(Schedulers.c())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeObservable { configuration -> onConfigurationLoaded(configuration) }
                 .addTo(compositeDisposable)
         }.let { compositeDisposable ->
@@ -58,7 +59,7 @@ class PartnerRemoteMonitoringConsentFragmentViewModel constructor(
     private fun onConfigurationLoaded(partnerConfiguration: PartnerConfiguration) {
         // The selected home may be null. updateState treats that the same as having no granted
         // consent.
-        selectedHomeRepository.getSelectedHome()
+        selectedHomeRepository.selectedHome
             .let {
                 updateState(it, partnerConfiguration)
             }
@@ -75,9 +76,9 @@ class PartnerRemoteMonitoringConsentFragmentViewModel constructor(
      */
     fun updateState(homeModel: HomeModel?, partnerConfiguration: PartnerConfiguration) {
         partnerInteractor.observePartnerConfiguration()
-        description.value = stringRepository.getString(R.string.userConsent_remoteMaintenance_description, partnerConfiguration.shortName)
-        supportMessage.value = stringRepository.getString(R.string.userConsent_remoteMaintenance_message, partnerConfiguration.shortName)
-        partnerLogo.value = getPartnerLogoRes(partnerConfiguration.partnerEnum)
+        description.value = stringRepository.formatString(R.string.userConsent_remoteMaintenance_description, partnerConfiguration.shortName)
+        supportMessage.value = stringRepository.formatString(R.string.userConsent_remoteMaintenance_message, partnerConfiguration.shortName)
+        partnerLogo.value = partnerConfiguration.partnerEnum.getPartnerLogoRes()
         val consentModel: ConsentModel? = homeModel?.consentGranted
         if(consentModel != null && isSettingsScreen()) {
             remoteMaintenanceToggleState.value = consentModel.hasAdditionalConsent(AdditionalConsentEnum.REMOTE_MONITORING)

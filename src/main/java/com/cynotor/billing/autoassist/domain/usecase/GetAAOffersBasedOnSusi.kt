@@ -23,7 +23,7 @@ class GetAAOffersBasedOnSusi(
 
         return purchaseController.observeErrors()
             .flattenOptionalValues()
-            .observeOn(Schedulers.c())
+            .observeOn(Schedulers.io())
             .map { filterMatchingSusiOffers(susiOffers, it) }
     }
 
@@ -43,7 +43,7 @@ class GetAAOffersBasedOnSusi(
                 // hasMultiplePricingPhases true for that offer id.
                 susiOffers.forEach { susiOffer ->
                     if (offer.productDetails.productId == susiOffer.subscriptionId
-                        && offer.subscriptionOfferDetails.b() == susiOffer.offerId
+                        && offer.subscriptionOfferDetails.offerId == susiOffer.offerId
                         && offer.hasMultiplePricingPhases(susiOffer.offerId)
                     ) {
                         matchedOffers.add(offer)

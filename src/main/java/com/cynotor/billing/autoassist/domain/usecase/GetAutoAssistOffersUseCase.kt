@@ -24,7 +24,7 @@ class GetAutoAssistOffersUseCase(
 
         return purchaseController.observeErrors()
             .flattenOptionalOrDefault()
-            .observeOn(Schedulers.c())
+            .observeOn(Schedulers.io())
             .map { offersList -> filterOffersByFreeTrial(skipFreeTrial, wrapper, offersList) }
     }
 

@@ -15,7 +15,7 @@ class GetYearFreeAutoAssistOffersUseCase(
             Observable<List<PurchaseOfferModel>> {
         return purchaseController.observeErrors()
             .flattenOptionalValues()
-            .observeOn(Schedulers.c())
+            .observeOn(Schedulers.io())
             .map { filterOneYearFreeOffers(it) }
     }
 
@@ -27,8 +27,8 @@ class GetYearFreeAutoAssistOffersUseCase(
         offerList: List<PurchaseOfferModel>,
     ): List<PurchaseOfferModel> {
         return offerList.filter {
-            it.subscriptionOfferDetails.b() == "one-year-free"
-                    && it.hasMultiplePricingPhases(it.subscriptionOfferDetails.b())
+            it.subscriptionOfferDetails.offerId == "one-year-free"
+                    && it.hasMultiplePricingPhases(it.subscriptionOfferDetails.offerId)
         }
     }
 }

@@ -10,6 +10,6 @@ class CheckBalanceHpFreeTrialAvailabilityBasedOnSubscriptionDetailsUseCaseImpl :
         sendSubscriptionDetailsUseCase().map {
             // Only the bhp details flag is checked. True means a three-month trial, otherwise
             // NONE. An error from the request passes through unchanged.
-            if (it.bhpSubscriptionDetails.isFreeTrialAvailable) FreeTrialTypeEnum.THREE_MONTHS else FreeTrialTypeEnum.NONE
+            if (it.bhpSubscriptionDetails.freeTrialAvailable) FreeTrialTypeEnum.THREE_MONTHS else FreeTrialTypeEnum.NONE
         }
 }
