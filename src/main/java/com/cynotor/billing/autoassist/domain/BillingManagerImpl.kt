@@ -109,7 +109,7 @@ internal class BillingManagerImpl(
         val queryHistoryResult = if (responseResult.responseCode == 0) {
             list.orEmpty().also {
                 list?.forEachIndexed { index, purchaseHistoryRecord ->
-                    logger.log(Log.INFO, "BillingManager", "queryHistoricalPurchases() item $index: ${purchaseHistoryRecord.f()}")
+                    logger.log(Log.INFO, "BillingManager", "queryHistoricalPurchases() item $index: ${purchaseHistoryRecord.originalJson}")
                 }
             }
         } else {
@@ -242,10 +242,10 @@ internal class BillingManagerImpl(
                     "onPurchasesUpdated() - Purchases: ${purchases?.size ?: 0}"
                 )
 
-                // Keeps purchases whose c() equals PurchaseState.PURCHASED; e.g. three purchases
+                // Keeps purchases whose purchaseState equals PurchaseState.PURCHASED; e.g. three purchases
                 // with one match pass a single purchase on.
                 val fullyPurchased = purchases?.filter { purchase ->
-                    purchase.c() == Purchase.PurchaseState.PURCHASED
+                    purchase.purchaseState == Purchase.PurchaseState.PURCHASED
                 }
 
                 logger.log(
@@ -269,8 +269,8 @@ internal class BillingManagerImpl(
             7 -> { // BILLING_RESPONSE_RESULT_ITEM_ALREADY_OWNED
                 logger.log(Log.DEBUG, "BillingManager", "Item already owned")
                 purchases?.forEach { purchase ->
-                    val products = purchase.g()
-                    val state = purchase.c()
+                    val products = purchase.products
+                    val state = purchase.purchaseState
                     logger.log(Log.DEBUG, "BillingManager", "Item $products is in state $state")
                 }
                 // Here and in the branches below, the listener gets null purchases, so nothing is

@@ -3,19 +3,19 @@ package com.cynotor.common.data.repository
 import io.reactivex.Observable
 
 /**
- * publish takes Any?, so nothing at compile time ties published values to T.
+ * A synchronously readable, observable value of type T.
  */
 interface IReactiveDataPublisher<T> {
 
     /** The latest published value. */
-    val value: Any? get
+    fun getValue(): T
 
     /**
      * Issue a new value for distribution to subscribers.
      *
      * Implmentation of this should require the same type as [T].
      */
-    fun publish(value: Any?)
+    fun publish(value: T)
 
     fun observe(): Observable<T>
 }
