@@ -114,7 +114,7 @@ class AAYearFreeSubscriptionCarouselFragmentViewModel(
     /**
      * With no selected home, or a partner not listed here, the last-resort title is used.
      */
-    private fun planTypeTitle() = when (selectedHomeRepository.getSelectedHome()?.partner) {
+    private fun planTypeTitle() = when (selectedHomeRepository.selectedHome?.partner) {
         PartnerEnum.TINK -> stringRepository.formatString(R.string.subscriptions_tink_titleLabel)
         PartnerEnum.AA_12M_WEBSHOP -> stringRepository.formatString(R.string.subscriptions_webshop_titleLabel)
         PartnerEnum.AA_12M_AMAZON -> stringRepository.formatString(R.string.subscriptions_amazon_titleLabel)
@@ -243,7 +243,7 @@ class AAYearFreeSubscriptionCarouselFragmentViewModel(
         // current partner.
         if (!isAvailable) {
             Snitcher.instance()
-                .logException(IllegalStateException("Reached YearFreeSubscriptionCarouselFragment while the partner is " + selectedHomeRepository.getSelectedHome()?.partner))
+                .logException(IllegalStateException("Reached YearFreeSubscriptionCarouselFragment while the partner is " + selectedHomeRepository.selectedHome?.partner))
         }
     }
 
@@ -280,7 +280,7 @@ class AAYearFreeSubscriptionCarouselFragmentViewModel(
         val (wrapper, offers) = pair
         // This runs after observeOn, so the LiveData value is set on the main thread.
         _onHoldStateDetected.value =
-            wrapper.aaSubscriptionDetails.purchaseState == PurchaseStateEnum.ON_HOLD
+            wrapper.aaSubscriptionDetails.state == PurchaseStateEnum.ON_HOLD
         return offers.map { PurchaseOfferUiModel.create(it, stringRepository) }
     }
 
@@ -327,7 +327,7 @@ class AAYearFreeSubscriptionCarouselFragmentViewModel(
         purchaseOfferHasStarted = true
         // Sets the flag that onResume reads when the user returns from the billing flow.
         markPaymentStarted()
-        selectedOffer.value?.let { startPurchaseFlow.value = ProductDetailsWrapper(it.productDetails, it.offerToken2) }
+        selectedOffer.value?.let { startPurchaseFlow.value = ProductDetailsWrapper(it.productDetails, it.offerToken) }
     }
 
     /**

@@ -109,7 +109,7 @@ internal class BHPYearFreeSubscriptionCarouselFragmentViewModel(
     val planTypeBasedOnPartner: LiveData<String> = MutableLiveData<String>().apply {
         // Only Panasonic homes get a title. Every other partner, and a missing home, gets an empty
         // string.
-        value = if (selectedHomeRepository.getSelectedHome()?.partner == PartnerEnum.PANASONIC) {
+        value = if (selectedHomeRepository.selectedHome?.partner == PartnerEnum.PANASONIC) {
             stringRepository.formatString(R.string.subscriptions_panasonic_titleLabel)
         } else {
             ""
@@ -173,7 +173,7 @@ internal class BHPYearFreeSubscriptionCarouselFragmentViewModel(
     }
 
     private fun toUiModels(offerList: List<PurchaseOfferModel>) =
-        offerList.map { offer -> offer.let { PurchaseOfferUiModel.fromOfferModel(it, stringRepository) } }
+        offerList.map { offer -> offer.let { PurchaseOfferUiModel.create(it, stringRepository) } }
 
     private fun combineWithSubscriptionDetails(
         offersList: List<PurchaseOfferUiModel>

@@ -128,7 +128,7 @@ internal class AutoAssistSubscriptionCarouselFragmentViewModel(
             purchaseController.observeInAppStatus(),
             isLoading
         )
-            .subscribeOn(Schedulers.c())
+            .subscribeOn(Schedulers.io())
             .subscribeAndLog()
             .addTo(disposeBag)
 
@@ -138,13 +138,13 @@ internal class AutoAssistSubscriptionCarouselFragmentViewModel(
                 .map { true },
             errorOccurred
         )
-            .subscribeOn(Schedulers.c())
+            .subscribeOn(Schedulers.io())
             .subscribeAndLog()
             .addTo(disposeBag)
 
         // Listens to the skill activation flow.
         purchaseController.observeSubscriptionStatus()
-            .subscribeOn(Schedulers.c())
+            .subscribeOn(Schedulers.io())
             .subscribe(
                 ::handleSkillActivation
             ) { Snitcher.getInstance().logException(it) }
@@ -152,14 +152,14 @@ internal class AutoAssistSubscriptionCarouselFragmentViewModel(
 
         //Listen for payment result code changes
         billingManager.observeResponseCode()
-            .subscribeOn(Schedulers.c())
+            .subscribeOn(Schedulers.io())
             .subscribe(::handlePurchasesUpdate) { Snitcher.getInstance().logException(it) }
             .addTo(disposeBag)
 
         //Listen for purchase updates to observe when we receive a purchase
         billingPurchaseRepository
             .observePurchases()
-            .subscribeOn(Schedulers.c())
+            .subscribeOn(Schedulers.io())
             .subscribeObservable { optional ->
                 val purchases = optional.value ?: emptyList()
                 // Purchases seen before startPurchase only set the baseline, so purchases already
@@ -169,7 +169,7 @@ internal class AutoAssistSubscriptionCarouselFragmentViewModel(
                 } else if (purchases.size > (initialPurchases ?: emptyList()).size) {
                     // The list is longer than the baseline here, so it is never empty and
                     // maxByOrNull finds the latest purchaseTime.
-                    subscriptionPurchased.n(EventWithData(purchases.maxByOrNull { it.purchaseTime }))
+                    subscriptionPurchased.postValue(EventWithData(purchases.maxByOrNull { it.purchaseTime }))
                     initialPurchases = purchases
                 }
             }
@@ -194,8 +194,8 @@ internal class AutoAssistSubscriptionCarouselFragmentViewModel(
         redeemDisposable?.let { disposable ->
             restoreActivationInteractor
                 .restoreActivation(PurchaseCategoryEnum.SUBSCRIPTION)
-                .G(Schedulers.c())
-                .u(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { beginInitializing() }
                 .k { endInitializing() }
                 .subscribe({}) {
@@ -222,30 +222,30 @@ internal class AutoAssistSubscriptionCarouselFragmentViewModel(
         purchaseOfferHasStarted = true
         markPaymentInProgress()
         selectedOffer.value?.let {
-            startPurchaseFlow.n(ProductDetailsWrapper(it.productDetails, it.offerToken))
+            startPurchaseFlow.postValue(ProductDetailsWrapper(it.productDetails, it.offerToken))
         }
     }
 
     fun selectOffer(offer: PurchaseOfferUiModel?) {
-        selectedOffer.n(offer)
+        selectedOffer.postValue(offer)
     }
 
     fun openPlayStore() {
-        _openPlayStoreEvent.n(Event())
+        _openPlayStoreEvent.postValue(Event())
     }
 
     fun handleSkillActivation(result: SkillActivationResult) {
         if (result is SkillActivationResult.Known) {
             // A Known result without a subscription sets false, even after an earlier true.
             if (result.subscription == null) {
-                subscriptionActivated.n(false)
+                subscriptionActivated.postValue(false)
                 return
             }
             // Only the first switch to true resets the payment state. Trial subscriptions never
             // count as activated.
             if (subscriptionActivated.value != true && result.subscription?.type != SubscriptionType.TRIAL) {
                 resetPaymentState()
-                subscriptionActivated.n(true)
+                subscriptionActivated.postValue(true)
             }
         }
     }
@@ -273,7 +273,7 @@ internal class AutoAssistSubscriptionCarouselFragmentViewModel(
                 // the screen as failed.
                 Snitcher.getInstance()
                     .logException(IllegalStateException("Purchases update failed with code ${messageCode.value}"))
-                errorOccurred.n(true)
+                errorOccurred.postValue(true)
             }
         }
     }
@@ -283,8 +283,8 @@ internal class AutoAssistSubscriptionCarouselFragmentViewModel(
         // throws when the list has no yearly or no monthly plan, so offers must contain both.
         val yearly = offers.firstOrNull { it.offerId?.contains("discount-yearly") == true }
             ?: offers.first { it.planType is PlanType.Yearly }
-        yearlyOffer.n(yearly)
-        monthlyOffer.n(offers.first { it.planType is PlanType.Monthly })
+        yearlyOffer.postValue(yearly)
+        monthlyOffer.postValue(offers.first { it.planType is PlanType.Monthly })
         // A selection the user already made survives reloads; only the first load selects the
         // yearly offer.
         if (selectedOffer.value == null) {
@@ -293,11 +293,11 @@ internal class AutoAssistSubscriptionCarouselFragmentViewModel(
     }
 
     fun beginInitializing() {
-        initializationOrPaymentInProgress.n(true)
+        initializationOrPaymentInProgress.postValue(true)
     }
 
     fun endInitializing() {
-        initializationOrPaymentInProgress.n(false)
+        initializationOrPaymentInProgress.postValue(false)
     }
 
     fun resetPaymentState() {
@@ -312,7 +312,7 @@ internal class AutoAssistSubscriptionCarouselFragmentViewModel(
 
     fun loadOffers() {
         // The error state is cleared even when nothing is loaded because bind has not run yet.
-        errorOccurred.n(false)
+        errorOccurred.postValue(false)
         offersDisposable?.let { disposable ->
             subscriptionDetailsRepository.subscriptionDetails
                 .flatMapObservable { wrapper ->
@@ -335,35 +335,35 @@ internal class AutoAssistSubscriptionCarouselFragmentViewModel(
                         .map { offers -> Pair(wrapper, offers) }
                 }
                 .trackProgress(initializationOrPaymentInProgress)
-                .observeOn(Schedulers.c())
-                .subscribeOn(Schedulers.c())
+                .observeOn(Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .map { (wrapper, offers) ->
                     Pair(
                         wrapper,
-                        offers.map { PurchaseOfferUiModel.fromModel(it, stringRepository) }
+                        offers.map { PurchaseOfferUiModel.create(it, stringRepository) }
                     )
                 }
                 .subscribe({ (wrapper, offers) ->
-                    _onHoldStateDetected.n(wrapper.aaSubscriptionDetails.purchaseState == PurchaseStateEnum.ON_HOLD)
+                    _onHoldStateDetected.postValue(wrapper.aaSubscriptionDetails.state == PurchaseStateEnum.ON_HOLD)
                     // A null offerId counts as not discounted. The match is the same one
                     // applyOffers uses to choose the yearly offer.
                     val hasDiscountedOffer = offers.any { it.offerId?.contains("discount-yearly") == true }
                     // A free trial is only shown when no discounted offer exists
                     val hasFreeTrialEnabled = wrapper.aaSubscriptionDetails.isFreeTrialEligible &&
                         offers.any { it.freeTrialType != FreeTrialTypeEnum.NONE } && !hasDiscountedOffer
-                    freeTrialIsEnabled.n(hasFreeTrialEnabled)
-                    discountOffered.n(hasDiscountedOffer)
+                    freeTrialIsEnabled.postValue(hasFreeTrialEnabled)
+                    discountOffered.postValue(hasDiscountedOffer)
                     // An empty list leaves offersExist and errorOccurred unchanged rather than
                     // setting them to false.
                     if (offers.isNotEmpty()) {
-                        offersExist.n(true)
-                        errorOccurred.n(false)
+                        offersExist.postValue(true)
+                        errorOccurred.postValue(false)
                     }
                     applyOffers(offers)
                 }, { e ->
                     Snitcher.getInstance().logError("Failed to get subscription offers.", e)
-                    offersExist.n(false)
-                    errorOccurred.n(true)
+                    offersExist.postValue(false)
+                    errorOccurred.postValue(true)
                 })
                 .addTo(disposable)
         }

@@ -327,7 +327,7 @@ class BalanceHpSubscriptionCarouselFragmentViewModel(
 
     private fun updateOnHoldState(subscriptionDetails: SubscriptionDetailsWrapper) {
         // This is true only for ON_HOLD. Any other state from a later fetch sets it back to false.
-        _onHoldStateDetected.value = subscriptionDetails.bacSubscriptionDetails.purchaseState == PurchaseStateEnum.ON_HOLD
+        _onHoldStateDetected.value = subscriptionDetails.bacSubscriptionDetails.state == PurchaseStateEnum.ON_HOLD
     }
 
     /**
