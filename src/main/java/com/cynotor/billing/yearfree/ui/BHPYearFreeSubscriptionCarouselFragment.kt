@@ -1,6 +1,7 @@
 package com.cynotor.billing.yearfree.ui
 
 import android.app.AlertDialog
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -56,7 +57,7 @@ internal class BHPYearFreeSubscriptionCarouselFragment : GenericCarouselFragment
         // check and a false freeTrialIsEnabled trigger it.
         if (fallbackTriggered.compareAndSet(false, true)) {
             activity?.let { ctx ->
-                gp.a_2.a(ctx, BalanceHpSubscriptionCarouselActivity::class.java, emptyArray()).let { intent ->
+                Intent(ctx, BalanceHpSubscriptionCarouselActivity::class.java).let { intent ->
                     intent?.let {
                         // The funnel is re-read from the arguments so the Balance HP store is
                         // opened with the same funnel; with no funnel, no extra is added.
@@ -74,8 +75,8 @@ internal class BHPYearFreeSubscriptionCarouselFragment : GenericCarouselFragment
         }
     }
 
-    override fun O0(savedInstanceState: Bundle?) {
-        super.O0(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         funnel = readFunnelArgument()
 
         if (!canShowBHPFreeYearStoreUseCase.canShow()) {
@@ -163,9 +164,9 @@ internal class BHPYearFreeSubscriptionCarouselFragment : GenericCarouselFragment
         // This shares its flag with openHomeScreen, so only the first of the two navigations runs
         // for this instance.
         if (subscriptionDetailAlreadyOpened.compareAndSet(false, true)) {
-            // The first of q0(), b0() and the activity that implements the callback handles it; if
+            // The first of the parent fragment, the host and the activity that implements the callback handles it; if
             // none does, nothing happens.
-            listOfNotNull(q0(), b0(), activity)
+            listOfNotNull(parentFragment, host, activity)
                 .firstInstanceOf(GoToBalanceHpSettingsScreenCallback::class.java)
                 ?.onGoToBalanceHpSettings()
         }
@@ -173,7 +174,7 @@ internal class BHPYearFreeSubscriptionCarouselFragment : GenericCarouselFragment
 
     private fun openHomeScreen() {
         if (subscriptionDetailAlreadyOpened.compareAndSet(false, true)) {
-            listOfNotNull(q0(), b0(), activity)
+            listOfNotNull(parentFragment, host, activity)
                 .firstInstanceOf(GoToHomeScreenCallback::class.java)
                 ?.onGoToHome()
         }

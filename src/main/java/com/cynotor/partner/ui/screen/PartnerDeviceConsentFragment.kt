@@ -66,19 +66,19 @@ class PartnerDeviceConsentFragment : Fragment() {
         viewModel.acceptConsent()
     }
 
-    private fun onSaveError(event: Event<*>?) {
+    private fun onSaveError(event: Event?) {
         // Already-handled events are skipped, so a repeated emission does not show the error
         // twice.
-        if (event != null && !event.hasBeenHandled) {
-            event.getContentIfNotHandled()
+        if (event != null && !event.isConsumed) {
+            event.consume()
             dataBinding.saveButton.isClickable = true
             showSendFailure()
         }
     }
 
-    private fun onConsentSuccess(event: Event<*>?) {
-        if (event != null && !event.hasBeenHandled) {
-            event.getContentIfNotHandled()
+    private fun onConsentSuccess(event: Event?) {
+        if (event != null && !event.isConsumed) {
+            event.consume()
             dataBinding.saveButton.isClickable = true
             callback?.onAccept()
         }
@@ -95,9 +95,9 @@ class PartnerDeviceConsentFragment : Fragment() {
         }
     }
 
-    private fun onConsentCancelled(event: Event<*>?) {
-        if (event != null && !event.hasBeenHandled) {
-            event.getContentIfNotHandled()
+    private fun onConsentCancelled(event: Event?) {
+        if (event != null && !event.isConsumed) {
+            event.consume()
             callback?.onCancel()
         }
     }

@@ -54,10 +54,10 @@ class PartnerRemoteInstallationConsentFragment : Fragment() {
         viewModel.acceptConsent()
     }
 
-    private fun onSaveError(event: Event<*>?) {
+    private fun onSaveError(event: Event?) {
         // Handled events are ignored, so a repeated emission does not show the message again.
-        if (event != null && !event.hasBeenHandled) {
-            event.getContentIfNotHandled()
+        if (event != null && !event.isConsumed) {
+            event.consume()
             dataBinding.saveButton.isClickable = true
             showSendFailure()
         }
@@ -73,9 +73,9 @@ class PartnerRemoteInstallationConsentFragment : Fragment() {
         }
     }
 
-    private fun onConsentCancelled(event: Event<*>?) {
-        if (event != null && !event.hasBeenHandled) {
-            event.getContentIfNotHandled()
+    private fun onConsentCancelled(event: Event?) {
+        if (event != null && !event.isConsumed) {
+            event.consume()
             remoteCallback?.onCancel()
         }
     }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.fragment.app.Fragment
 import com.cynotor.billing.autoassist.domain.analytics.ConversionFunnel
+import extensions.launchActivity
 
 class AutoAssistSubscriptionCarouselActivity : GenericCarouselActivity(),
     AutoAssistSubscriptionCarouselFragment.GoToAutoAssistSubscriptionStateScreenCallback {
@@ -90,13 +91,10 @@ class AutoAssistSubscriptionCarouselActivity : GenericCarouselActivity(),
             caller: Context,
             funnel: ConversionFunnel.AutoAssist,
             marketingMessageId: String?
-        ) = gp.a_2.c(
-            caller,
+        ) = caller.launchActivity(
             AutoAssistSubscriptionCarouselActivity::class.java,
-            arrayOf(
-                FUNNEL_PARAM to funnel.name,
-                MARKETING_MESSAGE_ID_PARAM to marketingMessageId
-            )
+            FUNNEL_PARAM to funnel.name,
+            MARKETING_MESSAGE_ID_PARAM to marketingMessageId
         )
     }
 }

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import com.cynotor.billing.autoassist.domain.analytics.ConversionFunnel.BalanceHp
 import com.cynotor.billing.autoassist.ui.screen.GenericCarouselActivity
 import com.cynotor.billing.common.domain.BillingRouter
-import navigation.startActivityFromClass
+import extensions.launchActivity
 import org.koin.android.ext.android.inject
 
 class BalanceHpSubscriptionCarouselActivity :
@@ -33,7 +33,7 @@ class BalanceHpSubscriptionCarouselActivity :
      * Finishes first so the carousel is not left on the back stack, then opens the Balance HP
      * screen.
      */
-    override fun onGoToBalanceHpSettingsScreen() {
+    override fun goToBalanceHpSettings() {
         finish()
         billingRouter.openBalanceHp(this)
     }
@@ -41,7 +41,7 @@ class BalanceHpSubscriptionCarouselActivity :
     /**
      * Same order as above, but the target is the home deep link.
      */
-    override fun onGoToHomeScreen() {
+    override fun goToHomeScreen() {
         finish()
         billingRouter.openUrl(this, "exampleapp://home")
     }
@@ -59,7 +59,7 @@ class BalanceHpSubscriptionCarouselActivity :
             caller: Context,
             funnel: BalanceHp
         ) {
-            caller.startActivityFromClass(
+            caller.launchActivity(
                 BalanceHpSubscriptionCarouselActivity::class.java,
                 FUNNEL_PARAM to funnel.name
             )
