@@ -3,7 +3,7 @@ package com.cynotor.common.data.repository
 import io.reactivex.Observable
 
 /**
- * publish takes Any?, so nothing at compile time ties published values to T.
+ * A synchronously readable, observable value of type T.
  */
 interface IReactiveDataPublisher<T> {
 

@@ -12,6 +12,7 @@ import com.cynotor.common.util.subscribeCompletable
 import com.cynotor.common.util.subscribeObservable
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
 /**
@@ -33,8 +34,8 @@ class PartnerConsentWebViewViewModel(
         // reported.
         disposeBag?.run {
             refreshSelectedHomeUseCase.refreshCompletable
-                .subscribeOn(Schedulers.c())
-                .observeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .attachRetryErrorHandler(errorHandler)
                 .subscribeCompletable()
                 .addTo(this)
@@ -53,8 +54,8 @@ class PartnerConsentWebViewViewModel(
                     _reloadHomeFinishedEvent.value = Event()
                 }
             }
-            .subscribeOn(Schedulers.c())
-            .observeOn(Schedulers.c())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribeObservable()
             .addTo(disposeBag)
     }
