@@ -1,7 +1,6 @@
 package com.cynotor.webview.domain
 
 import androidx.lifecycle.LifecycleOwner
-import com.cynotor.webview.domain.model.CloseWindowPayload
 import com.cynotor.webview.domain.model.NativeScreenIdentifier
 import com.cynotor.webview.domain.model.WebAppBindingIdentifier
 

@@ -287,7 +287,7 @@ abstract class AbstractTadoWebViewFragment : Fragment() {
                 }
             }
             // Sent after the handler is bound so that the response cannot arrive unhandled.
-            webView.sendMessageToWebAppUseCase.sendMessage("goBack")
+            webView.sendMessageToWebAppUseCase.sendToWebApp("goBack")
         }
     }
 

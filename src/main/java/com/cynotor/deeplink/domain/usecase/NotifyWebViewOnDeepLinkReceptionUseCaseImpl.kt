@@ -10,8 +10,8 @@ internal class NotifyWebViewOnDeepLinkReceptionUseCaseImpl(
         // which also holds back emitters.
         observePendingWebViewDeepLinkUseCase.observePendingDeepLink().collect { deepLink ->
             sendMessageToWebAppUseCase.sendToWebApp(
-                action = "onDeepLink",
-                data = OnDeepLinkPayload(deepLink = deepLink)
+                methodName = "onDeepLink",
+                payload = OnDeepLinkPayload(deepLink = deepLink)
             )
         }
     }

@@ -16,6 +16,7 @@ import com.cynotor.common.ui.errorpresenter.ErrorDialogPresenter
 import com.cynotor.home.domain.usecase.GetHomeUrlUseCase
 import com.cynotor.home.settings.ui.screen.MatterDeviceMultiAdminShareHelper
 import com.cynotor.home.settings.ui.screen.RoomsAndDevicesDeviceInstallationHelper
+import com.cynotor.home.settings.ui.screen.toAlexaStatePayload
 import com.cynotor.home.ui.viewmodel.HomeWebViewViewModel
 import com.cynotor.permissions.domain.PermissionsInteractor
 import com.cynotor.webview.domain.model.MeasurableEvent
@@ -157,15 +158,5 @@ class HomeWebViewFragment : AbstractTadoWebViewFragment() {
             "HomeWebViewFragment",
             "unexpected navigation received ${screenIdentifier.name}"
         )
-    }
-}
-
-private fun AlexaSettingsUiState.toAlexaStatePayload(): AlexaStatePayload {
-    // This when has no else branch, so adding an AlexaSettingsUiState value fails compilation
-    // until it is mapped here.
-    return when (this) {
-        AlexaSettingsUiState.AUTHORIZED -> AlexaStatePayload(AlexaState.AUTHORIZED)
-        AlexaSettingsUiState.UNAUTHORIZED -> AlexaStatePayload(AlexaState.UNAUTHORIZED)
-        AlexaSettingsUiState.REFRESHING -> AlexaStatePayload(AlexaState.REFRESHING)
     }
 }

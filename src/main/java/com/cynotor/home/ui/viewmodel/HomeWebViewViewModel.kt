@@ -82,7 +82,7 @@ class HomeWebViewViewModel(
             null,
             null,
             mapOf(
-                "errorType" to AnalyticsValue.StringAnalyticsValue(errorType.analyticsValue),
+                "errorType" to AnalyticsValue.StringAnalyticsValue(errorType.value),
                 "error" to AnalyticsValue.StringAnalyticsValue(error)
             )
         )

@@ -2,7 +2,6 @@ package com.cynotor.room.data.model
 
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
-import callback.ValueProvider
 import com.cynotor.R
 import com.cynotor.common.domain.model.room.state.setting.AcModeEnum
 import com.cynotor.common.domain.model.room.state.setting.FanLevelEnum
@@ -30,7 +29,7 @@ sealed class CoolingButtonModel(
     val bottomIconLevel: Int? = null,
     @StringRes val bottomLabel: Int? = null,
     val isEnabled: Boolean,
-    val onClickCallback: ValueProvider
+    val onClickCallback: () -> Unit
 ) {
     /**
      * Lives in the companion because ModeButtonModel reads it while building superclass arguments,
@@ -43,7 +42,7 @@ sealed class CoolingButtonModel(
     /**
      * Fixed icon and always enabled, so power can be toggled in any state.
      */
-    class PowerButtonModel(onClickCallback: ValueProvider) : CoolingButtonModel(
+    class PowerButtonModel(onClickCallback: () -> Unit) : CoolingButtonModel(
         mainIconId = R.drawable.ic_ac_off,
         isEnabled = true,
         onClickCallback = onClickCallback
@@ -57,7 +56,7 @@ sealed class CoolingButtonModel(
         mode: AcModeEnum?,
         numberOfSupportedModes: Int,
         isPowerOn: Boolean,
-        onClickCallback: ValueProvider
+        onClickCallback: () -> Unit
     ) : CoolingButtonModel(
         mainIconId = coolingWidgetIconDisplay.getIconResource(mode),
         bottomLabel = mode?.getModeLabelResource(),
@@ -72,7 +71,7 @@ sealed class CoolingButtonModel(
     class FanSpeedButtonModel(
         fanSpeed: FanSpeedEnum?,
         isPowerOn: Boolean,
-        onClickCallback: ValueProvider
+        onClickCallback: () -> Unit
     ) : CoolingButtonModel(
         mainIconId = R.drawable.ic_fan_speed_icon,
         bottomIconId = if (fanSpeed != FanSpeedEnum.AUTO) R.drawable.fan_speeds_max_level_3_list else null,
@@ -90,7 +89,7 @@ sealed class CoolingButtonModel(
         fanLevel: FanLevelEnum?,
         maxFanLevel: Int,
         isPowerOn: Boolean,
-        onClickCallback: ValueProvider
+        onClickCallback: () -> Unit
     ) : CoolingButtonModel(
         mainIconId = fanLevel?.getFanLevelIcon() ?: R.drawable.ic_fan_speed_icon,
         bottomIconId = fanLevel?.getMaxLevelIcon(maxFanLevel),
@@ -103,7 +102,7 @@ sealed class CoolingButtonModel(
     class LightButtonModel(
         light: PowerEnum?,
         isPowerOn: Boolean,
-        onClickCallback: ValueProvider
+        onClickCallback: () -> Unit
     ) : CoolingButtonModel(
         mainIconId = findLightIcon(light),
         bottomLabel = findLightLabel(light),
@@ -140,7 +139,7 @@ sealed class CoolingButtonModel(
     class SwingButtonModel(
         swing: PowerEnum?,
         isPowerOn: Boolean,
-        onClickCallback: ValueProvider
+        onClickCallback: () -> Unit
     ) : CoolingButtonModel(
         mainIconId = R.drawable.ic_room_sacc_swing,
         bottomLabel = findSwingLabel(swing),
@@ -166,7 +165,7 @@ sealed class CoolingButtonModel(
     class VerticalSwingButtonModel(
         verticalSwing: VerticalSwingEnum?,
         isPowerOn: Boolean,
-        onClickCallback: ValueProvider
+        onClickCallback: () -> Unit
     ) : CoolingButtonModel(
         mainIconId = verticalSwing?.getVerticalSwingIcon() ?: R.drawable.ic_ac_swing_vertical_off,
         bottomLabel = verticalSwing?.getVerticalSwingLabel(),
@@ -180,7 +179,7 @@ sealed class CoolingButtonModel(
     class HorizontalSwingButtonModel(
         horizontalSwing: HorizontalSwingEnum?,
         isPowerOn: Boolean,
-        onClickCallback: ValueProvider
+        onClickCallback: () -> Unit
     ) : CoolingButtonModel(
         mainIconId = horizontalSwing?.getHorizontalSwingIcon() ?: R.drawable.ic_ac_swing_horizontal_off,
         bottomLabel = horizontalSwing?.getHorizontalSwingLabel(),

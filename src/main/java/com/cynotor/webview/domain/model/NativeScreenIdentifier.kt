@@ -4,5 +4,5 @@ interface NativeScreenIdentifier {
     /**
      * Returns this screen's name, used to identify the native screen.
      */
-    fun getName(): String
+    val name: String
 }

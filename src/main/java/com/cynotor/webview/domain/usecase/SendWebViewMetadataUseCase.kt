@@ -96,7 +96,7 @@ class SendWebViewMetadataUseCase (
     }
 
     fun sendMetaData(metaDataPayload: MetaDataPayload) {
-        sendMessageToWebAppUseCase.sendToWebApp(callbackName = "onNewMetaData", payload = metaDataPayload)
+        sendMessageToWebAppUseCase.sendToWebApp(methodName = "onNewMetaData", payload = metaDataPayload)
     }
 
     /**

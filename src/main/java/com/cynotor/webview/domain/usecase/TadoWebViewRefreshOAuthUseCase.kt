@@ -86,7 +86,7 @@ class TadoWebViewRefreshOAuthUseCase(
 
     fun sendAccessToken(newToken: String) {
         sendMessageToWebAppUseCase.sendToWebApp(
-            callbackName = "onNewAccessToken",
+            methodName = "onNewAccessToken",
             payload = AccessTokenPayload(newToken)
         )
     }

@@ -41,7 +41,7 @@ class TriggerRefreshOnNetworkAvailableUseCase(
     private fun triggerRefresh() {
         sendMessageToWebAppUseCase
             .sendToWebApp(
-                callbackName = "triggerRefresh",
+                methodName = "triggerRefresh",
                 payload = TriggerRefreshPayload(data = TriggerRefreshPayload.Data.ALL)
             )
             .subscribeOn(scheduler)

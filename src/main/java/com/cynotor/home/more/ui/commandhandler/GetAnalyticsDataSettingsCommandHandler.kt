@@ -17,12 +17,12 @@ internal class GetAnalyticsDataSettingsCommandHandler(
     bindWebAppMessageUseCase: BindWebAppMessageUseCase,
 ) : WebAppCommandHandlerNoResponseNoInput(
     bindWebAppMessageUseCase = bindWebAppMessageUseCase,
-    command = "getAnalyticsDataSettings"
+    messageName = "getAnalyticsDataSettings"
 ) {
     override fun execute() {
         val payload = buildPayload()
         sendMessageToWebAppUseCase.sendToWebApp(
-            command = "onAnalyticsDataSettings",
+            methodName = "onAnalyticsDataSettings",
             payload = payload
         )
     }

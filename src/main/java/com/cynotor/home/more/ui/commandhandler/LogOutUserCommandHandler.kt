@@ -17,7 +17,7 @@ internal class LogOutUserCommandHandler(
     bindWebAppMessageUseCase: BindWebAppMessageUseCase,
 ) : WebAppCommandHandlerNoResponseNoInput(
     bindWebAppMessageUseCase = bindWebAppMessageUseCase,
-    command = "logout"
+    messageName = "logout"
 ) {
     override fun execute() = logOut()
 

@@ -20,7 +20,7 @@ internal class SendDebugLogsCommandHandler(
     bindWebAppMessageUseCase: BindWebAppMessageUseCase,
 ) : WebAppCommandHandlerNoResponseNoInput(
     bindWebAppMessageUseCase = bindWebAppMessageUseCase,
-    command = "sendDebugLogs"
+    messageName = "sendDebugLogs"
 ) {
     override fun execute() = sendLogs()
 
@@ -34,7 +34,7 @@ internal class SendDebugLogsCommandHandler(
             .addTo(disposeBag)
     }
 
-    private fun notifySuccess() = sendMessageToWebAppUseCase.sendToWebApp(command = "sendDebugLogsResult", payload = SendDebugLogsPayload(success = true))
+    private fun notifySuccess() = sendMessageToWebAppUseCase.sendToWebApp(methodName = "sendDebugLogsResult", payload = SendDebugLogsPayload(success = true))
 
     /**
      * The exception is logged first, and the web app only gets success = false, never the error
@@ -42,6 +42,6 @@ internal class SendDebugLogsCommandHandler(
      */
     private fun handleError(exception: Throwable) {
         Snitcher.getInstance().logException(exception)
-        sendMessageToWebAppUseCase.sendToWebApp(command = "sendDebugLogsResult", payload = SendDebugLogsPayload(success = false))
+        sendMessageToWebAppUseCase.sendToWebApp(methodName = "sendDebugLogsResult", payload = SendDebugLogsPayload(success = false))
     }
 }

@@ -16,7 +16,7 @@ internal class SetShareAnalyticsDataCommandHandler(
     bindWebAppMessageUseCase: BindWebAppMessageUseCase,
 ) : WebAppCommandHandlerNoResponse<SetShareAnalyticsDataCommandHandler.ShareAnalyticsDataPayload>(
     bindWebAppMessageUseCase = bindWebAppMessageUseCase,
-    command = "setShareAnalyticsData",
+    messageName = "setShareAnalyticsData",
     kClassInputType = SetShareAnalyticsDataCommandHandler.ShareAnalyticsDataPayload::class.java
 ) {
     override fun handle(input: ShareAnalyticsDataPayload) = setShareAnalyticsData(input.shareAnalyticsDataEnabled)

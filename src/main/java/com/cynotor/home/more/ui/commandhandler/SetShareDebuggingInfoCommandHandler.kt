@@ -13,7 +13,7 @@ internal class SetShareDebuggingInfoCommandHandler(
     bindWebAppMessageUseCase: BindWebAppMessageUseCase,
 ) : WebAppCommandHandlerNoResponse<SetShareDebuggingInfoCommandHandler.ShareDebuggingInfoPayload>(
     bindWebAppMessageUseCase = bindWebAppMessageUseCase,
-    command = "setShareDebuggingInfo",
+    messageName = "setShareDebuggingInfo",
     kClassInputType = SetShareDebuggingInfoCommandHandler.ShareDebuggingInfoPayload::class.java
 ) {
     override fun handle(input: ShareDebuggingInfoPayload) = setShareDebuggingInfo(input.shareDebuggingInfoEnabled)

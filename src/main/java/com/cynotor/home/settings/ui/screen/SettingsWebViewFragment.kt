@@ -176,6 +176,6 @@ class SettingsWebViewFragment : AbstractTadoWebViewFragment() {
 
     private fun pushAlexaState(alexaState: AlexaSettingsUiState) {
         // Every observed state change is forwarded to the web app as an "onAlexaState" message.
-        webView.sendMessageToWebAppUseCase.sendMessage("onAlexaState", alexaState.toAlexaStatePayload())
+        webView.sendMessageToWebAppUseCase.sendToWebApp("onAlexaState", alexaState.toAlexaStatePayload())
     }
 }

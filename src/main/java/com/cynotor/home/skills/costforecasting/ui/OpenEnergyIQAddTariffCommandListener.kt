@@ -1,11 +1,11 @@
 package com.cynotor.home.skills.costforecasting.ui
 
+import android.app.Activity
 import android.content.Context
 import com.cynotor.home.settings.ui.SettingsRouter
 import com.cynotor.home.skills.costforecasting.domain.model.EnergyIqSettingsDestination
 import com.cynotor.webview.communication.domain.usecase.BindWebAppMessageUseCase
 import com.cynotor.webview.ui.commandhandler.WebAppCommandListenerNoInput
-import rl.ValueProvider
 
 /**
  * Opens EnergyIQ settings directly on the tariffs screen when the web app sends
@@ -13,14 +13,14 @@ import rl.ValueProvider
  */
 internal class OpenEnergyIQAddTariffCommandListener(
     private val settingsRouter: SettingsRouter,
-    private val getActivity: ValueProvider,
+    private val getActivity: () -> Activity?,
     bindWebAppMessageUseCase: BindWebAppMessageUseCase,
 ) : WebAppCommandListenerNoInput(
     bindWebAppMessageUseCase = bindWebAppMessageUseCase,
-    commandId = "openEnergyIQAddTariff",
+    messageName = "openEnergyIQAddTariff",
 ) {
 
-    override fun onCommandReceived() {
+    override fun onInvoke() {
         // The cast throws if the provided value is not a Context, so the provider must supply one
         // by the time the command arrives.
         val context = getActivity() as Context

@@ -19,7 +19,7 @@ class UnlockAutoAssistFromTeaserCommandListener(
     bindWebAppMessageUseCase: BindWebAppMessageUseCase
 ) : WebAppCommandListenerNoInput(
     bindWebAppMessageUseCase,
-    commandName = "unlockAutoAssistFromTeaser"
+    messageName = "unlockAutoAssistFromTeaser"
 ) {
 
     override fun onInvoke() {

@@ -49,7 +49,7 @@ internal class SendMessageToWebAppUseCase(
         val completable = jsInvocationsFinishedQueue
             .filter { it == scriptToInvoke }
             .firstOrError()
-            .t()
+            .ignoreElement()
 
         jsInvocationsQueue.accept(scriptToInvoke)
 

@@ -1,0 +1,6 @@
+package com.cynotor.webview.domain
+
+/**
+ * Payload of the web app's retrieveItem message.
+ */
+data class RetrievePayload(val key: String)

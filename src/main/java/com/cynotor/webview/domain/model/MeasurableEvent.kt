@@ -1,0 +1,14 @@
+package com.cynotor.webview.domain.model
+
+/**
+ * Timed web view milestones; the name, in camel case, is sent as the analytics label.
+ */
+enum class MeasurableEvent {
+    LAUNCH_UNTIL_ALL_WIDGETS_OPENABLE_DURATION_IN_SECONDS,
+    LAUNCH_UNTIL_HOME_SHOWN_DURATION_IN_SECONDS,
+    LAUNCH_UNTIL_UI_READY_DURATION_IN_SECONDS,
+    LAUNCH_UNTIL_WEBAPP_READY_DURATION_IN_SECONDS,
+    LOAD_UNTIL_PAGE_LOADED_DURATION_IN_SECONDS,
+    LOAD_UNTIL_UI_READY_DURATION_IN_SECONDS,
+    LOAD_UNTIL_WEBAPP_READY_DURATION_IN_SECONDS
+}
