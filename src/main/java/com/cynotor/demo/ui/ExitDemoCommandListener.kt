@@ -10,7 +10,7 @@ internal class ExitDemoCommandListener(
     bindWebAppMessageUseCase: BindWebAppMessageUseCase,
 ) : WebAppCommandListenerNoInput(
     bindWebAppMessageUseCase = bindWebAppMessageUseCase,
-    commandName = "exitDemo",
+    messageName = "exitDemo",
 ) {
 
     /**

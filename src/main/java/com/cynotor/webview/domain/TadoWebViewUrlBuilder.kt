@@ -4,7 +4,9 @@ import com.cynotor.android.debug.DebugConfig
 import com.cynotor.common.domain.interactor.VersionInteractor
 import com.cynotor.common.domain.repository.Session
 import com.cynotor.webview.domain.usecase.GetScreenWidthUseCase
-import mo.v_2
+import okhttp3.HttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 
 class TadoWebViewUrlBuilder(
     session: Session,
@@ -22,7 +24,7 @@ class TadoWebViewUrlBuilder(
     fun withQueryParameters(queryParameters: Map<String, Any>): TadoWebViewUrlBuilder {
         // Values of any type are sent as their toString() form.
         queryParameters.forEach { (key, value) ->
-            builder.e(key, value.toString())
+            builder.addQueryParameter(key, value.toString())
         }
         return this@TadoWebViewUrlBuilder
     }
@@ -37,28 +39,26 @@ class TadoWebViewUrlBuilder(
 
         // The build value joins version code and target with no separator: code 1234 with target
         // "beta" gives "1234beta".
-        builder.e("os", "android").e("version", version).e("build", buildNumber + target)
-            .e("width", getScreenWidthUseCase.getScreenWidthDp().toString())
+        builder.addQueryParameter("os", "android").addQueryParameter("version", version).addQueryParameter("build", buildNumber + target)
+            .addQueryParameter("width", getScreenWidthUseCase.getScreenWidthDp().toString())
         return this@TadoWebViewUrlBuilder
     }
 
-    private fun createBuilder(session: Session): v_2.a_2 {
-        val webViewBaseUrl: v_2 = when (debugConfig.getWebAppEnvironment()) {
+    private fun createBuilder(session: Session): HttpUrl.Builder {
+        val webViewBaseUrl: HttpUrl = when (debugConfig.getWebAppEnvironment()) {
             "remote" -> {
                 if (session.refreshToken == "https://staging-api.example/") {
-                    v_2.k.d("https://staging-web.example")
+                    "https://staging-web.example".toHttpUrl()
                 } else {
-                    v_2.k.d("https://web.example")
+                    "https://web.example".toHttpUrl()
                 }
             }
 
-            "localEmulator" -> v_2.k.d("http://10.0.2.2:4201") // local Android Emulator
-            "localAdb" -> v_2.k.d("http://localhost:4201")
-            else -> v_2.k.f(
-                session.accessToken
-            ) ?: v_2.k.d("https://fallback.example")
+            "localEmulator" -> "http://10.0.2.2:4201".toHttpUrl() // local Android Emulator
+            "localAdb" -> "http://localhost:4201".toHttpUrl()
+            else -> session.accessToken?.toHttpUrlOrNull() ?: "https://fallback.example".toHttpUrl()
         }
-        return webViewBaseUrl.k()
+        return webViewBaseUrl.newBuilder()
     }
 
     /**
@@ -74,15 +74,22 @@ class TadoWebViewUrlBuilder(
     ): TadoWebViewUrlBuilder {
         // The language segment always comes first, then the optional web-view segment, then path.
         // For example, "en" and "home" give /en/web-view/home.
-        val pathBuilder = builder.b(getLanguage())
+        val pathBuilder = builder.addPathSegment(getLanguage())
         if (includeWebViewSegment) {
-            pathBuilder.b("web-view")
+            pathBuilder.addPathSegment("web-view")
         }
-        pathBuilder.c(path)
+        pathBuilder.addPathSegments(path)
         return this@TadoWebViewUrlBuilder
     }
 
     override fun toString(): String {
         return builder.toString()
+    }
+
+    companion object {
+        /**
+         * Boolean query values (fullScreen, standalone) go to the web app as "true"/"false".
+         */
+        fun fullScreenValue(value: Boolean): String = value.toString()
     }
 }

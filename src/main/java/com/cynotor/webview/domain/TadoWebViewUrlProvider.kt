@@ -5,7 +5,7 @@ package com.cynotor.webview.domain
  */
 class TadoWebViewUrlProvider(private val tadoWebViewUrlBuilder: () -> TadoWebViewUrlBuilder) {
 
-    fun buildUrl(path: String, queryParameters: Map<String, String> = emptyMap()): String =
+    fun buildUrl(path: String, queryParameters: Map<String, Any> = emptyMap()): String =
         tadoWebViewUrlBuilder()
             .appendPath(path)
             .withQueryParameters(queryParameters)

@@ -15,6 +15,6 @@ class TadoWebViewInitWebViewClientInject(
     private val parameters: ParametersDefinition?
 ) : () -> Any {
     override fun invoke(): Any {
-        return koinComponent.getKoin().scopeRegistry.rootScope.get(DeepLinkingOpener::class, qualifier, parameters)
+        return koinComponent.getKoin().get(DeepLinkingOpener::class, qualifier, parameters)
     }
 }

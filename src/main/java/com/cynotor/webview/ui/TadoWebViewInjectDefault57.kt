@@ -21,6 +21,6 @@ public class TadoWebViewInjectDefault57 : () -> Any? {
      * must have a definition reachable from the root.
      */
     override fun invoke(): Any? =
-            koinComponent.getKoin().scopeRegistry.rootScope.get(FeatureFlagsRepository::class,
+            koinComponent.getKoin().get(FeatureFlagsRepository::class,
             qualifier, parameters)
 }

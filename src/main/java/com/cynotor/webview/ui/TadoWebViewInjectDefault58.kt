@@ -21,6 +21,6 @@ public class TadoWebViewInjectDefault58 : () -> Any? {
      * be set first, or this throws.
      */
     override fun invoke(): Any? =
-            koinComponent.getKoin().scopeRegistry.rootScope.get(SelectedHomeRepository::class,
+            koinComponent.getKoin().get(SelectedHomeRepository::class,
             qualifier, parameters)
 }

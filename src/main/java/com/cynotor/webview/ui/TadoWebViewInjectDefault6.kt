@@ -19,6 +19,6 @@ public class TadoWebViewInjectDefault6(
     internal val parameters: ParametersDefinition?,
 ) : () -> Any? {
     override fun invoke(): Any? =
-            koinComponent.getKoin().scopeRegistry.rootScope.get(SelectedHomeRepository::class,
+            koinComponent.getKoin().get(SelectedHomeRepository::class,
             qualifier, parameters)
 }

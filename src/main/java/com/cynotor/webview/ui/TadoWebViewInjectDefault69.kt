@@ -21,6 +21,6 @@ public class TadoWebViewInjectDefault69 : () -> Any? {
      * container's root and ignores narrower scopes. koinComponent must be set first.
      */
     override fun invoke(): Any? =
-            koinComponent.getKoin().scopeRegistry.rootScope.get(ServiceWorkerCacheCleaner::class,
+            koinComponent.getKoin().get(ServiceWorkerCacheCleaner::class,
             qualifier, parameters)
 }

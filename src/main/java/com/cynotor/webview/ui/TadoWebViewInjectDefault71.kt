@@ -21,6 +21,6 @@ public class TadoWebViewInjectDefault71 : () -> Any? {
      * instance is used, not one captured earlier.
      */
     override fun invoke(): Any? =
-            koinComponent.getKoin().scopeRegistry.rootScope.get(BundledWebAppUseCase::class,
+            koinComponent.getKoin().get(BundledWebAppUseCase::class,
             qualifier, parameters)
 }

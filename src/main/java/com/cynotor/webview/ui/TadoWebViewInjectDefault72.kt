@@ -21,6 +21,6 @@ public class TadoWebViewInjectDefault72 : () -> Any? {
      * not found here, and get throws.
      */
     override fun invoke(): Any? =
-            koinComponent.getKoin().scopeRegistry.rootScope.get(GetMimeTypeUseCase::class, qualifier,
+            koinComponent.getKoin().get(GetMimeTypeUseCase::class, qualifier,
             parameters)
 }

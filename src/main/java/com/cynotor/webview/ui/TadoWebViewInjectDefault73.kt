@@ -21,6 +21,6 @@ public class TadoWebViewInjectDefault73 : () -> Any? {
      * null parameters select the plain definition with no injected arguments.
      */
     override fun invoke(): Any? =
-            koinComponent.getKoin().scopeRegistry.rootScope.get(ProxyApiRequestUseCase::class,
+            koinComponent.getKoin().get(ProxyApiRequestUseCase::class,
             qualifier, parameters)
 }

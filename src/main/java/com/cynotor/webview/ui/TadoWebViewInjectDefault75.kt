@@ -21,6 +21,6 @@ public class TadoWebViewInjectDefault75 : () -> Any? {
      * assigned beforehand, otherwise accessing it throws.
      */
     override fun invoke(): Any? =
-            koinComponent.getKoin().scopeRegistry.rootScope.get(ElasticsearchRepository::class,
+            koinComponent.getKoin().get(ElasticsearchRepository::class,
             qualifier, parameters)
 }

@@ -15,6 +15,6 @@ class TadoWebViewSpecialInject17(
     private val parameters: ParametersDefinition?
 ) : () -> Any {
     override fun invoke(): Any {
-        return koinComponent.getKoin().scopeRegistry.rootScope.get(ServiceWorkerCacheCleaner::class, qualifier, parameters)
+        return koinComponent.getKoin().get(ServiceWorkerCacheCleaner::class, qualifier, parameters)
     }
 }

@@ -15,6 +15,6 @@ class TadoWebViewSpecialInject19(
     private val parameters: ParametersDefinition?
 ) : () -> Any {
     override fun invoke(): Any {
-        return koinComponent.getKoin().scopeRegistry.rootScope.get(BundledWebAppUseCase::class, qualifier, parameters)
+        return koinComponent.getKoin().get(BundledWebAppUseCase::class, qualifier, parameters)
     }
 }

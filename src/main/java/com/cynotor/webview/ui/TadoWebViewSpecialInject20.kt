@@ -15,6 +15,6 @@ class TadoWebViewSpecialInject20(
     private val parameters: ParametersDefinition?
 ) : () -> Any {
     override fun invoke(): Any {
-        return koinComponent.getKoin().scopeRegistry.rootScope.get(GetMimeTypeUseCase::class, qualifier, parameters)
+        return koinComponent.getKoin().get(GetMimeTypeUseCase::class, qualifier, parameters)
     }
 }

@@ -15,6 +15,6 @@ class TadoWebViewSpecialInject21(
     private val parameters: ParametersDefinition?
 ) : () -> Any {
     override fun invoke(): Any {
-        return koinComponent.getKoin().scopeRegistry.rootScope.get(ProxyApiRequestUseCase::class, qualifier, parameters)
+        return koinComponent.getKoin().get(ProxyApiRequestUseCase::class, qualifier, parameters)
     }
 }

@@ -3,6 +3,7 @@ package com.cynotor.home.settings.ui
 import android.content.Context
 
 import com.cynotor.billing.common.domain.BalanceHpSubscriptionRouter
+import com.cynotor.home.skills.costforecasting.domain.model.EnergyIqSettingsDestination
 
 /**
  * Balance HP subscription routing comes from the parent interface.
@@ -10,4 +11,6 @@ import com.cynotor.billing.common.domain.BalanceHpSubscriptionRouter
 interface SettingsRouter : BalanceHpSubscriptionRouter {
 
     fun openAlexaAppOrStore(activityContext: Context)
+
+    fun openEnergyIqSettings(activityContext: Context, destination: EnergyIqSettingsDestination)
 }

@@ -11,5 +11,5 @@ class TemperatureSetAction(
     requiresDebouncing: Boolean = true,
 ) : OverlayAction(
     requiresDebouncing,
-    setsOptimisticState = true
+    hasEntity = true
 )

@@ -11,6 +11,6 @@ class UpdateTerminationTimeAction(
     val terminationCondition: OverlayTerminationConditionModel,
     sendAction: Boolean
 ) : OverlayAction(
-    setsOptimisticState = true,
-    requestsSetting = sendAction
+    hasEntity = true,
+    sendAction = sendAction
 )

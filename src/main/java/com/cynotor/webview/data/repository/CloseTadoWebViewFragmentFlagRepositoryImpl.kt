@@ -1,6 +1,6 @@
 package com.cynotor.webview.data.repository
 
-import androidx.lifecycle.z_2
+import androidx.lifecycle.MutableLiveData
 import com.cynotor.webview.domain.repository.CloseTadoWebViewFragmentFlagRepository
 
 internal class CloseTadoWebViewFragmentFlagRepositoryImpl : CloseTadoWebViewFragmentFlagRepository {
@@ -8,10 +8,9 @@ internal class CloseTadoWebViewFragmentFlagRepositoryImpl : CloseTadoWebViewFrag
     /**
      * Created once, so every getCloseFlag caller gets this same instance.
      */
-    private val closeTadoWebViewFlag = z_2<Boolean>()
+    private val closeTadoWebViewFlag = MutableLiveData<Boolean>()
 
-    override fun getCloseFlag(): z_2<Boolean> {
-        return closeTadoWebViewFlag
-    }
+    override val closeFlag: MutableLiveData<Boolean>
+        get() = closeTadoWebViewFlag
 
 }

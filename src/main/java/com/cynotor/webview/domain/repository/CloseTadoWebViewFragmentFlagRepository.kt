@@ -1,7 +1,7 @@
 package com.cynotor.webview.domain.repository
 
-import androidx.lifecycle.z_2
+import androidx.lifecycle.MutableLiveData
 
 interface CloseTadoWebViewFragmentFlagRepository {
-    val closeFlag: z_2<Boolean>
+    val closeFlag: MutableLiveData<Boolean>
 }

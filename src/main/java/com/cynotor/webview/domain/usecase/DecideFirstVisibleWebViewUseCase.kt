@@ -25,7 +25,7 @@ class DecideFirstVisibleWebViewUseCase(
      * A token that cannot be parsed, or that has no home id, counts as no home and yields None.
      */
     private fun userHasHome(accessToken: String): Boolean =
-        parseUserInfoFromOauthTokenUseCase.parseUserInfo(accessToken)?.homeIdValue != null
+        parseUserInfoFromOauthTokenUseCase.parseUserInfo(accessToken)?.homeId != null
 
     private fun rootWebViewFor(hasHome: Boolean): RootWebView =
         if (hasHome) RootWebView.HOME else RootWebView.None

@@ -58,7 +58,7 @@ class PreCacheSingleWebViewUseCase(
     private fun hasUserInfo(token: String): Boolean {
         val userInfo = parseUserInfoFromOauthTokenUseCase.parseUserInfo(token)
 
-        return userInfo?.homeIdValue != null
+        return userInfo?.homeId != null
     }
 
     /**

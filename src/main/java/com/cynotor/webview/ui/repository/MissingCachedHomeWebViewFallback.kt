@@ -22,6 +22,6 @@ class MissingCachedHomeWebViewFallback(
             Snitcher.getInstance()
                 .logger
                 .log(Log.INFO, "Creating home webview with url $url")
-            homeWebViewInteractor.createWebView(url, it)
+            homeWebViewInteractor.createWebView(url, it ?: return@FallbackValueFactory null)
         }
 }

@@ -22,6 +22,6 @@ class MissingCachedSettingsWebViewFallback(
             Snitcher.getInstance()
                 .logger
                 .log(Log.INFO, "Creating settings webview with url $url")
-            createSettingsWebViewUseCase.createWebView(url, it)
+            createSettingsWebViewUseCase.createWebView(url, it ?: return@FallbackValueFactory null)
         }
 }

@@ -10,8 +10,8 @@ class BuildEIQUrlUseCase(
      * standalone is added on the right of the plus, so it overrides any caller-supplied standalone
      * entry.
      */
-    fun buildUrl(path: String, queryParameters: Map<String, Any> = emptyMap()): String = tadoWebViewUrlProvider.getUrl(
-        handleId = path,
-        queryParams = queryParameters + mapOf("standalone" to TadoWebViewUrlBuilder.toQueryValue(true))
+    fun buildUrl(path: String, queryParameters: Map<String, Any> = emptyMap()): String = tadoWebViewUrlProvider.buildUrl(
+        path = path,
+        queryParameters = queryParameters + mapOf("standalone" to TadoWebViewUrlBuilder.fullScreenValue(true))
     )
 }

@@ -17,7 +17,7 @@ internal class SetShareAnalyticsDataCommandHandler(
 ) : WebAppCommandHandlerNoResponse<SetShareAnalyticsDataCommandHandler.ShareAnalyticsDataPayload>(
     bindWebAppMessageUseCase = bindWebAppMessageUseCase,
     messageName = "setShareAnalyticsData",
-    kClassInputType = SetShareAnalyticsDataCommandHandler.ShareAnalyticsDataPayload::class.java
+    inputType = SetShareAnalyticsDataCommandHandler.ShareAnalyticsDataPayload::class.java
 ) {
     override fun handle(input: ShareAnalyticsDataPayload) = setShareAnalyticsData(input.shareAnalyticsDataEnabled)
 

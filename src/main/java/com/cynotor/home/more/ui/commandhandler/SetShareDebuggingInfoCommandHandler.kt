@@ -14,7 +14,7 @@ internal class SetShareDebuggingInfoCommandHandler(
 ) : WebAppCommandHandlerNoResponse<SetShareDebuggingInfoCommandHandler.ShareDebuggingInfoPayload>(
     bindWebAppMessageUseCase = bindWebAppMessageUseCase,
     messageName = "setShareDebuggingInfo",
-    kClassInputType = SetShareDebuggingInfoCommandHandler.ShareDebuggingInfoPayload::class.java
+    inputType = SetShareDebuggingInfoCommandHandler.ShareDebuggingInfoPayload::class.java
 ) {
     override fun handle(input: ShareDebuggingInfoPayload) = setShareDebuggingInfo(input.shareDebuggingInfoEnabled)
 

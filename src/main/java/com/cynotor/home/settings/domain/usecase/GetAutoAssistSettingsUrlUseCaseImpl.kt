@@ -10,7 +10,7 @@ class GetAutoAssistSettingsUrlUseCaseImpl(
   override fun buildAutoAssistUrl(showFullScreen: Boolean): String {
     // fullScreenValue encodes the flag the same way as the other web view URL builders.
     return urlBuilder.buildUrl(
-      endPoint = "settings/skills/auto-assist",
-      arguments = mapOf("fullScreen" to TadoWebViewUrlBuilder.fullScreenValue(showFullScreen)))
+      path = "settings/skills/auto-assist",
+      queryParameters = mapOf("fullScreen" to TadoWebViewUrlBuilder.fullScreenValue(showFullScreen)))
   }
 }

@@ -15,8 +15,8 @@ class GetRoomsAndDevicesUrlUseCase(
   val roomsAndDevicesUrl: String
     get() =
       urlBuilder.buildUrl(
-        endPoint = "settings/home/rooms-and-devices",
-        arguments =
+        path = "settings/home/rooms-and-devices",
+        queryParameters =
           mapOf(
             "fullScreen" to
               TadoWebViewUrlBuilder.fullScreenValue(!resources.isPhoneLayout())),

@@ -12,8 +12,8 @@ internal class GetOWDSettingsUrlUseCase(
      */
     fun buildUrl(showFullScreen: Boolean = true): String {
         val queryParams: Map<String, String> = mapOf(
-            "fullScreen" to TadoWebViewUrlBuilder.formatBoolean(value = showFullScreen)
+            "fullScreen" to TadoWebViewUrlBuilder.fullScreenValue(showFullScreen)
         )
-        return urlBuilder.provideUrl(path = "settings/open-window-detection", queryParams)
+        return urlBuilder.buildUrl(path = "settings/open-window-detection", queryParams)
     }
 }

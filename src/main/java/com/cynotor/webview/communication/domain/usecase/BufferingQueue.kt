@@ -21,8 +21,8 @@ class BufferingQueue<T : Any> {
         this.subscriber = subscriber
         // This runs under the same lock as accept, so no element can arrive between storing the
         // subscriber and draining.
-        queue.drainTo {
-            subscriber.invoke(it)
+        while (queue.isNotEmpty()) {
+            subscriber.invoke(queue.removeLast())
         }
     }
 

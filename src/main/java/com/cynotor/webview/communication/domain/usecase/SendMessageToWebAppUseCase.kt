@@ -12,7 +12,7 @@ import io.reactivex.subjects.PublishSubject
 /**
  * Sends messages to the web app. If web app is not ready - stores the message in a queue
  */
-internal class SendMessageToWebAppUseCase(
+class SendMessageToWebAppUseCase(
     private val gson: Gson,
     evaluateJavascriptUseCase: EvaluateJavascriptUseCase,
     onWebAppReadyObservable: Observable<OnWebAppReadyPayload>,

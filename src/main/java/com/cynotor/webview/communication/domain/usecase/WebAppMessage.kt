@@ -2,7 +2,7 @@ package com.cynotor.webview.communication.domain.usecase
 
 import com.google.gson.JsonElement
 
-internal class WebAppMessage(
+class WebAppMessage(
     val name: String,
     private val payload: JsonElement?
 ) {

@@ -11,7 +11,7 @@ import retrofit2.http.Query
 /**
  * Endpoints of the Alexa skill linking service.
  */
-interface AlexaApiService {
+internal interface AlexaApiService {
     /**
      * Get the skill linking status for the Alexa skill.
      * @param environment String path parameter selecting the service environment.
