@@ -1,17 +1,17 @@
 package com.cynotor.webview.di
 
-import aq.b_2
+import org.koin.core.scope.Scope
 import com.cynotor.webview.ui.repository.MissingCachedWebViewFallback
 
 internal class FallbackFactoriesProvider(
-    private val repository: b_2
+    private val repository: Scope
 ) {
 
     /**
      * With duplicate urls, the last entry wins.
      */
     fun getFallBackFactories() = repository
-        .i<MissingCachedWebViewFallback>(MissingCachedWebViewFallback::class)
+        .getAll<MissingCachedWebViewFallback>(MissingCachedWebViewFallback::class)
         .associate { it.url to it.fallbackValueFactory }
 
 }

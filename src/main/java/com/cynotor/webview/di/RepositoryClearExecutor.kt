@@ -1,12 +1,12 @@
 package com.cynotor.webview.di
 
-import aq.b_2
+import org.koin.core.scope.Scope
 import com.cynotor.webview.domain.repository.ClearExecutor
-import fp.g
-import fp.k
+import org.jetbrains.anko.doAsync
+import org.jetbrains.anko.uiThread
 import io.reactivex.Completable
 
-internal class RepositoryClearExecutor(private val repository: b_2) : ClearExecutor {
+internal class RepositoryClearExecutor(private val repository: Scope) : ClearExecutor {
 
     /**
      * Nothing runs until subscription, and each subscription runs the clear action again.
@@ -14,8 +14,8 @@ internal class RepositoryClearExecutor(private val repository: b_2) : ClearExecu
     override fun executeClear(clearAction: () -> Unit): Completable {
         return Completable.create { emitter ->
             // The clear action runs asynchronously; the Completable finishes right after it
-            repository.g {
-                k {
+            repository.doAsync {
+                uiThread {
                     clearAction()
                     // Reached only if clearAction returns without throwing.
                     emitter.onComplete()

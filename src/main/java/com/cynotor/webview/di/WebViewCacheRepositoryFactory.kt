@@ -1,18 +1,18 @@
 package com.cynotor.webview.di
 
-import aq.b_2
+import org.koin.core.scope.Scope
 import com.cynotor.common.domain.repository.Repository
 import com.cynotor.webview.ui.repository.WebViewCacheRepositoryImpl
-import xp.a_2
+import org.koin.core.parameter.ParametersHolder
 
-internal class WebViewCacheRepositoryFactory : (b_2, a_2) -> Repository {
+internal class WebViewCacheRepositoryFactory : (Scope, ParametersHolder) -> Repository {
 
     override fun invoke(
-        repository: b_2,
-        parametersHolder: a_2
+        repository: Scope,
+        parametersHolder: ParametersHolder
     ): Repository {
         return WebViewCacheRepositoryImpl(
-            fallbackFactoriesProvider = FallbackFactoriesProvider(repository)::getFallBackFactories,
+            valueFactories = FallbackFactoriesProvider(repository)::getFallBackFactories,
             clearExecutor = RepositoryClearExecutor(repository)
         )
     }

@@ -12,9 +12,9 @@ class UiComponentStateCommandHandler(
     private val uiStateRepository: UiStateRepository,
     bindWebAppMessageUseCase: BindWebAppMessageUseCase
 ) : WebAppCommandHandlerNoResponse<UIComponentStatePayload>(
-    webAppMessageUseCase = bindWebAppMessageUseCase,
-    actionName = "uiComponentState",
-    payloadType = UIComponentStatePayload::class.java
+    bindWebAppMessageUseCase = bindWebAppMessageUseCase,
+    messageName = "uiComponentState",
+    inputType = UIComponentStatePayload::class.java
 ) {
     var lastDisplayBottomBarReceived: Boolean = false
         private set

@@ -4,8 +4,6 @@ import com.cynotor.common.domain.repository.Repository
 
 import java.util.concurrent.ConcurrentHashMap
 
-import util.AutoCloseables
-
 /**
  * valueFactories is called again on every cache miss, so the map it returns may differ between
  * lookups.
@@ -26,9 +24,9 @@ open class CacheRepository<T : AutoCloseable, CONTEXT>(
             val values = ArrayList(cache.values)
             cache.clear()
             values.forEach {
-                AutoCloseables.close(it)
+                runCatching { it.close() }
             }
-        }.d()
+        }.subscribe()
     }
 
     /**

@@ -13,8 +13,8 @@ class CloseWindowCommandListener(
     bindWebAppMessageUseCase: BindWebAppMessageUseCase
 ) : WebAppCommandListener<CloseWindowPayload>(
     bindWebAppMessageUseCase,
-    actionName = "closeWindow",
-    payloadType = CloseWindowPayload::class.java
+    methodName = "closeWindow",
+    inputType = CloseWindowPayload::class.java
 ) {
     override fun onReceive(payload: CloseWindowPayload) {
         this.webAppCloseHandler.invoke(payload)

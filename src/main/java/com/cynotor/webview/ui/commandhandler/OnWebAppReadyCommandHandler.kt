@@ -26,7 +26,7 @@ class OnWebAppReadyCommandHandler(
      */
     val onWebAppReady: Subject<OnWebAppReadyPayload> = BehaviorSubject.create()
 
-    override fun handleSync(payload: OnWebAppReadyPayload): OnWebAppReadyResponsePayload {
+    override fun handle(payload: OnWebAppReadyPayload): OnWebAppReadyResponsePayload {
         // Only the synchronous path reports a non-fatal and clears the service worker cache, and
         // both happen before subscribers are notified.
         FirebaseCrashlytics.getInstance().recordException(IllegalStateException("Old onWebAppReady message received. Clearing service worker cache."))
@@ -41,7 +41,7 @@ class OnWebAppReadyCommandHandler(
      * The asynchronous path skips reporting and cache clearing. Both paths emit the payload and
      * reply with freshly generated metadata.
      */
-    override fun handleAsync(payload: OnWebAppReadyPayload): Single<OnWebAppReadyResponsePayload> {
+    override fun toSingle(payload: OnWebAppReadyPayload): Single<OnWebAppReadyResponsePayload> {
         onWebAppReady.onNext(payload)
         return Single.just(
             OnWebAppReadyResponsePayload(

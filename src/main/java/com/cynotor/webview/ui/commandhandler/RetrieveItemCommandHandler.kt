@@ -18,7 +18,7 @@ class RetrieveItemCommandHandler(
     RetrievePayload::class.java
 ) {
     // This handler is meant to be called asynchronously, so synchronous calls get reported.
-    override fun handleSync(payload: RetrievePayload): OnRetrieveItemPayload {
+    override fun handle(payload: RetrievePayload): OnRetrieveItemPayload {
         Snitcher.getInstance().logException(IllegalStateException("Async handler [retrieveItem] called synchronously."))
 
         // Still returns the stored value, so a synchronous caller gets the same result as the
@@ -26,7 +26,7 @@ class RetrieveItemCommandHandler(
         return OnRetrieveItemPayload(sharedStorageRepository.load(payload.key))
     }
 
-    override fun handleAsync(payload: RetrievePayload): Single<OnRetrieveItemPayload> {
+    override fun toSingle(payload: RetrievePayload): Single<OnRetrieveItemPayload> {
         // The load runs eagerly when handleAsync is called, not on subscription, because
         // Single.just takes an already computed value.
         return Single.just(OnRetrieveItemPayload(sharedStorageRepository.load(payload.key)))

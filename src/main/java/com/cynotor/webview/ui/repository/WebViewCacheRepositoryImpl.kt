@@ -14,7 +14,7 @@ class WebViewCacheRepositoryImpl(
     valueFactories: () -> Map<String, FallbackValueFactory<TadoWebView, Context>>,
     clearExecutor: ClearExecutor
 ) : CacheRepository<TadoWebView, Context>(
-    fallbackValueFactories = {
+    valueFactories = {
         valueFactories()
             .mapKeys { (key, _) -> key.normalizeKey() }
     },
@@ -28,10 +28,10 @@ class WebViewCacheRepositoryImpl(
         super.put(key.normalizeKey(), value)
     }
 
-    override fun getOrCreate(key: String, context: Context): TadoWebView =
+    override fun getOrCreate(key: String, context: Context): TadoWebView? =
         super.getOrCreate(key.normalizeKey(), context)
 
-    override fun remove(key: String): TadoWebView =
+    override fun remove(key: String): TadoWebView? =
         super.remove(key.normalizeKey())
 
 }

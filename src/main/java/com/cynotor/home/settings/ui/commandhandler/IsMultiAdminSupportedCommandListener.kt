@@ -11,15 +11,15 @@ class IsMultiAdminSupportedCommandListener(
     bindWebAppMessageUseCase: BindWebAppMessageUseCase
 ) : WebAppCommandListener<IsMultiAdminSupportedCommandListener.IsMultiAdminSupportedPayload>(
     bindWebAppMessageUseCase,
-    commandName = "isMultiAdminSupported",
-    clazz = IsMultiAdminSupportedPayload::class.java
+    methodName = "isMultiAdminSupported",
+    inputType = IsMultiAdminSupportedPayload::class.java
 ) {
 
     /**
      * Multi-admin support is reported true only when the repository holds an entry for this
      * serial. An unknown serial yields false, not an error.
      */
-    override fun handle(payload: IsMultiAdminSupportedPayload) {
+    override fun onReceive(payload: IsMultiAdminSupportedPayload) {
         val isMultiAdminSupported =
             matterCommissionedDevicesRepository.get(payload.deviceSerial) != null
 

@@ -49,8 +49,8 @@ class StartMultiAdminCommandListener(
     bindWebAppMessageUseCase: BindWebAppMessageUseCase,
 ) : WebAppCommandListener<StartMultiAdminCommandListener.StartMultiAdminPayload>(
     bindWebAppMessageUseCase = bindWebAppMessageUseCase,
-    messageType = "startMultiAdmin",
-    clazz = StartMultiAdminCommandListener.StartMultiAdminPayload::class.java,
+    methodName = "startMultiAdmin",
+    inputType = StartMultiAdminCommandListener.StartMultiAdminPayload::class.java,
 ) {
 
     /**

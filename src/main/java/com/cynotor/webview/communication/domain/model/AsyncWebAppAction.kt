@@ -12,7 +12,7 @@ interface AsyncWebAppAction<out Output : Single<*>> {
     fun execute(serializedPayload: String?): Single<*>
 
     class SingleArgument<in Input, out Output : Single<*>>(
-        private val action: Function1<Input?, Output>,
+        private val action: Function1<Input, Output>,
         private val inputType: Type,
         private val payloadDeserializer: PayloadDeserializer
     ) : AsyncWebAppAction<Output> {
@@ -20,7 +20,7 @@ interface AsyncWebAppAction<out Output : Single<*>> {
         // deserialized value is cast unchecked to Input.
         override fun execute(serializedPayload: String?): Single<*> {
             return if (serializedPayload == null) {
-                action(null)
+                action(null as Input)
             } else {
                 action(payloadDeserializer.deserialize(serializedPayload, inputType) as Input)
             }

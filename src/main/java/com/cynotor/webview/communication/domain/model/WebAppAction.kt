@@ -16,7 +16,7 @@ sealed interface WebAppAction<out Output> {
     }
 
     class SingleArgument<in Input, out Output>(
-        private val action: Function1<Input?, Output>,
+        private val action: Function1<Input, Output>,
         private val inputType: Type,
         private val payloadDeserializer: PayloadDeserializer
     ) : WebAppAction<Output> {
@@ -27,7 +27,7 @@ sealed interface WebAppAction<out Output> {
                 if (inputType == Unit::class.java) {
                     action(Unit as Input)
                 } else {
-                    action(null)
+                    action(null as Input)
                 }
             } else {
                 // The cast is unchecked, so a type mismatch surfaces only where the action uses

@@ -5,6 +5,7 @@ import com.cynotor.webview.communication.domain.model.PayloadDeserializer
 import com.cynotor.webview.communication.domain.model.WebAppAction
 import com.cynotor.webview.communication.domain.repository.WebAppBindingRepository
 import com.cynotor.webview.domain.model.WebAppBindingIdentifier
+import io.reactivex.Single
 import java.lang.reflect.Type
 
 /**
@@ -29,19 +30,25 @@ class BindWebAppMessageUseCase(
      *
      * @return a WebAppBindingIdentifier that can be used to unregister the binding
      */
-    fun setWebAppHandler(methodName: String, type: Type, listener: (messageType: Any) -> Unit): WebAppBindingIdentifier {
+    fun <Input> setWebAppHandler(method: String, type: Type, handle: (Input) -> Unit): WebAppBindingIdentifier {
         // This is stored as the name's sync action, which ProcessWebAppMessageUseCase finds
         // through findAction. A later call for the same name goes to the repository, which decides
         // whether it replaces the earlier one.
         return webAppBindingRepository.registerWebAppAction(
-            name = methodName,
+            name = method,
             action = WebAppAction.SingleArgument(
-                listener = listener,
-                modelType = type,
+                action = handle,
+                inputType = type,
                 payloadDeserializer = payloadDeserializer
             )
         )
     }
+
+    /**
+     * Same as above, with the payload type taken from the type argument.
+     */
+    inline fun <reified Input> setWebAppHandler(method: String, noinline handle: (Input) -> Unit): WebAppBindingIdentifier =
+        setWebAppHandler(method, Input::class.java, handle)
 
     /**
      * Sets a listener to be invoked when the particular named message is sent from the web view to
@@ -61,7 +68,7 @@ class BindWebAppMessageUseCase(
         return webAppBindingRepository.registerWebAppAction(
             name = methodName,
             action = WebAppAction.NoArgument(
-                listener = listener
+                action = listener
             )
         )
     }
@@ -88,15 +95,16 @@ class BindWebAppMessageUseCase(
      * @param type the model that we are reading in from JS
      * @param handler the handler invoked with the deserialized payload
      */
-    fun setAsyncWebAppHandler(messageName: String, type: Type, handler: (queryPayload: Any?) -> Unit): WebAppBindingIdentifier {
+    @Suppress("UNCHECKED_CAST")
+    fun <Input> setAsyncWebAppHandler(method: String, type: Type, handle: (Input) -> Single<*>): WebAppBindingIdentifier {
         // This is the async action found through findAsyncAction. Its execute result is subscribed
         // to, and the value it emits becomes the success payload sent back through
         // respondToAsyncMessage.
         return webAppBindingRepository.registerAsyncWebAppAction(
-            name = messageName,
+            name = method,
             action = AsyncWebAppAction.SingleArgument(
-                messageHandler = handler,
-                modelType = type,
+                action = handle as (Input) -> Single<Any?>,
+                inputType = type,
                 payloadDeserializer = payloadDeserializer
             )
         )
@@ -113,14 +121,14 @@ class BindWebAppMessageUseCase(
      * @param type the model that we are reading in from JS
      * @param handler the listener invoked with the deserialized payload
      */
-    fun addWebAppListener(messageName: String, type: Type, handler: (queryPayload: Any?) -> Unit): WebAppBindingIdentifier {
+    fun <Input, Output> addWebAppListener(method: String, type: Type, handle: (Input) -> Output): WebAppBindingIdentifier {
         // This is registered as a listener, not a handler. It is returned by findActions and runs
         // on both sync and async messages before any handler.
         return webAppBindingRepository.registerWebAppListener(
-            name = messageName,
+            name = method,
             action = WebAppAction.SingleArgument(
-                listener = handler,
-                modelType = type,
+                action = handle,
+                inputType = type,
                 payloadDeserializer = payloadDeserializer
             )
         )
