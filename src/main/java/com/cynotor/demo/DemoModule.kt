@@ -1,5 +1,7 @@
 package com.cynotor.demo
 
+import com.cynotor.webview.ui.TadoWebView
+import android.content.Context
 import com.cynotor.demo.ui.interactor.DemoWebViewInteractor
 import com.cynotor.demo.ui.interactor.DemoWebViewInteractorImpl
 import com.cynotor.webview.domain.TadoWebViewUrlBuilder
@@ -29,8 +31,8 @@ private fun Module.registerDemoDefinitions() {
 private fun Scope.createDemoWebViewInteractor(): DemoWebViewInteractor {
     val homeDemoURL = get<String>(named(HOME_DEMO_URL))
     return DemoWebViewInteractorImpl(
-        homeDemoURL = homeDemoURL,
-        cachedTadoWebViewRepository = get<CacheRepository>(),
+        demoUrl = homeDemoURL,
+        cachedTadoWebViewRepository = get<CacheRepository<TadoWebView, Context>>(),
     )
 }
 

@@ -1,5 +1,7 @@
 package com.cynotor.demo.ui
 
+import com.cynotor.webview.ui.TadoWebView
+import android.content.Context
 import android.os.Bundle
 import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AppCompatActivity
@@ -16,7 +18,7 @@ internal class DemoWebViewActivity : AppCompatActivity() {
 
     private val homeDemoUrl: String by inject<String>(named(HOME_DEMO_URL))
 
-    private val cachedTadoWebViewRepository: CacheRepository by inject()
+    private val cachedTadoWebViewRepository: CacheRepository<TadoWebView, Context> by inject()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

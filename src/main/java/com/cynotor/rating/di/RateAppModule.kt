@@ -66,10 +66,10 @@ fun rateAppModule() = module {
         // The feature flag is fixed to true. Time is passed as a lambda so that each call reads
         // the current clock.
         RateAppControllerImpl(
-            isRateAppFeatureDisplayable = true,
-            rateAppRepository = get(),
+            rateAppFlag = true,
+            repository = get(),
             versionStateRepository = get(),
-            getCurrentTime = { nowMillis() }
+            timestampProvider = { nowMillis() }
         )
     }
 

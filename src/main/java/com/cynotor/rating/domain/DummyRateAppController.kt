@@ -4,7 +4,7 @@ package com.cynotor.rating.domain
  * [DummyRateAppController] answers true until the user has been prompted once;
  * votes are only recorded
  */
-class DummyRateAppController : RateAppController {
+internal class DummyRateAppController : RateAppController {
 
     private var prompted = false
     private var voted = false
@@ -13,15 +13,15 @@ class DummyRateAppController : RateAppController {
      * Returns true until markPrompted is first called; markVoted has no effect here. State lives
      * only in this instance.
      */
-    override fun shouldPrompt(): Boolean {
+    override fun shouldShowRatePrompt(): Boolean {
         return !prompted
     }
 
-    override fun markVoted() {
+    override fun postponeRatePrompt() {
         voted = true
     }
 
-    override fun markPrompted() {
+    override fun markRatePromptShown() {
         prompted = true
     }
 }

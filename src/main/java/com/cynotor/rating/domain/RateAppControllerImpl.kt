@@ -42,7 +42,7 @@ internal class RateAppControllerImpl(
 	}
 
 	fun isRatePromptDue(): Boolean {
-		val scheduledTimestamp = repository.getScheduledTimestamp()
+		val scheduledTimestamp = repository.scheduledTimestamp
 		// A missing scheduled timestamp means the prompt is never due.
 		return scheduledTimestamp != null && timestampProvider() >= scheduledTimestamp
 	}
@@ -52,14 +52,14 @@ internal class RateAppControllerImpl(
 	fun saveRatePromptDueTime(timestamp: Long) {
 		// The due time only ever moves later. A missing value counts as 0, and the larger value is
 		// kept: stored 500 with a new 300 stays 500.
-		val currentTimestamp = repository.getScheduledTimestamp() ?: 0L
+		val currentTimestamp = repository.scheduledTimestamp ?: 0L
 		repository.setScheduledTimestamp(max(currentTimestamp, timestamp))
 	}
 
 	fun updateRatePromptSchedule() {
 		val nextPromptTimestamp = nextDayStartMillis(timestampProvider())
 		if (repository.isPrompted()) {
-			val promptedTimestamp = repository.getPromptedTimestamp()
+			val promptedTimestamp = repository.promptedTimestamp
 			val promptedDayStartMillis = if (promptedTimestamp != null) {
 				dayStartMillis(promptedTimestamp)
 			} else {

@@ -9,7 +9,7 @@ internal class RateDialogPresenterImpl(
 
 	override fun showRateDialog(supportFragmentManager: FragmentManager) =
 		if (rateAppController.shouldShowRatePrompt()) {
-			NewRateDialogFragment().D2(supportFragmentManager, DIALOG_TAG)
+			NewRateDialogFragment().show(supportFragmentManager, DIALOG_TAG)
 			true
 		} else false
 

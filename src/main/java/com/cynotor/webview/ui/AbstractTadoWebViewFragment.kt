@@ -1,5 +1,6 @@
 package com.cynotor.webview.ui
 
+import android.content.Context
 import android.content.MutableContextWrapper
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -42,7 +43,7 @@ import org.koin.android.ext.android.inject
 
 abstract class AbstractTadoWebViewFragment : Fragment() {
 
-    private val cachedTadoWebViewRepository: CacheRepository by inject()
+    private val cachedTadoWebViewRepository: CacheRepository<TadoWebView, Context> by inject()
     private lateinit var databinding: FragmentTadoWebviewBinding
     private var goBackResponseIdentifier: WebAppBindingIdentifier? = null
 
@@ -56,7 +57,7 @@ abstract class AbstractTadoWebViewFragment : Fragment() {
 
     abstract fun isBackHandledByFragment(): Boolean
 
-    private fun getCacheRepository(): CacheRepository = cachedTadoWebViewRepository
+    private fun getCacheRepository(): CacheRepository<TadoWebView, Context> = cachedTadoWebViewRepository
 
     val viewModel: TadoWebViewFragmentViewModel by inject()
 

@@ -15,8 +15,8 @@ open class TadoWebViewActivity : AppCompatActivity() {
         // is set and the home theme is applied instead.
         this.intent.getStringExtra(TITLE)?.let { title ->
             this.supportActionBar?.let { bar ->
-                bar.u(title)
-                bar.r(true)
+                bar.title = title
+                bar.setDisplayHomeAsUpEnabled(true)
             } ?: run {
                 this.setTheme(R.style.Tado_Home_Theme)
             }
@@ -31,7 +31,7 @@ open class TadoWebViewActivity : AppCompatActivity() {
         // The web view fragment fills the window content under TAG. Local storage is always
         // enabled here, and the loading-bar flag defaults to true, matching createIntent.
         this.supportFragmentManager.beginTransaction()
-            .s(android.R.id.content,
+            .replace(android.R.id.content,
                 DefaultTadoWebViewFragment.newInstance(
                     url = url,
                     allowLocalStorage = true,
@@ -41,7 +41,7 @@ open class TadoWebViewActivity : AppCompatActivity() {
                     )
                 ),
                 TAG)
-            .h()
+            .commit()
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

@@ -42,11 +42,13 @@ internal class UiStateRepositoryImpl(
     private fun createDefaultState(): UIComponentStatePayload = UIComponentStatePayload(
         displayBottomBar = true,
         statusBarStyle = null,
+        displaySettingsBadge = false,
+        activeBottomBarTab = null,
         screenOrientation = getDefaultOrientationBasedOnBuildType()
     )
 
     private fun getDefaultOrientationBasedOnBuildType(): ScreenOrientationPayload {
-        return if (appConfiguration.isDebuggable()) {
+        return if (appConfiguration.isDebuggable) {
             // During development, the orientation should be locked (by default)
             ScreenOrientationPayload.PORTRAIT
         } else {

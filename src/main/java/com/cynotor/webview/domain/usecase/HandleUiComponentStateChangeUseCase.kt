@@ -94,7 +94,7 @@ class HandleUiComponentStateChangeUseCase(
                 // AUTO always re-requests and shows the bars, even when nothing changed.
                 // Debuggable builds stay locked to portrait.
                 ScreenOrientationPayload.AUTO -> {
-                    if (appConfiguration.isDebuggable()) {
+                    if (appConfiguration.isDebuggable) {
                         requestOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
                     } else {
                         requestOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)

@@ -69,8 +69,8 @@ class AsyncMessageNotRespondedToCommandListener(
         // Failures from the handler stage and from the service worker request both become text, so
         // the event is still sent with whatever was gathered.
         Single.just(handlerResult)
-            .E(500, TimeUnit.MILLISECONDS)
-            .D(Schedulers.c())
+            .timeout(500, TimeUnit.MILLISECONDS)
+            .subscribeOn(Schedulers.io())
             .onErrorResumeNext { error: Throwable ->
                 Single.just("error invoking handler, error: ${error.message}")
             }

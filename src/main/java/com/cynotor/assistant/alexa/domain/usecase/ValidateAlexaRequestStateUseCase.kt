@@ -2,7 +2,7 @@ package com.cynotor.assistant.alexa.domain.usecase
 
 import com.cynotor.android.utils.Snitcher
 import com.cynotor.assistant.alexa.domain.repository.AlexaRepository
-import encoding.Base64Codec
+import java.util.Base64
 import java.util.Date
 
 /**
@@ -13,7 +13,7 @@ internal class ValidateAlexaRequestStateUseCase(private val alexaRepository: Ale
         return try {
             // Bytes are read with the platform default charset. Malformed input is logged and
             // yields null.
-            String(Base64Codec.decode(value))
+            String(Base64.getDecoder().decode(value))
         } catch (illegalArgumentException: IllegalArgumentException) {
             Snitcher.getInstance().logException(illegalArgumentException)
             null

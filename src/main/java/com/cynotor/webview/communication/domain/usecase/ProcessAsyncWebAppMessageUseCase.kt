@@ -120,7 +120,7 @@ class ProcessAsyncWebAppMessageUseCase(
      * @param message the message holding the payload and its messageId
      * @param action the handler to be executed
      */
-    private fun dispatchAsyncAction(message: AsyncWebAppMessage, action: AsyncWebAppAction) {
+    private fun dispatchAsyncAction(message: AsyncWebAppMessage, action: AsyncWebAppAction<*>) {
         // A destroyed web view can no longer process messages, so respond with a failure.
         if (disposeBag.isDisposed) {
             errorLogger.logException(WebViewDisposedException())
@@ -130,8 +130,8 @@ class ProcessAsyncWebAppMessageUseCase(
             )
         } else {
             action.execute(message.payload)
-                .D(Schedulers.c())
-                .w(Schedulers.c())
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .subscribe({ payload: Any?
                     ->
                     sendResponse(messageId = message.messageId, payload = Success(payload))
@@ -158,7 +158,7 @@ class ProcessAsyncWebAppMessageUseCase(
         // messageId so the web app can match it.
         sendMessageToWebAppUseCase.sendToWebApp(
                 "respondToAsyncMessage",
-                message = AsyncWebAppResponse(
+                payload = AsyncWebAppResponse(
                         messageId = messageId,
                         payload = payload
                 )
