@@ -18,7 +18,7 @@ class TimerSliderPositionToTerminationConditionConverterImpl :
             projectedExpiry = null,
             remainingTimeInSeconds = null,
             durationInSeconds = timerSliderPosition.seconds,
-            desiredDurationInSeconds = timerSliderPosition.seconds,
+            expiry = null,
         )
 
         is TimerSliderPosition.InfinityPosition -> ManualOverlayTerminationConditionModel(

@@ -14,7 +14,7 @@ data class GenericSkillSettingPage(
 ) {
     // Gradient runs from the secondary color to the main color.
     val gradient: ResourceIdPair = ResourceIdPair(
-        first = secondaryColorResId,
-        second = mainColorResId,
+        res1 = secondaryColorResId,
+        res2 = mainColorResId,
     )
 }
