@@ -1,15 +1,16 @@
 package com.cynotor.customtabs
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Context
+import android.content.Intent
 import android.net.Uri
-import browsertabs.ColorSchemeParams
-import browsertabs.TabIntent
-import browsertabs.TabsClient
+import androidx.browser.customtabs.CustomTabColorSchemeParams
+import androidx.browser.customtabs.CustomTabsClient
+import androidx.browser.customtabs.CustomTabsIntent
 import com.cynotor.R
 import com.cynotor.android.dialogs.AlertDialogs
 import com.cynotor.common.util.BrowserHelper
-import externalbrowser.openInExternalBrowser
 
 class BrowserHelperImpl : BrowserHelper {
     override fun openUrl(
@@ -23,21 +24,21 @@ class BrowserHelperImpl : BrowserHelper {
         var isUrlOpenedSuccessfully = false
         // Custom tabs are used only when some package supports them.
         if (isCustomTabsAvailable(activityContext)) {
-            val builder = TabIntent.Builder()
+            val builder = CustomTabsIntent.Builder()
             builder.setShowTitle(true)
             if (color != null) {
-                val colourScheme = ColorSchemeParams.Builder()
+                val colourScheme = CustomTabColorSchemeParams.Builder()
                 colourScheme.setToolbarColor(color)
                 colourScheme.setNavigationBarColor(color)
                 builder.setDefaultColorSchemeParams(colourScheme.build())
             }
 
-            val customTabsIntent: TabIntent = builder.build()
+            val customTabsIntent: CustomTabsIntent = builder.build()
 
             // Pinning the intent to the custom tabs package keeps apps that claim this URL as a
             // deep link from taking it.
             if (avoidOpeningDeepLinks) {
-                val packageName = TabsClient.getPackageName(activityContext, null)
+                val packageName = CustomTabsClient.getPackageName(activityContext, null)
                 customTabsIntent.intent.setPackage(packageName)
             }
 
@@ -99,6 +100,18 @@ class BrowserHelperImpl : BrowserHelper {
 
     fun isCustomTabsAvailable(context: Context): Boolean {
         // A null package name means no installed package supports custom tabs.
-        return TabsClient.getPackageName(context, null) != null
+        return CustomTabsClient.getPackageName(context, null) != null
+    }
+}
+
+/**
+ * Opens the url with ACTION_VIEW outside custom tabs; false when no app can open it.
+ */
+private fun Context.openInExternalBrowser(url: String): Boolean {
+    return try {
+        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+        true
+    } catch (e: ActivityNotFoundException) {
+        false
     }
 }

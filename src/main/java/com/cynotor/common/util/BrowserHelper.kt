@@ -3,7 +3,7 @@ package com.cynotor.common.util
 import android.content.Context
 
 interface BrowserHelper {
-    fun startBrowser(
+    fun openUrl(
         activityContext: Context,
         url: String,
         avoidOpeningDeepLinks: Boolean = false,

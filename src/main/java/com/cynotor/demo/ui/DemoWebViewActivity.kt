@@ -56,7 +56,7 @@ internal class DemoWebViewActivity : AppCompatActivity() {
         }
 
         // The fragment handles back first; the lambda runs the default back handling.
-        tadoWebViewFragment.requestNativeGoBack {
+        tadoWebViewFragment.tryToGoBack {
             dispatchBackPressBypassingCallback(callback)
         }
     }

@@ -30,7 +30,7 @@ class DefaultWebAppCloseHandler internal constructor(
                 processWebAppMessageUseCase.processMessage(
                     WebAppMessage(navigate.screenIdentifier.name, navigate.parameters)
                 )
-            if (!finished.handled) {
+            if (!finished.success) {
                 closeAndNavigateFallbackHandler?.invoke(navigate.screenIdentifier)
             }
         } ?: closeHandler?.invoke(closeWindowPayload?.returnValue)
@@ -38,10 +38,10 @@ class DefaultWebAppCloseHandler internal constructor(
 
     override fun invoke(p1: CloseWindowPayload?) = handleCloseWindow(p1)
 
-    override fun bindHandlerForType(
+    override fun <T> bindHandlerForType(
         identifier: NativeScreenIdentifier,
-        type: Class<*>,
-        handler: (Any?) -> Unit,
+        type: Class<T>,
+        handler: (T) -> Unit,
     ) = bindWebAppMessageUseCase.setWebAppHandler(identifier.name, type, handler)
 
     override fun bindHandlerForScreen(
@@ -99,10 +99,10 @@ class DefaultWebAppCloseHandler internal constructor(
 
         override fun invoke(p1: CloseWindowPayload?) = handleCloseWindow(p1)
 
-        override fun bindHandlerForType(
+        override fun <T> bindHandlerForType(
             identifier: NativeScreenIdentifier,
-            type: Class<*>,
-            handler: (Any?) -> Unit
+            type: Class<T>,
+            handler: (T) -> Unit
         ) =
             defaultWebAppCloseHandler.bindHandlerForType(identifier, type, handler).also {
                 lifecycleAwareBindingIdentifiers.add(it)

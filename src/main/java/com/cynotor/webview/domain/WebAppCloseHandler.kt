@@ -7,10 +7,10 @@ import com.cynotor.webview.domain.model.WebAppBindingIdentifier
 /**
  * The handler itself can be invoked with a payload, as well as holding registered handlers.
  */
-interface WebAppCloseHandler : (CloseWindowPayload) -> Unit {
+interface WebAppCloseHandler : (CloseWindowPayload?) -> Unit {
 
-    fun addHandler(handler: (CloseWindowPayload) -> Unit)
-    fun removeHandler(handler: (CloseWindowPayload) -> Unit)
+    fun addHandler(handler: (NativeScreenIdentifier) -> Unit)
+    fun removeHandler(handler: (String?) -> Unit)
 
     fun createLifecycleAwareHandler(lifecycleOwner: LifecycleOwner): DefaultWebAppCloseHandler.LifecycleAwareWebAppCloseHandler
 
@@ -23,6 +23,6 @@ interface WebAppCloseHandler : (CloseWindowPayload) -> Unit {
      * Like bindHandlerForScreen, but the handler receives the close payload and is bound per
      * class.
      */
-    fun bindHandlerForType(identifier: NativeScreenIdentifier, type: Class<*>, handler: (CloseWindowPayload)-> Unit): WebAppBindingIdentifier
+    fun <T> bindHandlerForType(identifier: NativeScreenIdentifier, type: Class<T>, handler: (T) -> Unit): WebAppBindingIdentifier
 
 }

@@ -9,7 +9,7 @@ interface OAuthTokenRepository : Repository {
     val accessToken: String?
     fun observeTokens(): Observable<*>
     fun loadStoredToken(): Single<*>
-    fun observeTokenChanges(): Observable<*>
+    fun observeTokenChanges(): Observable<String>
     /**
      * redirectUri must equal the redirect_uri sent in the authorization request, as OAuth 2.0
      * requires.

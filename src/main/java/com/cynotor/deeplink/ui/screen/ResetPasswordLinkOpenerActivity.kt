@@ -25,7 +25,7 @@ class ResetPasswordLinkOpenerActivity : Activity() {
         // The `!!` throws if EXTRA_URL is absent, so build intents through createIntent. Example:
         // "a?t=1" becomes "a?t=1&openedFromMobileApp=true".
         val targetUrl = appendQueryParam(intent.getStringExtra(EXTRA_URL)!!, "openedFromMobileApp", "true")
-        browserHelper.openUrl(this, targetUrl, true, false, onOpenResult = { opened ->
+        browserHelper.openUrl(this, targetUrl, true, false, callback = { opened ->
             if (opened) {
                 // The next onResume then opens the startup screen instead of opening the link
                 // again.

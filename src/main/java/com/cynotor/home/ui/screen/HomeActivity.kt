@@ -201,7 +201,7 @@ class HomeActivity : AppCompatActivity(), GpsResolutionReceiver {
         } else if (currentFragment is AbstractTadoWebViewFragment) {
             // The web view gets the first chance to go back. The activity navigates back only when
             // the fragment invokes this lambda.
-            currentFragment.requestNativeGoBack {
+            currentFragment.tryToGoBack {
                 navigateBack(callback, this)
             }
         } else {

@@ -120,7 +120,7 @@ class HomeWebViewFragment : AbstractTadoWebViewFragment() {
                 }
                 // The fallback for unexpected navigation is tied to the activity's lifecycle
                 customizeWebAppCloseHandler(requireActivity()) {
-                    setUnexpectedNavigationHandler(::logUnexpectedNavigation)
+                    addHandler(::logUnexpectedNavigation)
                 }
             }
         }

@@ -16,11 +16,11 @@ internal class RoomsAndDevicesWebViewActivity : AppCompatActivity() {
         // its own.
         supportFragmentManager
             .beginTransaction()
-            .u(
+            .replace(
                 android.R.id.content,
-                RoomsAndDevicesWebViewFragment().also { it.i2(intent.extras) },
+                RoomsAndDevicesWebViewFragment().also { it.arguments = intent.extras },
                 "RoomsAndDevicesWebViewFragmentTag"
             )
-            .j()
+            .commit()
     }
 }

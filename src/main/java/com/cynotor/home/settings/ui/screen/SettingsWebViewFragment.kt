@@ -126,11 +126,11 @@ class SettingsWebViewFragment : AbstractTadoWebViewFragment() {
 
     private fun setUpWebAppCloseHandler(webAppCloseHandler: WebAppCloseHandler) {
         with(webAppCloseHandler) {
-            setCloseHandler(StandardNativeScreenIdentifier.ALEXA_SETTINGS) {
+            bindHandlerForScreen(StandardNativeScreenIdentifier.ALEXA_SETTINGS) {
                 closeAlexaSettings()
             }
             // Close requests for any other screen only get logged; nothing is navigated.
-            setFallbackCloseHandler { screenIdentifier ->
+            addHandler { screenIdentifier ->
                 logUnexpectedNavigation(screenIdentifier)
             }
         }
