@@ -28,8 +28,8 @@ internal class SendDebugLogsCommandHandler(
         // The subscription is added to disposeBag so whoever owns that bag can cancel an upload
         // still running.
         logSendingController.sendLogs()
-            .G(Schedulers.c())
-            .u(Schedulers.c())
+            .subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.io())
             .subscribe(this::notifySuccess, this::handleError)
             .addTo(disposeBag)
     }

@@ -7,7 +7,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
 
-private val fontFamily = FontFamily.Companion.b()
+private val fontFamily = FontFamily.SansSerif
 
 /**
  * Only h2 and body1 are set here; the other styles keep the Typography defaults. Em letter spacing
