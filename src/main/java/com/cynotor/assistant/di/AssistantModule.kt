@@ -70,10 +70,10 @@ private fun Scope.createStartAlexaLinkingUseCase(): StartAlexaLinkingUseCase {
     }
 
     return StartAlexaLinkingUseCase(
-        packageName = packageName,
-        clientId = clientId,
-        redirectUri = redirectUri,
-        region = region,
+        alexaPackageName = packageName,
+        clientID = clientId,
+        redirectURL = redirectUri,
+        skillStage = region,
     )
 }
 
@@ -98,9 +98,9 @@ private fun Scope.createValidateAlexaRequestStateUseCase(): ValidateAlexaRequest
  */
 private fun Scope.createAlexaRepository(): AlexaRepositoryImpl {
     return AlexaRepositoryImpl(
-        alexaApiService = get(),
-        environment = if (get<Session>().isLoggedIn()) "Staging" else "Production",
-        sharedPreferences = resolveApplicationContext().getSharedPreferences("alexa_preferences", MODE_PRIVATE)
+        apiService = get(),
+        apiEnvironment = if (get<Session>().isLoggedIn()) "Staging" else "Production",
+        preferences = resolveApplicationContext().getSharedPreferences("alexa_preferences", MODE_PRIVATE)
     )
 }
 
@@ -116,7 +116,7 @@ private fun Scope.createAlexaBottomSheetViewModel(): AlexaBottomSheetViewModel {
         analyticsRepository = get(),
         generateAlexaRequestStateUseCase = get(),
         validateAlexaRequestStateUseCase = get(),
-        alexaBuildAuthUrlUseCaseUseCase = get(named("alexaUrlBuilder")),
+        buildAuthenticationUrlUseCase = get(named("alexaUrlBuilder")),
         authorizationDataRepository = get(),
     )
 }

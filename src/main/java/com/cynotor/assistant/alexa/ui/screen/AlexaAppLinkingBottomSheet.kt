@@ -27,11 +27,11 @@ fun AlexaAppLinkingBottomSheet(
     // The test tag lets UI tests find this sheet whatever content it shows.
     TadoBottomSheet(
         modifier = Modifier.testTag("AlexaAppLinkingBottomSheet"),
-        sheetState = sheetState,
+        state = sheetState,
         scope = scope,
     ) {
         LinkingAlexaScreenContent(
-            linkingState = linkingState,
+            screenState = linkingState,
             onUnlink = onUnlink,
             onLink = onLink,
             onOpenAlexaApp = onOpenAlexaApp,

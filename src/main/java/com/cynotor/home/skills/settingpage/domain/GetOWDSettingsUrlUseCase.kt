@@ -3,7 +3,7 @@ package com.cynotor.home.skills.settingpage.domain
 import com.cynotor.webview.domain.TadoWebViewUrlBuilder
 import com.cynotor.webview.domain.TadoWebViewUrlProvider
 
-internal class GetOWDSettingsUrlUseCase(
+class GetOWDSettingsUrlUseCase(
     private val urlBuilder: TadoWebViewUrlProvider
 ) {
     /**
