@@ -16,8 +16,8 @@ internal class SetShareAnalyticsDataCommandHandler(
     bindWebAppMessageUseCase: BindWebAppMessageUseCase,
 ) : WebAppCommandHandlerNoResponse<SetShareAnalyticsDataCommandHandler.ShareAnalyticsDataPayload>(
     bindWebAppMessageUseCase = bindWebAppMessageUseCase,
-    command = "setShareAnalyticsData",
-    kClassInputType = SetShareAnalyticsDataCommandHandler.ShareAnalyticsDataPayload::class.java
+    messageName = "setShareAnalyticsData",
+    inputType = SetShareAnalyticsDataCommandHandler.ShareAnalyticsDataPayload::class.java
 ) {
     override fun handle(input: ShareAnalyticsDataPayload) = setShareAnalyticsData(input.shareAnalyticsDataEnabled)
 

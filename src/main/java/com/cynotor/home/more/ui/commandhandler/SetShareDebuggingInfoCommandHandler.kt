@@ -13,8 +13,8 @@ internal class SetShareDebuggingInfoCommandHandler(
     bindWebAppMessageUseCase: BindWebAppMessageUseCase,
 ) : WebAppCommandHandlerNoResponse<SetShareDebuggingInfoCommandHandler.ShareDebuggingInfoPayload>(
     bindWebAppMessageUseCase = bindWebAppMessageUseCase,
-    command = "setShareDebuggingInfo",
-    kClassInputType = SetShareDebuggingInfoCommandHandler.ShareDebuggingInfoPayload::class.java
+    messageName = "setShareDebuggingInfo",
+    inputType = SetShareDebuggingInfoCommandHandler.ShareDebuggingInfoPayload::class.java
 ) {
     override fun handle(input: ShareDebuggingInfoPayload) = setShareDebuggingInfo(input.shareDebuggingInfoEnabled)
 

@@ -126,11 +126,11 @@ class SettingsWebViewFragment : AbstractTadoWebViewFragment() {
 
     private fun setUpWebAppCloseHandler(webAppCloseHandler: WebAppCloseHandler) {
         with(webAppCloseHandler) {
-            setCloseHandler(StandardNativeScreenIdentifier.ALEXA_SETTINGS) {
+            bindHandlerForScreen(StandardNativeScreenIdentifier.ALEXA_SETTINGS) {
                 closeAlexaSettings()
             }
             // Close requests for any other screen only get logged; nothing is navigated.
-            setFallbackCloseHandler { screenIdentifier ->
+            addHandler { screenIdentifier ->
                 logUnexpectedNavigation(screenIdentifier)
             }
         }
@@ -176,6 +176,6 @@ class SettingsWebViewFragment : AbstractTadoWebViewFragment() {
 
     private fun pushAlexaState(alexaState: AlexaSettingsUiState) {
         // Every observed state change is forwarded to the web app as an "onAlexaState" message.
-        webView.sendMessageToWebAppUseCase.sendMessage("onAlexaState", alexaState.toAlexaStatePayload())
+        webView.sendMessageToWebAppUseCase.sendToWebApp("onAlexaState", alexaState.toAlexaStatePayload())
     }
 }

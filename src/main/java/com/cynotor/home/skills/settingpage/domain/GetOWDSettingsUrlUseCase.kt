@@ -3,7 +3,7 @@ package com.cynotor.home.skills.settingpage.domain
 import com.cynotor.webview.domain.TadoWebViewUrlBuilder
 import com.cynotor.webview.domain.TadoWebViewUrlProvider
 
-internal class GetOWDSettingsUrlUseCase(
+class GetOWDSettingsUrlUseCase(
     private val urlBuilder: TadoWebViewUrlProvider
 ) {
     /**
@@ -12,8 +12,8 @@ internal class GetOWDSettingsUrlUseCase(
      */
     fun buildUrl(showFullScreen: Boolean = true): String {
         val queryParams: Map<String, String> = mapOf(
-            "fullScreen" to TadoWebViewUrlBuilder.formatBoolean(value = showFullScreen)
+            "fullScreen" to TadoWebViewUrlBuilder.fullScreenValue(showFullScreen)
         )
-        return urlBuilder.provideUrl(path = "settings/open-window-detection", queryParams)
+        return urlBuilder.buildUrl(path = "settings/open-window-detection", queryParams)
     }
 }

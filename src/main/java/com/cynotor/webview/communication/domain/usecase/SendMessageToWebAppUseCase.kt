@@ -12,7 +12,7 @@ import io.reactivex.subjects.PublishSubject
 /**
  * Sends messages to the web app. If web app is not ready - stores the message in a queue
  */
-internal class SendMessageToWebAppUseCase(
+class SendMessageToWebAppUseCase(
     private val gson: Gson,
     evaluateJavascriptUseCase: EvaluateJavascriptUseCase,
     onWebAppReadyObservable: Observable<OnWebAppReadyPayload>,
@@ -49,7 +49,7 @@ internal class SendMessageToWebAppUseCase(
         val completable = jsInvocationsFinishedQueue
             .filter { it == scriptToInvoke }
             .firstOrError()
-            .t()
+            .ignoreElement()
 
         jsInvocationsQueue.accept(scriptToInvoke)
 
