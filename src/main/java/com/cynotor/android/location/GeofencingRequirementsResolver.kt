@@ -127,10 +127,10 @@ class GeofencingRequirementsResolver(
         callback: (Boolean) -> Unit
     ) {
         // Does nothing once the flow has completed and the interactor was cleared.
-        permissionsInteractor?.requestPermissions(
+        permissionsInteractor?.requestPermission(
             ActivityOrFragmentReference.ActivityReference(activity)
-        ) {
-            handlePermissionResult(this, activity, callback)
+        ) { result ->
+            handlePermissionResult(result, activity, callback)
         }
     }
 
@@ -220,9 +220,9 @@ class GeofencingRequirementsResolver(
                     } else {
                         // Asks again and handles the result with the same rules, so a repeated
                         // Rational result shows this dialog again.
-                        permissionsInteractor?.requestPermissions(
+                        permissionsInteractor?.requestPermission(
                             ActivityOrFragmentReference.ActivityReference(activity)
-                        ) { handlePermissionResult(this, activity, callback) }
+                        ) { result -> handlePermissionResult(result, activity, callback) }
                     }
                 }
 

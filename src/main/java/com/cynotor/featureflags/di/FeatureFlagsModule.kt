@@ -38,7 +38,7 @@ fun featureFlagsModule() = module {
     }
     // Also registered as Repository, so it resolves under that type too.
     single<RatedFeaturesRepository> {
-        RatedFeaturesRepositoryImpl(application = get(), mapFeatureToRatingIterationUseCase = get())
+        RatedFeaturesRepositoryImpl(context = get(), mapFeatureToRatingIterationUseCase = get())
     } bind Repository::class
 
     // A factory, so each injection gets a new use case instance.
@@ -46,7 +46,7 @@ fun featureFlagsModule() = module {
         IsFeatureFlagEnabledUseCaseImpl(
             selectedHomeRepository = get(),
             refreshSelectedHomeUseCase = get(),
-            featuresRepository = get()
+            featureFlagsRepository = get()
         )
     }
 }

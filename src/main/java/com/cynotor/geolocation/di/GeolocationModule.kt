@@ -9,7 +9,7 @@ import org.koin.dsl.module
 fun createGeolocationModule() = module {
     factory {
         GetCurrentGeolocationUseCase(
-            androidContext = get(),
+            applicationContext = get(),
             auxiliaryActivityFactory = get()
         )
     }

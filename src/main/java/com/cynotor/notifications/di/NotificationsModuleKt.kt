@@ -57,15 +57,15 @@ val notificationsModule: Module
         // get() resolves the single interactor, not the factory lambda.
         single<RegisterPushNotificationsUseCase> {
             RegisterPushNotificationsUseCaseImpl(
-                registrationInteractor = get()
+                pushNotificationRegistrationInteractor = get()
             )
         }
 
         single<UnregisterPushNotificationsUseCase> {
             UnregisterPushNotificationsUseCaseImpl(
                 selectedHomeRepository = get(),
-                mobileDeviceRepository = get(),
-                pushNotificationApi = { get() }
+                selectedMobileDeviceRepository = get(),
+                pushNotificationService = { get() }
             )
         }
     } }

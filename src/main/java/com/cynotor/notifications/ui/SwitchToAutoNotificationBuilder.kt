@@ -34,13 +34,13 @@ class SwitchToAutoNotificationBuilder(
     override fun createAction(context: Context): NotificationBuilder.NotificationAction? =
         when (type) {
             TYPE_SHOW -> {
-                silentNotificationBus.post(autoShowNotification())
+                silentNotificationBus.post(autoShowNotification)
                 buildShowNotification(context)?.let { showNotification ->
                     NotificationBuilder.NotificationAction.Present(showNotification)
                 }
             }
             TYPE_HIDE -> {
-                silentNotificationBus.post(autoHideNotification())
+                silentNotificationBus.post(autoHideNotification)
                 NotificationBuilder.NotificationAction.Cancel(
                     tag = TAG,
                     notificationId = notificationId

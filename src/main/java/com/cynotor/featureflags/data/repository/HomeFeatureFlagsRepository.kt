@@ -23,7 +23,7 @@ class HomeFeatureFlagsRepository(
         }
     }
 
-    override fun isFeatureEnabledObservable(feature: FeatureFlag): Observable<Boolean> {
+    override fun observeFeatureFlag(feature: FeatureFlag): Observable<Boolean> {
         return observeEnabledFeatures().map { it.contains(feature) }
     }
 

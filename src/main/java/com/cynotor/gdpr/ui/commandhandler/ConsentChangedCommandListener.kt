@@ -23,8 +23,8 @@ internal class ConsentChangedCommandListener(
         analyticsRepository.setCollectionEnabled(true)
         analyticsRepository.logAutoEvent(
             event = AutoAnalytics.Settings.Clicked.GdprConsent(
-                origin = AnalyticsValue.StringAnalyticsValue(payload.origin),
-                consentGranted = AnalyticsValue.StringAnalyticsValue(payload.analyticsGranted.toString())
+                event_label = AnalyticsValue.StringAnalyticsValue(payload.origin),
+                granted = AnalyticsValue.StringAnalyticsValue(payload.analyticsGranted.toString())
             )
         )
         // Runs after logging. If no user e-mail is known, the repository drops the update.

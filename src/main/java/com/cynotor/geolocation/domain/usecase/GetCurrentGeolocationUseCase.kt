@@ -32,14 +32,14 @@ internal class GetCurrentGeolocationUseCase(
                     // bound to the current host.
                     parametersOf(activity)
                 }
-                foregroundLocationPermissionRequestUseCase.requestPermissions(ActivityOrFragmentReference.ActivityReference(activity)) {
+                foregroundLocationPermissionRequestUseCase.requestPermission(ActivityOrFragmentReference.ActivityReference(activity)) { result ->
                     // The host activity is closed before the location lookup, whatever the
                     // permission answer was.
                     activity.finish()
                     // The location client gets the application context, so it never holds the
                     // finished activity.
                     val finalActivity = this@runOnUiThread.applicationContext
-                    fetchLocationIfGranted(this, finalActivity, geolocationSuccessCallback, geolocationFailureCallback)
+                    fetchLocationIfGranted(result, finalActivity, geolocationSuccessCallback, geolocationFailureCallback)
                 }
             }
         }

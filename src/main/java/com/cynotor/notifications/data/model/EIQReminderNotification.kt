@@ -4,5 +4,6 @@ class EIQReminderNotification : SilentNotification {
     /**
      * Returns the same fixed name for every instance; the class holds no other state.
      */
-    override fun getNotificationName(): String = "eiqReminderNotification"
+    override val id: String
+        get() = "eiqReminderNotification"
 }

@@ -19,7 +19,7 @@ class AppearanceRepositoryImpl(
         preferences.edit().clear().apply()
     }
 
-    override fun getAppearance(): AppearanceEnum {
+    override val appearance: AppearanceEnum get() {
         // A missing or cleared key reads as "SYSTEM_DEFAULT".
         val name = preferences.getString(APPEARANCE_KEY, "SYSTEM_DEFAULT")!!
         // A stored name that matches no AppearanceEnum constant makes the final !! throw.
