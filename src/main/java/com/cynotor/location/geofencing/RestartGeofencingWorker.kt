@@ -8,7 +8,6 @@ import com.cynotor.android.app.TadoApplication
 import com.cynotor.android.utils.Snitcher
 import com.cynotor.android.utils.UserConfig
 import com.cynotor.common.domain.repository.SelectedHomeRepository
-import mk.d0_2
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
@@ -43,7 +42,7 @@ class RestartGeofencingWorker(
       }
 
       return Result.success()
-    } catch (e: d0_2) {
+    } catch (e: UninitializedPropertyAccessException) {
       Snitcher.getInstance().logError("Could not execute RestartGeofencingWorker's work", e)
       return Result.failure()
     }

@@ -58,7 +58,7 @@ private fun Module.declareDefinitions() {
 }
 
 private fun Scope.provideRefreshLocalDeviceSettingsService() = RefreshLocalDeviceSettingsServiceImpl(
-  mobileDeviceInteractor = get(),
+  deviceSettingsInteractor = get(),
   startupGauge = get(),
 )
 
@@ -77,7 +77,7 @@ private fun Scope.provideMobileDeviceSettingsInteractor(): MobileDeviceSettingsI
   // one definition.
   return MobileDeviceSettingsInteractorImpl(
     session = get<Session>(),
-    apiService = get(),
+    api = get(),
     pushNotificationsSettingsRepository = get(),
     messagesSettingsRepository = get(),
     locationRepository = get(),

@@ -31,7 +31,7 @@ class SwitchToHomeNotification(
      * does nothing.
      */
     override fun show(ctx: Context) {
-        if (repository.isPushNotificationsPending()) {
+        if (repository.isPushNotificationsPending) {
             super.show(ctx)
         }
     }

@@ -21,7 +21,7 @@ import org.koin.dsl.module
  * Handlers in webViewScope live as long as one scope instance; the singles below are shared across
  * the whole application.
  */
-fun geofencingSettingsModule() = module {
+fun createGeofencingModule() = module {
 
     // Scoped WebView command handlers
     webViewScope {
@@ -31,8 +31,8 @@ fun geofencingSettingsModule() = module {
             // The receiver is constructed here rather than resolved, so each scope gets its own
             // ConnectedWifiReceiver.
             GetGeofencingWifiNetworksCommandHandler(
-                context = resolveApplicationContext(),
-                wifiRepository = get(),
+                applicationContext = resolveApplicationContext(),
+                homeWifiRepository = get(),
                 connectedWifiReceiver = ConnectedWifiReceiver(),
                 connectedWifiRepository = get(),
                 sendMessageToWebAppUseCase = get(),
@@ -45,7 +45,7 @@ fun geofencingSettingsModule() = module {
             // context resolved for the Wi-Fi handler above.
             SetGeofencingCommandHandler(
                 geofencingRequirementsResolver = GeofencingRequirementsResolver(
-                    context = get(),
+                    applicationContext = get(),
                     auxiliaryActivityFactory = get()
                 ),
                 sendMessageToWebAppUseCase = get(),
@@ -57,21 +57,21 @@ fun geofencingSettingsModule() = module {
             RequestLocationPermissionCommandHandler(
                 enableGeofencingUseCase = get(),
                 sendMessageToWebAppUseCase = get(),
-                activityReferenceProvider = get(),
+                weakWebView = get(),
                 bindWebAppMessageUseCase = get()
             )
         }
 
         scoped {
             SaveGeofencingWifiNetworksCommandHandler(
-                wifiRepository = get(),
+                homeWifiRepository = get(),
                 bindWebAppMessageUseCase = get()
             )
         }
 
         scoped {
             SetGeofencingWifiDetectionCommandHandler(
-                wifiRepository = get(),
+                homeWifiRepository = get(),
                 bindWebAppMessageUseCase = get()
             )
         }
@@ -82,9 +82,9 @@ fun geofencingSettingsModule() = module {
     // Both use cases resolve the same repository single, so a pending message stored through one
     // is visible to the other.
     single<SetPendingDisableGeofencingMessageUseCase> {
-        SetPendingDisableGeofencingMessageUseCaseImpl(repository = get())
+        SetPendingDisableGeofencingMessageUseCaseImpl(pendingDisableGeofencingMessageRepository = get())
     }
     single<NotifyWebViewOnPendingDisableGeofencingMessageUseCase> {
-        NotifyWebViewOnPendingDisableGeofencingMessageUseCaseImpl(repository = get())
+        NotifyWebViewOnPendingDisableGeofencingMessageUseCaseImpl(pendingDisableGeofencingMessageRepository = get())
     }
 }

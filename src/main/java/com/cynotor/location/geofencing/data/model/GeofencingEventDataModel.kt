@@ -19,14 +19,14 @@ data class GeofencingEventDataModel(
      */
     fun sanitizeLocation(location: SimpleLocation): SimpleLocation {
         return SimpleLocation(
-            latitude = location.latitude,
-            longitude = location.longitude,
-            time = location.time,
-            accuracy = if (abs(location.accuracy) <= Float.MAX_VALUE) { location.accuracy } else { 0f },
-            provider = location.provider,
-            bearing = if (abs(location.bearing) <= Float.MAX_VALUE) { location.bearing } else { 0f },
-            elapsedRealtimeNanos = location.elapsedRealtimeNanos,
-            speed = if (abs(location.speed) <= Float.MAX_VALUE) { location.speed } else { 0f }
+            mLatitude = location.latitude,
+            mLongitude = location.longitude,
+            mTime = location.time,
+            mAccuracy = if (abs(location.accuracy) <= Float.MAX_VALUE) { location.accuracy } else { 0f },
+            mProvider = location.provider,
+            mBearing = if (abs(location.bearing) <= Float.MAX_VALUE) { location.bearing } else { 0f },
+            mElapsedRealtimeNanos = location.elapsedRealtimeNanos,
+            mSpeed = if (abs(location.speed) <= Float.MAX_VALUE) { location.speed } else { 0f }
         )
     }
 

@@ -11,7 +11,9 @@ class MessageSettingsRepositoryImpl(private val sharedPref: SharedPreferences) :
         const val KEY_SPECIAL_OFFERS_NOTIFICATION_PREFS: String = "key_pref_special_offers_notification"
     }
 
-    override fun getMessages(): MessagesSettingsModel {
+    override var messages: MessagesSettingsModel
+        set(value) = saveMessages(value)
+        get() {
         return MessagesSettingsModel(
             readSpecialOffersEnabled()
         )
@@ -21,7 +23,7 @@ class MessageSettingsRepositoryImpl(private val sharedPref: SharedPreferences) :
      * apply() writes to disk in the background, but a read on the same preferences right after
      * already sees the new value.
      */
-    override fun setMessages(messages: MessagesSettingsModel) {
+    private fun saveMessages(messages: MessagesSettingsModel) {
         sharedPref.edit().putBoolean(KEY_SPECIAL_OFFERS_NOTIFICATION_PREFS, messages.specialOffersEnabled).apply()
     }
 

@@ -22,12 +22,14 @@ class PushNotificationsSettingsRepositoryImpl(private val sharedPref: SharedPref
      * Arguments are positional. The second reads the away-mode key, the third the home-mode key
      * and the fourth the open-window key, so the order must follow the model constructor.
      */
-    override fun getPushNotifications(): PushNotificationsSettingsModel {
+    override var pushNotifications: PushNotificationsSettingsModel
+        set(value) = savePushNotifications(value)
+        get() {
         return PushNotificationsSettingsModel(
             isLowBatteryNotificationEnabled(),
-            isPushNotificationsAllowed(),
-            isPushNotificationsPending(),
-            isPushNotificationsEnabled(),
+            isPushNotificationsAllowed,
+            isPushNotificationsPending,
+            isPushNotificationsEnabled,
             isEnergySavingsReportNotificationEnabled(),
             isIncidentDetectionNotificationEnabled(),
             isEnergyIqReminderNotificationEnabled())
@@ -36,21 +38,21 @@ class PushNotificationsSettingsRepositoryImpl(private val sharedPref: SharedPref
     /**
      * Reads the open-window reminder key and returns true when it is unset.
      */
-    override fun isPushNotificationsEnabled(): Boolean {
+    override val isPushNotificationsEnabled: Boolean get() {
         return sharedPref.getBoolean(KEY_OPEN_WINDOW_REMINDER_NOTIFICATION_PREFS, true)
     }
 
     /**
      * Reads the away-mode reminder key and returns true when it is unset.
      */
-    override fun isPushNotificationsAllowed(): Boolean {
+    override val isPushNotificationsAllowed: Boolean get() {
         return sharedPref.getBoolean(KEY_AWAY_MODE_REMINDER_NOTIFICATION_PREFS, true)
     }
 
     /**
      * All seven flags go through one editor and one apply(), so they are committed together.
      */
-    override fun setPushNotifications(pushNotifications: PushNotificationsSettingsModel) {
+    private fun savePushNotifications(pushNotifications: PushNotificationsSettingsModel) {
         sharedPref.edit()
                 .putBoolean(KEY_LOW_BATTERY_NOTIFICATION_PREFS, pushNotifications.lowBatteryReminder)
                 .putBoolean(KEY_AWAY_MODE_REMINDER_NOTIFICATION_PREFS, pushNotifications.awayModeReminder)
@@ -64,7 +66,7 @@ class PushNotificationsSettingsRepositoryImpl(private val sharedPref: SharedPref
     /**
      * Reads the home-mode reminder key and returns true when it is unset.
      */
-    override fun isPushNotificationsPending(): Boolean {
+    override val isPushNotificationsPending: Boolean get() {
         return sharedPref.getBoolean(KEY_HOME_MODE_REMINDER_NOTIFICATION_PREFS, true)
     }
 

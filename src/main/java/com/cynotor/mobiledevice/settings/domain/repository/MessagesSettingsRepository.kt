@@ -6,5 +6,5 @@ import com.cynotor.mobiledevice.settings.domain.model.MessagesSettingsModel
  * Nullable, so callers must handle the case where no messages settings are held.
  */
 interface MessagesSettingsRepository {
-        var messages: MessagesSettingsModel?
+        var messages: MessagesSettingsModel
     }

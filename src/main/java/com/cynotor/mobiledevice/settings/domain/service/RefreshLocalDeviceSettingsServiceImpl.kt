@@ -40,7 +40,7 @@ class RefreshLocalDeviceSettingsServiceImpl(
             val completable = deviceSettingsInteractor
                 .refreshSettings()
                 .retry(MAX_CHECK_RETRY_COUNT)
-                .G(Schedulers.a())
+                .subscribeOn(Schedulers.computation())
                 .doOnComplete { markProcessed() }
 
             completable.subscribeCompletable().addTo(disposeBag)
