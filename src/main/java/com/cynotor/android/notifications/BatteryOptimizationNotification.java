@@ -8,7 +8,7 @@ import android.content.Intent;
 import com.cynotor.R;
 import com.cynotor.android.utils.Util;
 
-import o4.k_2;
+import androidx.core.app.NotificationCompat;
 
 /**
  * Shown while the app is still under battery optimization. Tapping it opens the system screen for
@@ -29,17 +29,17 @@ class BatteryOptimizationNotification extends BaseNotification {
 
     @Override
     public Notification buildNotification(Context context) {
-        k_2.e_2 builder = new k_2.e_2(context, "location-channel")
-                                .k(getText(context, R.string.notifications_ignoreBatteryOptimization_title))
-                                .j(getText(context, R.string.notifications_ignoreBatteryOptimization_description))
-                                .w(R.drawable.logo_white_notification)
-                                .t(true)
-                                .f(true)
-                                .i(PendingIntent.getActivity(context, 0, getBatterySettingsIntent(), PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT))
-                                .b(getDeleteIntent(context))
-                                .y(new k_2.c_2()
-                                            .h(getText(context, R.string.notifications_ignoreBatteryOptimization_description)));
-        return builder.c();
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "location-channel")
+                                .setContentTitle(getText(context, R.string.notifications_ignoreBatteryOptimization_title))
+                                .setContentText(getText(context, R.string.notifications_ignoreBatteryOptimization_description))
+                                .setSmallIcon(R.drawable.logo_white_notification)
+                                .setOnlyAlertOnce(true)
+                                .setAutoCancel(true)
+                                .setContentIntent(PendingIntent.getActivity(context, 0, getBatterySettingsIntent(), PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT))
+                                .addAction(getDeleteIntent(context))
+                                .setStyle(new NotificationCompat.BigTextStyle()
+                                            .bigText(getText(context, R.string.notifications_ignoreBatteryOptimization_description)));
+        return builder.build();
     }
 
     /**

@@ -10,7 +10,7 @@ import com.cynotor.android.location.LocationUtil;
 
 import java.util.List;
 
-import o4.k_2;
+import androidx.core.app.NotificationCompat;
 
 /**
  * Lists the given locations under a header showing the version and tracker state.
@@ -43,7 +43,7 @@ public class LocationHistoryNotification extends BaseNotification {
 
     @Override
     public Notification buildNotification(Context context) {
-        k_2.f_2 inboxStyle = new k_2.f_2();
+        NotificationCompat.InboxStyle inboxStyle = new NotificationCompat.InboxStyle();
 
         // For example "9.9.0 G" while the tracker runs and "9.9.0 -" otherwise.
         String header = String.format("%s %s",
@@ -51,21 +51,21 @@ public class LocationHistoryNotification extends BaseNotification {
                                         TadoApplication.getInstance().getLocationTracker().isRunning() ? "G" : "-"
         );
 
-        inboxStyle.i(header);
+        inboxStyle.setBigContentTitle(header);
 
         // Adds one line per location in list order. An empty list leaves only the header.
         for (Location location : locations) {
             String body = LocationUtil.formatLocation(location);
-            inboxStyle.h(body);
+            inboxStyle.addLine(body);
         }
 
-        k_2.e_2 builder = new k_2.e_2(context, "location");
-        builder.k("LocationTracker 9.9.0");
-        builder.o("location_tracker");
-        builder.w(R.drawable.logo_white_notification);
-        builder.u(2);
-        builder.y(inboxStyle);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "location");
+        builder.setContentTitle("LocationTracker 9.9.0");
+        builder.setGroup("location_tracker");
+        builder.setSmallIcon(R.drawable.logo_white_notification);
+        builder.setPriority(2);
+        builder.setStyle(inboxStyle);
 
-        return builder.c();
+        return builder.build();
     }
 }

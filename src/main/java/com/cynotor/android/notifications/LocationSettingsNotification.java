@@ -9,7 +9,7 @@ import android.provider.Settings;
 import com.cynotor.R;
 import com.cynotor.android.utils.UserConfig;
 
-import o4.k_2;
+import androidx.core.app.NotificationCompat;
 
 /**
  * Asks the user to turn on location services when geo-tracking needs them.
@@ -31,17 +31,17 @@ class LocationSettingsNotification extends BaseNotification {
 
     @Override
     public Notification buildNotification(Context context) {
-        k_2.e_2 builder = new k_2.e_2(context, "location-channel")
-                                .k(getText(context, R.string.notifications_enableLocationSettings_title))
-                                .j(getText(context, R.string.notifications_enableLocationSettings_description))
-                                .w(R.drawable.logo_white_notification)
-                                .t(true)
-                                .f(true)
-                                .i(PendingIntent.getActivity(context, 0, getLocationSettingsIntent(context), PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT))
-                                .b(getDeleteIntent(context))
-                                .y(new k_2.c_2()
-                                            .h(getText(context, R.string.notifications_enableLocationSettings_description)));
-        return builder.c();
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "location-channel")
+                                .setContentTitle(getText(context, R.string.notifications_enableLocationSettings_title))
+                                .setContentText(getText(context, R.string.notifications_enableLocationSettings_description))
+                                .setSmallIcon(R.drawable.logo_white_notification)
+                                .setOnlyAlertOnce(true)
+                                .setAutoCancel(true)
+                                .setContentIntent(PendingIntent.getActivity(context, 0, getLocationSettingsIntent(context), PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT))
+                                .addAction(getDeleteIntent(context))
+                                .setStyle(new NotificationCompat.BigTextStyle()
+                                            .bigText(getText(context, R.string.notifications_enableLocationSettings_description)));
+        return builder.build();
     }
 
     public final Intent getLocationSettingsIntent(Context context) {

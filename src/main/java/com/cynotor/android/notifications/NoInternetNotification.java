@@ -9,7 +9,7 @@ import android.provider.Settings;
 import com.cynotor.R;
 import com.cynotor.android.utils.UserConfig;
 
-import o4.k_2;
+import androidx.core.app.NotificationCompat;
 
 /**
  * Asks the user to restore connectivity when geo-tracking is on.
@@ -24,19 +24,19 @@ class NoInternetNotification extends BaseNotification {
 
     @Override
     public Notification buildNotification(Context context) {
-        k_2.e_2 builder = new k_2.e_2(context, "location-channel")
-                                .k(getText(context, R.string.notifications_enableInternetSettings_title))
-                                .j(getText(context, R.string.notifications_enableInternetSettings_description))
-                                .w(R.drawable.logo_white_notification)
-                                .t(true)
-                                .f(true)
-                                .i(PendingIntent.getActivity(context, 0, getSettingsIntent(), PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT))
-                                .b(getDeleteIntent(context))
-                                .y(new k_2.c_2()
-                                            .h(getText(context, R.string.notifications_enableInternetSettings_description)));
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "location-channel")
+                                .setContentTitle(getText(context, R.string.notifications_enableInternetSettings_title))
+                                .setContentText(getText(context, R.string.notifications_enableInternetSettings_description))
+                                .setSmallIcon(R.drawable.logo_white_notification)
+                                .setOnlyAlertOnce(true)
+                                .setAutoCancel(true)
+                                .setContentIntent(PendingIntent.getActivity(context, 0, getSettingsIntent(), PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT))
+                                .addAction(getDeleteIntent(context))
+                                .setStyle(new NotificationCompat.BigTextStyle()
+                                            .bigText(getText(context, R.string.notifications_enableInternetSettings_description)));
 
 
-        return builder.c();
+        return builder.build();
     }
 
     @Override

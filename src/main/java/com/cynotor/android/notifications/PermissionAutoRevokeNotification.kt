@@ -8,7 +8,7 @@ import android.net.Uri
 import android.os.Build
 import com.cynotor.R
 import com.cynotor.android.utils.UserConfig
-import o4.k_2
+import androidx.core.app.NotificationCompat
 
 class PermissionAutoRevokeNotification : BaseNotification() {
 
@@ -27,7 +27,7 @@ class PermissionAutoRevokeNotification : BaseNotification() {
 		return Intent(Intent.ACTION_AUTO_REVOKE_PERMISSIONS).setData(Uri.fromParts("package", ctx.packageName, null))
 	}
 
-	override fun shouldShowNotification(ctx: Context): Boolean {
+	override fun shouldShow(ctx: Context): Boolean {
 		// ACTION_AUTO_REVOKE_PERMISSIONS and isAutoRevokeWhitelisted exist only from API 30 (R).
 		// The SDK check must stay first so the && stops before they are touched on older devices.
 		// The notification also needs location to be enabled in UserConfig.
@@ -35,7 +35,7 @@ class PermissionAutoRevokeNotification : BaseNotification() {
 				!ctx.packageManager.isAutoRevokeWhitelisted && UserConfig.isLocationEnabled()
 	}
 
-	override fun getNotificationId(): Int {
+	override fun getType(): Int {
 		return DATA
 	}
 
@@ -46,17 +46,17 @@ class PermissionAutoRevokeNotification : BaseNotification() {
 		// mutability flag.
 		val pendingIntent = PendingIntent.getActivity(ctx, DATA, createAutoRevokeIntent(ctx), PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
 
-		val nBuilder = k_2.e_2(ctx, "location-channel")
-			.k(getText(ctx, R.string.notifications_permissionsAutoReset_title))
-			.j(description)
-			.w(R.drawable.logo_white_notification)
-			.t(true)
-			.f(true)
-			.i(pendingIntent)
-			.b(createAction(ctx))
-			.y(k_2.c_2().h(description))
+		val nBuilder = NotificationCompat.Builder(ctx, "location-channel")
+			.setContentTitle(getText(ctx, R.string.notifications_permissionsAutoReset_title))
+			.setContentText(description)
+			.setSmallIcon(R.drawable.logo_white_notification)
+			.setOnlyAlertOnce(true)
+			.setAutoCancel(true)
+			.setContentIntent(pendingIntent)
+			.addAction(getDeleteIntent(ctx))
+			.setStyle(NotificationCompat.BigTextStyle().h(description))
 
-		return nBuilder.c()
+		return nBuilder.build()
 	}
 
 }

@@ -69,8 +69,8 @@ class OpenWindowDetectedNotification(
             .setVibrate(vibrationPattern())
             .setSound(Settings.System.DEFAULT_NOTIFICATION_URI)
             .setSmallIcon(R.drawable.ic_owd_white)
-            .t(true)
-            .f(true)
+            .setOnlyAlertOnce(true)
+            .setAutoCancel(true)
             .setContentIntent(StartupActivity.getActivityPendingIntent(ctx))
             .build()
     }

@@ -6,7 +6,7 @@ import android.provider.Settings
 import com.cynotor.R
 import com.cynotor.mobiledevice.settings.domain.repository.PushNotificationsSettingsRepository
 import com.cynotor.startup.ui.StartupActivity
-import o4.k_2
+import androidx.core.app.NotificationCompat
 
 class SwitchToHomeNotification(
     private val repository: PushNotificationsSettingsRepository
@@ -15,16 +15,16 @@ class SwitchToHomeNotification(
     /**
      * Posted on "location-channel", like the away and auto notifications.
      */
-    override fun buildNotification(ctx: Context): Notification = k_2.e_2(ctx, "location-channel")
-        .k(ctx.getString(R.string.skills_autoAdjust_locationBasedControl_notifications_switchToHomeTitle))
-        .j(getLocalizedText(ctx, R.string.skills_autoAdjust_locationBasedControl_notifications_switchToHomeMessage))
-        .A(vibrationPattern())
-        .x(Settings.System.DEFAULT_NOTIFICATION_URI)
-        .w(R.drawable.ic_home_white)
-        .t(true)
-        .f(true)
-        .i(StartupActivity.getActivityPendingIntent(ctx))
-        .c()
+    override fun buildNotification(ctx: Context): Notification = NotificationCompat.Builder(ctx, "location-channel")
+        .setContentTitle(ctx.getString(R.string.skills_autoAdjust_locationBasedControl_notifications_switchToHomeTitle))
+        .setContentText(getLocalizedText(ctx, R.string.skills_autoAdjust_locationBasedControl_notifications_switchToHomeMessage))
+        .setVibrate(vibrationPattern())
+        .setSound(Settings.System.DEFAULT_NOTIFICATION_URI)
+        .setSmallIcon(R.drawable.ic_home_white)
+        .setOnlyAlertOnce(true)
+        .setAutoCancel(true)
+        .setContentIntent(StartupActivity.getActivityPendingIntent(ctx))
+        .build()
 
     /**
      * Shown only while the repository reports push notifications as pending; otherwise the call

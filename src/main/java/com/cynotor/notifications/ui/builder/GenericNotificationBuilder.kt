@@ -5,10 +5,10 @@ import android.content.Context
 import android.provider.Settings
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
-import com.google.gson.r_2
+import com.google.gson.JsonSyntaxException
 import com.cynotor.R
 import com.cynotor.android.utils.Snitcher
-import o4.k_2
+import androidx.core.app.NotificationCompat
 
 abstract class GenericNotificationBuilder(
     val remoteMessage: Map<String, String>,
@@ -32,7 +32,7 @@ abstract class GenericNotificationBuilder(
     val messageEntity: MessageEntity? by lazy {
         try {
             gson.fromJson(remoteMessage["message"], MessageEntity::class.java)
-        } catch (e: r_2) {
+        } catch (e: JsonSyntaxException) {
             Snitcher.getInstance().logError("Failed to parse remote message", e)
             null
         }
@@ -53,7 +53,7 @@ abstract class GenericNotificationBuilder(
         tag: String,
         contentIntent: PendingIntent
     ) = buildNotification(context, notificationEntity.title, notificationEntity.body, contentIntent)
-        .c().let {
+        .build().let {
             PresentableNotification(it, id, tag)
         }
 
@@ -61,15 +61,15 @@ abstract class GenericNotificationBuilder(
      * Returns the unfinished builder so subclasses can extend it before
      * buildPresentableNotification completes it.
      */
-    open fun buildNotification(context: Context, title: String, body: String, contentIntent: PendingIntent): k_2.e_2 = k_2
-        .e_2(context, channel)
-        .k(title)
-        .j(body)
-        .y(k_2.c_2().h(body))
-        .w(R.drawable.logo_white_notification)
-        .x(Settings.System.DEFAULT_NOTIFICATION_URI)
-        .t(true)
-        .f(true)
-        .i(contentIntent)
+    open fun buildNotification(context: Context, title: String, body: String, contentIntent: PendingIntent): NotificationCompat.Builder = NotificationCompat
+        .Builder(context, channel)
+        .setContentTitle(title)
+        .setContentText(body)
+        .setStyle(NotificationCompat.BigTextStyle().bigText(body))
+        .setSmallIcon(R.drawable.logo_white_notification)
+        .setSound(Settings.System.DEFAULT_NOTIFICATION_URI)
+        .setOnlyAlertOnce(true)
+        .setAutoCancel(true)
+        .setContentIntent(contentIntent)
 
 }

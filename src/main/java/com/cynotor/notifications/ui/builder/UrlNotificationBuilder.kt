@@ -5,7 +5,7 @@ import android.content.Context
 import com.cynotor.common.analytics.domain.constants.Analytics
 import com.cynotor.common.analytics.domain.repository.AnalyticsRepository
 import com.cynotor.startup.ui.StartupActivity
-import dl.c_2
+import kotlin.random.Random
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
@@ -56,7 +56,7 @@ abstract class UrlNotificationBuilder(
         return buildPresentableNotification(
             context = context,
             notificationEntity = notificationEntity,
-            id = c_2.d.c(),
+            id = Random.Default.nextInt(),
             tag = targetType,
             contentIntent = createContentIntent(context, url)
         )

@@ -2,7 +2,7 @@ package com.cynotor.location.updates.domain.model
 
 import androidx.work.Data
 import com.google.gson.Gson
-import com.google.gson.r_2
+import com.google.gson.JsonSyntaxException
 import com.cynotor.android.rest.model.GeolocationUpdate
 import com.cynotor.android.utils.Snitcher
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -29,7 +29,7 @@ data class LocationUpdateDataModel(
         private const val CHUNK_SIZE = 512
 
         /**
-         * Returns null when the data key is missing or when parsing throws r_2.
+         * Returns null when the data key is missing or when parsing throws JsonSyntaxException.
          */
         fun fromInputData(inputData: Data) =
             try {
@@ -37,7 +37,7 @@ data class LocationUpdateDataModel(
                     inputData.getString(KEY_LOCATION_UPDATE_DATA),
                     LocationUpdateDataModel::class.java
                 )
-            } catch (exception: r_2) {
+            } catch (exception: JsonSyntaxException) {
                 Snitcher.builder().logException("Could not parse LocationUpdateDataModel from input data.", exception)
                 null
             }
