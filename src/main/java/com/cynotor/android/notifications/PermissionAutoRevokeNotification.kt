@@ -54,7 +54,7 @@ class PermissionAutoRevokeNotification : BaseNotification() {
 			.setAutoCancel(true)
 			.setContentIntent(pendingIntent)
 			.addAction(getDeleteIntent(ctx))
-			.setStyle(NotificationCompat.BigTextStyle().h(description))
+			.setStyle(NotificationCompat.BigTextStyle().bigText(description))
 
 		return nBuilder.build()
 	}

@@ -13,7 +13,7 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
 class EIQReminderNotificationBuilder(
-    remoteMessage: Map<*, *>,
+    remoteMessage: Map<String, String>,
     private val silentNotificationBus: SilentNotificationBus
 ): GenericNotificationBuilder(
     remoteMessage,

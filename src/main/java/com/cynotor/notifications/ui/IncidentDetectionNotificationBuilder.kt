@@ -7,9 +7,10 @@ import com.cynotor.notifications.data.bus.SilentNotificationBus
 import com.cynotor.notifications.data.model.OnIncidentDetectionNotification
 import com.cynotor.notifications.ui.builder.GenericNotificationBuilder
 import com.cynotor.notifications.ui.builder.NotificationBuilder
+import com.cynotor.notifications.ui.builder.NotificationBuilder.PresentableNotification
 
 class IncidentDetectionNotificationBuilder(
-    remoteMessage: Map<*, *>,
+    remoteMessage: Map<String, String>,
     private val silentNotificationBus: SilentNotificationBus
 ) :
     GenericNotificationBuilder(

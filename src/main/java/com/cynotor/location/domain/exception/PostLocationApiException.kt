@@ -1,5 +1,6 @@
 package com.cynotor.location.domain.exception
 
+import com.cynotor.common.data.api.model.ErrorEntity
 import com.cynotor.common.data.exception.ApiException
 
 /**
@@ -8,5 +9,5 @@ import com.cynotor.common.data.exception.ApiException
 class PostLocationApiException(
     private val errorCode: Int,
     cause: Throwable = RuntimeException("Posting location update failed with error code $errorCode"),
-    errors: List<Any?> = listOf()
+    errors: List<ErrorEntity> = listOf()
 ) : ApiException(cause, errorCode, errors, "<none>")
