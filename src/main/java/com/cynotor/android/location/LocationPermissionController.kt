@@ -15,7 +15,7 @@ import com.cynotor.android.utils.UserConfig
 import com.cynotor.android.utils.Util
 import com.cynotor.installation.data.model.LocationDialogPermissionModel
 
-import p4.a_2
+import androidx.core.content.ContextCompat
 
 object LocationPermissionController {
 
@@ -24,15 +24,15 @@ object LocationPermissionController {
      * Granting foreground access alone gives false.
      */
     fun hasLocationPermissions(context: Context): Boolean =
-        a_2.a(
+        ContextCompat.checkSelfPermission(
             context,
             Manifest.permission.ACCESS_FINE_LOCATION
         ) == PackageManager.PERMISSION_GRANTED &&
-            a_2.a(
+            ContextCompat.checkSelfPermission(
                 context,
                 Manifest.permission.ACCESS_COARSE_LOCATION
             ) == PackageManager.PERMISSION_GRANTED &&
-            a_2.a(
+            ContextCompat.checkSelfPermission(
                 context,
                 Manifest.permission.ACCESS_BACKGROUND_LOCATION
             ) == PackageManager.PERMISSION_GRANTED
@@ -44,11 +44,11 @@ object LocationPermissionController {
         // True when coarse is granted but fine is not, meaning the user chose approximate location
         // only.
         val shouldPresentPartialPermissionMessage =
-            a_2.a(
+            ContextCompat.checkSelfPermission(
                 context,
                 Manifest.permission.ACCESS_COARSE_LOCATION
             ) == PackageManager.PERMISSION_GRANTED &&
-                a_2.a(context, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
+                ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
         // Android 12 (API 31) is where users can grant approximate location on its own, so the
         // partial message applies only from there.
         val isAndroidS = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S

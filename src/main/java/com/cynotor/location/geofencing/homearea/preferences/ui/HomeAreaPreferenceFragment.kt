@@ -18,14 +18,14 @@ import com.cynotor.location.geofencing.homearea.preferences.data.model.FenceMode
 import com.cynotor.location.geofencing.homearea.preferences.domain.model.DistanceUnit
 import com.cynotor.location.geofencing.homearea.preferences.viewmodel.HomeAreaPreferenceViewModel
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
-import pb.b_2
-import pb.c_2
-import pb.e_2
-import pb.i_2
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.OnMapReadyCallback
+import com.google.android.gms.maps.SupportMapFragment
 import java.util.concurrent.atomic.AtomicBoolean
 
 class HomeAreaPreferenceFragment : Fragment(),
-    e_2,
+    OnMapReadyCallback,
     HomeFenceOverlayView.OnHandlerDragged {
 
     companion object {
@@ -40,7 +40,7 @@ class HomeAreaPreferenceFragment : Fragment(),
     private lateinit var dataBinding: FragmentHomeAreaBinding
     private val homeAreaViewModel: HomeAreaPreferenceViewModel by activityViewModel()
 
-    private lateinit var map: c_2
+    private lateinit var map: GoogleMap
     private var initialFenceSetOnMap: Boolean = false
     /**
      * This is set while the overlay handle is dragged and cleared on release, and fence changes
@@ -67,11 +67,11 @@ class HomeAreaPreferenceFragment : Fragment(),
     }
 
     fun addMapFragment() {
-        val mapFragment = i_2.F2()
+        val mapFragment = SupportMapFragment.newInstance()
         childFragmentManager.beginTransaction()
             .add(R.id.map, mapFragment, TAG)
             .commit()
-        mapFragment.E2(this)
+        mapFragment.getMapAsync(this)
     }
 
     private fun observeViewModel() {
@@ -103,8 +103,8 @@ class HomeAreaPreferenceFragment : Fragment(),
 
     private fun setupMapCallbacks() {
         homeAreaViewModel.initializeMap()
-        map.g { onCameraMove() }
-        map.f { onCameraIdle() }
+        map.setOnCameraMoveListener { onCameraMove() }
+        map.setOnCameraIdleListener { onCameraIdle() }
     }
 
     private fun onCameraMove() {
@@ -145,27 +145,27 @@ class HomeAreaPreferenceFragment : Fragment(),
     fun showRetryDialog() {
         GenericRetryDialogBuilder(
             context = requireContext(),
-            onRetry = this::onRetryClicked,
-            onCancel = this::onCancelClicked
-        ).buildDialog().u()
+            retryAction = this::onRetryClicked,
+            cancelAction = this::onCancelClicked
+        ).buildDialog().show()
     }
 
     fun drawFence(fence: FenceModel) {
-        val bounds = computeBounds(fence.center, fence.distance)
+        val bounds = computeBounds(fence.location, fence.radiusInMeters)
         val width = activity?.resources?.displayMetrics?.widthPixels ?: 0
         // The margin is a quarter of the screen width, e.g. 270 px on a 1080 px screen, and 0 when
         // the fragment has no activity.
         val margin = width / 4
-        val update = b_2.a(bounds, margin)
+        val update = CameraUpdateFactory.newLatLngBounds(bounds, margin)
 
         // The first call sets the flag and recurses, so the same update also goes through map.a.
         // Later calls only use map.a.
         if (!initialFenceSetOnMap) {
             initialFenceSetOnMap = true
-            map.d(update)
+            map.moveCamera(update)
             drawFence(fence)
         } else {
-            map.a(update)
+            map.animateCamera(update)
         }
     }
 
@@ -178,11 +178,11 @@ class HomeAreaPreferenceFragment : Fragment(),
 
     fun positionOverlay(fence: FenceModel) {
         // Only the x of the north-east corner's screen point is used to place the handle.
-        val latlng = offsetLatLng(fence.center, fence.distance)
-        val point = map.b().b(latlng)
+        val latlng = offsetLatLng(fence.location, fence.radiusInMeters)
+        val point = map.projection.toScreenLocation(latlng)
         with(dataBinding.overlay) {
             handlerCenter.x = point.x.toFloat()
-            setDistance(fence.distance)
+            setDistance(fence.radiusInMeters)
         }
     }
 
@@ -190,24 +190,24 @@ class HomeAreaPreferenceFragment : Fragment(),
         overlayBeingDragged.set(true)
         // While the handle is dragged, updateFence gets notifyViewModel = false. Only the release
         // passes true.
-        return homeAreaViewModel.updateFence(map.b().a(point), notifyViewModel = false)
+        return homeAreaViewModel.updateFence(map.projection.fromScreenLocation(point), notifyViewModel = false)
     }
 
     override fun onHandlerReleased(point: Point) {
         overlayBeingDragged.set(false)
-        homeAreaViewModel.updateFence(map.b().a(point), notifyViewModel = true)
+        homeAreaViewModel.updateFence(map.projection.fromScreenLocation(point), notifyViewModel = true)
     }
 
-    override fun r(googleMap: c_2) {
+    override fun onMapReady(googleMap: GoogleMap) {
         map = googleMap
-        with (map.c()) {
-            a(false)
-            d(false)
-            c(false)
-            b(false)
+        with (map.uiSettings) {
+            isCompassEnabled = false
+            isTiltGesturesEnabled = false
+            isRotateGesturesEnabled = false
+            isMapToolbarEnabled = false
         }
-        map.e(1)
-        map.h { setupMapCallbacks() }
+        map.mapType = GoogleMap.MAP_TYPE_NORMAL
+        map.setOnMapLoadedCallback { setupMapCallbacks() }
         // Observers start only here, after map is assigned. Drawing or positioning the fence reads
         // the lateinit map and would throw before this callback.
         observeViewModel()
