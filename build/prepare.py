@@ -61,6 +61,8 @@ def copy_sources():
 
 
 def unpack_classes(aar, dest):
+    """Unpacks the AAR's classes into dest; returns the paths written."""
+    written = []
     with zipfile.ZipFile(aar) as z:
         jars = [n for n in z.namelist() if n == "classes.jar" or (n.startswith("libs/") and n.endswith(".jar"))]
         for jar in jars:
@@ -69,10 +71,32 @@ def unpack_classes(aar, dest):
                 out.write(z.read(jar))
             with zipfile.ZipFile(tmp) as j:
                 for n in j.namelist():
-                    # Kotlin finds the top-level functions of a library through its .kotlin_module.
-                    if (n.endswith(".class") and not n.startswith("META-INF/")) or n.endswith(".kotlin_module"):
+                    if n.endswith(".class") and not n.startswith("META-INF/"):
                         j.extract(n, dest)
+                        written.append(n)
+                    elif n.startswith("META-INF/") and n.endswith(".kotlin_module"):
+                        # Kotlin finds a library's top-level functions through its module file;
+                        # named after the AAR, as two AARs may use the same module name.
+                        name = "META-INF/%s-%s" % (os.path.basename(aar)[:-4], os.path.basename(n))
+                        os.makedirs(os.path.join(dest, "META-INF"), exist_ok=True)
+                        with open(os.path.join(dest, name), "wb") as f:
+                            f.write(j.read(n))
+                        written.append(name)
             os.remove(tmp)
+    return written
+
+
+def remove_stale_classes(keep):
+    """Deletes from target/classes every file that no AAR put there: the classes of the last
+    compile, so that a file left out of the build can't be satisfied by its old class."""
+    root = t("classes")
+    for base, _, files in os.walk(root, topdown=False):
+        for name in files:
+            path = os.path.join(base, name)
+            if os.path.relpath(path, root).replace(os.sep, "/") not in keep:
+                os.remove(path)
+        if base != root and not os.listdir(base):
+            os.rmdir(base)
 
 
 # Text rewrites that let aapt1 read newer library resources.
@@ -279,18 +303,22 @@ def main():
     copy_sources()
     main_aars = sorted(os.listdir(t("aars", "main")))
     test_aars = [a for a in sorted(os.listdir(t("aars", "test"))) if a not in main_aars]
-    stamp = t("aar-res", "stamp-classes")
+    stamp = t("aar-res", "stamp-unpacked-2")
     packages = []
     res_dirs = []
+    aar_classes = set()
     for aar in main_aars:
         path = t("aars", "main", aar)
         dest = t("aar-res", aar[:-4])
         if fresh(stamp, path):
-            unpack_classes(path, t("classes"))
+            written = unpack_classes(path, t("classes"))
             package, has_r = unpack_res(path, dest)
             os.makedirs(dest, exist_ok=True)
             with open(os.path.join(dest, "package"), "w") as f:
                 f.write("%s %d\n" % (package, has_r))
+            with open(os.path.join(dest, "classes"), "w") as f:
+                f.write("\n".join(written))
+        aar_classes.update(open(os.path.join(dest, "classes")).read().split("\n"))
         package, has_r = open(os.path.join(dest, "package")).read().split()
         if has_r == "1":
             packages.append(package)
@@ -301,6 +329,7 @@ def main():
             unpack_classes(t("aars", "test", aar), t("test-classes"))
     os.makedirs(t("aar-res"), exist_ok=True)
     open(stamp, "w").close()
+    remove_stale_classes(aar_classes)
 
     shim = framework_shim()
     gen = t("generated-sources", "r")

@@ -26,7 +26,7 @@ class RetryOnSessionDataFailureTransport(private val decorated: Transport) : Tra
         }
     }
 
-    override fun sendSessionData(data: ByteArray?, listener: ResponseListener) {
+    override fun sendSessionData(data: ByteArray, listener: ResponseListener) {
         // Resends the session data until a response arrives or MAX_RETRIES is reached
         val retryListener = object : ResponseListener {
             override fun onFailure(e: Exception) {

@@ -97,7 +97,7 @@ class TCPSocketTransport(private val executorService: ExecutorService,
             }
         } catch (e: Exception) {
             logger.logError("EspressifTransport", "Error when sending POST request to Espressif device", e)
-            logThrowable(e)
+            e.logThrowable()
         } finally {
             socket.close()
         }

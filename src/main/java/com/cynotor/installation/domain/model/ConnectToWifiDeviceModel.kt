@@ -1,0 +1,5 @@
+package com.cynotor.installation.domain.model
+
+data class ConnectToWifiDeviceModel(
+    val ssid: String?
+)
