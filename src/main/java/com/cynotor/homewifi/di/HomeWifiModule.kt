@@ -40,7 +40,7 @@ fun homeWifiModule(): Module = module {
     // Also bound to Repository, so this same instance can be resolved under that type.
     single<HomeWifiRepository> {
         HomeWifiRepositoryImpl(
-            localDataSource = get()
+            homeWifiDataSource = get()
         )
     } bind Repository::class
 

@@ -2,7 +2,7 @@ package com.cynotor.homewifi.data.datasource
 
 import android.content.SharedPreferences
 import com.google.gson.Gson
-import com.google.gson.r_2
+import com.google.gson.JsonSyntaxException
 import com.google.gson.reflect.TypeToken
 import com.cynotor.android.utils.Snitcher
 import com.cynotor.homewifi.domain.model.WifiModel
@@ -108,7 +108,7 @@ class HomeWifiDataSourceImpl(private val getMigratedHomeWifiPreferencesUseCase: 
         val type = object : TypeToken<Map<String, WifiModel>>() {}.type
         return try {
             Gson().fromJson<Map<String, WifiModel>>(storedWifisString, type)!!
-        } catch (e: r_2) {
+        } catch (e: JsonSyntaxException) {
             emptyMap()
         }
     }

@@ -11,13 +11,13 @@ class ConnectedWifiRepositoryImpl : ConnectedWifiRepository {
      * The BehaviorSubject replays the latest wifi to new subscribers. Optional wraps null because
      * RxJava 2 rejects null items.
      */
-    private val connectedWifiBehaviorSubject: BehaviorSubject<Optional<WifiInfo?>> = BehaviorSubject.create()
+    private val connectedWifiBehaviorSubject: BehaviorSubject<Optional<WifiInfo>> = BehaviorSubject.create()
 
     override fun updateConnectedWifi(wifiInfo: WifiInfo?) {
         connectedWifiBehaviorSubject.onNext(Optional(wifiInfo))
     }
 
-    override fun observeConnectedWifi(): Observable<Optional<WifiInfo?>> {
+    override fun observeConnectedWifi(): Observable<Optional<WifiInfo>> {
         return connectedWifiBehaviorSubject
     }
 }

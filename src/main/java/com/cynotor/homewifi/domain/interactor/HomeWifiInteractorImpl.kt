@@ -20,7 +20,7 @@ internal class HomeWifiInteractorImpl(
         .takeIf(List<ScanResult>::isNotEmpty)
         ?.run {
             val storedBssids =
-                homeWifiRepository.knownWifis
+                homeWifiRepository.getKnownWifis()
                     .keys
 
             // Matches on BSSID only, so a same-named network elsewhere doesn't count.

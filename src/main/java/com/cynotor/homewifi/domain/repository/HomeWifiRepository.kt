@@ -11,14 +11,15 @@ import io.reactivex.Observable
  */
 interface HomeWifiRepository : Repository {
     fun saveHomeWifi(homeWifi: WifiModel)
-    val knownWifis: Map<String, WifiModel>
-    fun removeWifi(wifi: WifiModel)
-    val ignoredWifis: Map<String, WifiModel>
-    fun observeIgnoredWifis(): Observable<*>
-    fun observeKnownWifis(): Observable<*>
+    fun getKnownWifis(): Map<String, String>
+    fun removeHomeWifi(wifi: WifiModel)
+    fun getIgnoredWifis(): Map<String, String>
+    fun observeIgnoredWifis(): Observable<Boolean>
+    fun observeKnownWifis(): Observable<List<WifiModel>>
 
-    val wifiHashId: String?
-    var isInHomeWifiRange : Boolean
-    val isHomeWifiDetectionEnabled: Boolean
+    fun getWifiHashId(): String
+    fun isInHomeWifiRange(): Boolean
+    fun setInHomeWifiRange(value: Boolean)
+    fun isHomeWifiDetectionEnabled(): Boolean
     fun setHomeWifiDetectionEnabled(shouldBeEnabled: Boolean)
 }

@@ -35,7 +35,7 @@ object HomeWifiSettingsRowsMapper {
         rows.add(
             HomeWifiDetectionSettingItemModel(
                 id = "home_wifi_detection_setting",
-                checked = homeWifiDetectionEnabled
+                homeWifiDetectionEnabled = homeWifiDetectionEnabled
             )
         )
 
@@ -45,7 +45,7 @@ object HomeWifiSettingsRowsMapper {
                 rows.add(
                     HomeWifiSectionTitleItemModel(
                         id = "home_wifi_section_title",
-                        titleRes = R.string.settings_locationBasedControl_homeWiFi_homeNetworksLabel
+                        sectionTitleResId = R.string.settings_locationBasedControl_homeWiFi_homeNetworksLabel
                     )
                 )
 
@@ -55,8 +55,8 @@ object HomeWifiSettingsRowsMapper {
                     rows.add(
                         WifiEntryItemModel(
                             id = wifi.bssid,
-                            wifiModel = wifi,
-                            isLast = index == registered.lastIndex,
+                            wifi = wifi,
+                            isLastEntry = index == registered.lastIndex,
                             isConnected = wifi.bssid == connectedWifi?.bssid
                         )
                     )
@@ -74,7 +74,7 @@ object HomeWifiSettingsRowsMapper {
                 rows.add(
                     HomeWifiSectionTitleItemModel(
                         id = "connected_wifi_section_title",
-                        titleRes = R.string.settings_locationBasedControl_homeWiFi_networkNotUsedYetLabel
+                        sectionTitleResId = R.string.settings_locationBasedControl_homeWiFi_networkNotUsedYetLabel
                     )
                 )
 
@@ -83,12 +83,12 @@ object HomeWifiSettingsRowsMapper {
                 rows.add(
                     WifiEntryItemModel(
                         id = wifi.bssid,
-                        wifiModel = WifiModel(
+                        wifi = WifiModel(
                             bssid = wifi.bssid,
                             ssid = removeSsidQuotes(wifi.ssid),
                             isHomeWifi = false
                         ),
-                        isLast = true,
+                        isLastEntry = true,
                         isConnected = true
                     )
                 )

@@ -8,15 +8,15 @@ abstract class ConnectedWifiReceiverFragment : Fragment() {
 
     val wifiReceiver: ConnectedWifiReceiver by lazy { ConnectedWifiReceiver() }
 
-    override fun j1() {
-        super.j1()
-        // Registering and unregistering both skip a null G(), and unregistering happens before
+    override fun onResume() {
+        super.onResume()
+        // Registering and unregistering both skip a null activity, and unregistering happens before
         // super.
-        G()?.let { wifiReceiver.register(it) }
+        activity?.let { wifiReceiver.register(it) }
     }
 
-    override fun e1() {
-        G()?.let { wifiReceiver.unregister(it) }
-        super.e1()
+    override fun onPause() {
+        activity?.let { wifiReceiver.unregister(it) }
+        super.onPause()
     }
 }

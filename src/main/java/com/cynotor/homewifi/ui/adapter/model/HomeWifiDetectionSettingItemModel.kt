@@ -5,9 +5,9 @@ package com.cynotor.homewifi.ui.adapter.model
  * toggle makes the row unequal to its previous value.
  */
 class HomeWifiDetectionSettingItemModel(
-        private val id: String,
-        private val rowType: HomeWifiSettingsRowType = HomeWifiSettingsRowType.HOME_WIFI_DETECTION_SETTING,
-        private val homeWifiDetectionEnabled: Boolean
+        override val id: String,
+        override val type: HomeWifiSettingsRowType = HomeWifiSettingsRowType.HOME_WIFI_DETECTION_SETTING,
+        val homeWifiDetectionEnabled: Boolean
 ) : HomeWifiSettingsRow {
 
     override fun equals(other: Any?): Boolean {
@@ -15,7 +15,7 @@ class HomeWifiDetectionSettingItemModel(
         if (other !is HomeWifiDetectionSettingItemModel) return false
 
         if (id != other.id) return false
-        if (rowType != other.rowType) return false
+        if (type != other.type) return false
         if (homeWifiDetectionEnabled != other.homeWifiDetectionEnabled)
             return false
 
@@ -27,12 +27,12 @@ class HomeWifiDetectionSettingItemModel(
      */
     override fun hashCode(): Int {
         var result = id.hashCode()
-        result = 31 * result + rowType.hashCode()
+        result = 31 * result + type.hashCode()
         result = 31 * result + homeWifiDetectionEnabled.hashCode()
         return result
     }
 
     override fun toString(): String {
-        return "HomeWifiDetectionSettingItemModel(id=$id, rowType=$rowType, homeWifiDetectionEnabled=$homeWifiDetectionEnabled)"
+        return "HomeWifiDetectionSettingItemModel(id=$id, type=$type, homeWifiDetectionEnabled=$homeWifiDetectionEnabled)"
     }
 }

@@ -5,9 +5,9 @@ package com.cynotor.homewifi.ui.adapter.model
  * makes the row unequal.
  */
 class HomeWifiSectionTitleItemModel(
-        private val id: String,
-        private val rowType: HomeWifiSettingsRowType = HomeWifiSettingsRowType.HOME_WIFI_SECTION_TITLE,
-        private val sectionTitleResId: Int
+        override val id: String,
+        override val type: HomeWifiSettingsRowType = HomeWifiSettingsRowType.HOME_WIFI_SECTION_TITLE,
+        val sectionTitleResId: Int
 ) : HomeWifiSettingsRow {
 
     override fun equals(other: Any?): Boolean {
@@ -15,7 +15,7 @@ class HomeWifiSectionTitleItemModel(
         if (other !is HomeWifiSectionTitleItemModel) return false
 
         if (id != other.id) return false
-        if (rowType != other.rowType) return false
+        if (type != other.type) return false
         if (sectionTitleResId != other.sectionTitleResId)
             return false
 
@@ -27,12 +27,12 @@ class HomeWifiSectionTitleItemModel(
      */
     override fun hashCode(): Int {
         var result = id.hashCode()
-        result = 31 * result + rowType.hashCode()
+        result = 31 * result + type.hashCode()
         result = 31 * result + sectionTitleResId.hashCode()
         return result
     }
 
     override fun toString(): String {
-        return "HomeWifiSectionTitleItemModel(id=$id, rowType=$rowType, sectionTitleResId=$sectionTitleResId)"
+        return "HomeWifiSectionTitleItemModel(id=$id, type=$type, sectionTitleResId=$sectionTitleResId)"
     }
 }

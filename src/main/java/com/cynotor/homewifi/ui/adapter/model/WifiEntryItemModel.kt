@@ -7,9 +7,9 @@ import com.cynotor.homewifi.domain.model.WifiModel
  * or connection makes the row unequal even when the network is the same.
  */
 class WifiEntryItemModel(
-        private val id: String,
-        private val rowType: HomeWifiSettingsRowType = HomeWifiSettingsRowType.WIFI_ENTRY,
-        private val wifi: WifiModel,
+        override val id: String,
+        override val type: HomeWifiSettingsRowType = HomeWifiSettingsRowType.WIFI_ENTRY,
+        val wifi: WifiModel,
         private val isLastEntry: Boolean,
         private val isConnected: Boolean
 ) : HomeWifiSettingsRow {
@@ -19,7 +19,7 @@ class WifiEntryItemModel(
         if (other !is WifiEntryItemModel) return false
 
         if (id != other.id) return false
-        if (rowType != other.rowType) return false
+        if (type != other.type) return false
         if (wifi != other.wifi) return false
         if (isLastEntry != other.isLastEntry) return false
         if (isConnected != other.isConnected)
@@ -33,7 +33,7 @@ class WifiEntryItemModel(
      */
     override fun hashCode(): Int {
         var result = id.hashCode()
-        result = 31 * result + rowType.hashCode()
+        result = 31 * result + type.hashCode()
         result = 31 * result + wifi.hashCode()
         result = 31 * result + isLastEntry.hashCode()
         result = 31 * result + isConnected.hashCode()
@@ -41,6 +41,6 @@ class WifiEntryItemModel(
     }
 
     override fun toString(): String {
-        return "WifiEntryItemModel(id=$id, rowType=$rowType, wifi=$wifi, isLastEntry=$isLastEntry, isConnected=$isConnected)"
+        return "WifiEntryItemModel(id=$id, type=$type, wifi=$wifi, isLastEntry=$isLastEntry, isConnected=$isConnected)"
     }
 }
