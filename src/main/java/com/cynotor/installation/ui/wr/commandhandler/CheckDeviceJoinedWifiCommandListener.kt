@@ -70,7 +70,7 @@ class CheckDeviceJoinedWifiCommandListener(
         )
     }
 
-    override fun handleMessage(payload: CheckDeviceJoinedWifiPayload) {
+    override fun onReceive(payload: CheckDeviceJoinedWifiPayload) {
         logger.log(tag, "Checking if device ${payload.deviceSerial} joined WiFi")
         selectedWifiDeviceRepository.setBssid(payload.deviceSerial)
         // The auth code is stored before the check starts because both result callbacks read it

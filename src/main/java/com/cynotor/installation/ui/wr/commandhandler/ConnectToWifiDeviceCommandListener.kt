@@ -18,7 +18,7 @@ class ConnectToWifiDeviceCommandListener(
     "connectToWifiDevice",
     ConnectToWifiDevicePayload::class.java
 ) {
-    override fun handleMessage(payload: ConnectToWifiDevicePayload) {
+    override fun onReceive(payload: ConnectToWifiDevicePayload) {
         connectToWifiDeviceHandler.connect(toDomainModel(payload))
     }
 }

@@ -18,7 +18,7 @@ class LoadWifiNetworksCommandListener(
     "loadWifiNetworks",
     LoadWifiNetworksPayload::class.java
 ) {
-    override fun handle(payload: LoadWifiNetworksPayload) {
+    override fun onReceive(payload: LoadWifiNetworksPayload) {
         loadWifiNetworksFromPhoneHandler.handleLoadWifiNetworks(payload.toDomainModel())
     }
 }

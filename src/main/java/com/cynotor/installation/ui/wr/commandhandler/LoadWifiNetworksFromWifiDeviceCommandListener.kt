@@ -18,7 +18,7 @@ class LoadWifiNetworksFromWifiDeviceCommandListener(
     "loadWifiNetworksFromWifiDevice",
     LoadWifiNetworksPayload::class.java
 ) {
-    override fun handle(payload: LoadWifiNetworksPayload) {
+    override fun onReceive(payload: LoadWifiNetworksPayload) {
         loadWifiNetworksFromDeviceHandler.handleLoadWifiNetworks(payload.toDomainModel())
     }
 }

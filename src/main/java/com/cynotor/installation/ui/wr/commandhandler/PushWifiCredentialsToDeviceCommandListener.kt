@@ -18,7 +18,7 @@ class PushWifiCredentialsToDeviceCommandListener(
     "pushWifiCredentialsToDevice",
     PushWifiCredentialsPayload::class.java,
 ) {
-    override fun handle(payload: PushWifiCredentialsPayload) {
+    override fun onReceive(payload: PushWifiCredentialsPayload) {
         pushWifiCredentialsHandler.handlePushWifiCredentials(payload.toDomainModel())
     }
 }

@@ -18,7 +18,7 @@ class PushWifiCredentialsToSaccDeviceCommandListener(
     "pushWifiCredentialsToSaccDevice",
     PushWifiCredentialsPayload::class.java,
 ) {
-    override fun handle(payload: PushWifiCredentialsPayload) {
+    override fun onReceive(payload: PushWifiCredentialsPayload) {
         saccPushWifiCredentialsHandler.handlePushWifiCredentials(payload.toDomainModel())
     }
 }

@@ -18,7 +18,7 @@ class RegisterDeviceCommandListener(
      * The serial is stored as the selected device's BSSID and the auth code as its password. Later
      * steps reading those fields get these values.
      */
-    override fun handle(payload: RegisterDevicePayload) {
+    override fun onReceive(payload: RegisterDevicePayload) {
         selectedWifiDeviceRepository.setBssid(payload.deviceSerial)
         selectedWifiDeviceRepository.setPassword(payload.authCode)
         borderRouterAuthCodeRepository.saveAuthCode(payload.deviceSerial, payload.authCode)
