@@ -25,7 +25,7 @@ internal class WifiDeviceConnectivityManager(val context: Context) : KoinCompone
     /**
      * The first event carries null until true (connected) or false (unavailable) is posted.
      */
-    private val _connectionStatus = MutableLiveData<EventWithData<Boolean>>().withInitialValue(EventWithData(null))
+    private val _connectionStatus = MutableLiveData<EventWithData<Boolean?>>().withInitialValue(EventWithData(null))
     /**
      * This is the network that was active at construction. It is restored as the process binding
      * when the device network is lost, if it still exists.
@@ -94,7 +94,7 @@ internal class WifiDeviceConnectivityManager(val context: Context) : KoinCompone
         connectivityManager.requestNetwork(request, callback)
     }
 
-    fun getConnectionStatus(): LiveData<EventWithData<Boolean>> {
+    fun getConnectionStatus(): LiveData<EventWithData<Boolean?>> {
         return _connectionStatus
     }
 
