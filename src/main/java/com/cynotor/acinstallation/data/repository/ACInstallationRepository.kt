@@ -9,17 +9,19 @@ import io.reactivex.Single
 interface ACInstallationRepository : Repository {
 
     /**
-     * An empty Optional means no brand is chosen; the outer LiveData type also allows null.
+     * An empty Optional means no brand is chosen.
      */
-    val selectedBrand : LiveData<Optional<BrandModel>?>
+    fun getSelectedBrand(): LiveData<Optional<BrandModel>>
 
     fun selectBrand(brand: BrandModel)
 
     fun fetchBrands(): Single<List<BrandModel>>
 
-    var photoS3key: String?
+    fun getPhotoS3key(): String?
 
-    val modelName: LiveData<String>
+    fun setPhotoS3key(key: String?)
+
+    fun getModelName(): LiveData<String?>
 
     fun setModelName(name: String)
 }

@@ -16,17 +16,23 @@ internal class ACInstallationRepositoryImpl(
 	private val selectedWifiDeviceRepository: SelectedWifiDeviceRepository
 ) : ACInstallationRepository {
 
-	override var photoS3key: String? = null
+	private var photoS3key: String? = null
+
+	override fun getPhotoS3key(): String? = photoS3key
+
+	override fun setPhotoS3key(key: String?) {
+		photoS3key = key
+	}
 
 	/**
 	 * Starts as an empty Optional rather than null, so observers get a value before any brand is
 	 * picked.
 	 */
-	private val _selectedBrand = MutableLiveData<Optional<BrandModel>?>().withInitialValue(Optional(null))
-	override val selectedBrand : LiveData<Optional<BrandModel>?> = _selectedBrand
+	private val _selectedBrand = MutableLiveData<Optional<BrandModel>>().withInitialValue(Optional(null))
+	override fun getSelectedBrand(): LiveData<Optional<BrandModel>> = _selectedBrand
 
-	private val _modelName = MutableLiveData<String>().withInitialValue("")
-	override val modelName: LiveData<String> = _modelName
+	private val _modelName = MutableLiveData<String?>().withInitialValue("")
+	override fun getModelName(): LiveData<String?> = _modelName
 
 	/**
 	 * Puts all three fields back to their initial values, so the next installation starts with
