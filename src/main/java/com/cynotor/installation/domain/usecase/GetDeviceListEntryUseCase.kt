@@ -1,10 +1,11 @@
 package com.cynotor.installation.domain.usecase
 
+import com.cynotor.android.installation.devicelist.model.DeviceDetailEntry
 import io.reactivex.Single
 
 /**
- * Entry lookup by serialNo; the Single's element type is unspecified.
+ * Entry lookup by serialNo.
  */
 interface GetDeviceListEntryUseCase {
-    fun execute(serialNo: String): Single<*>
+    fun execute(serialNo: String): Single<DeviceDetailEntry>
 }

@@ -17,7 +17,7 @@ class GetDeviceListEntryUseCaseImpl(
 
         // Without a selected home the API is never called and the Single fails with
         // NoHomeSelectedException.
-        return session.selectedHomeId?.let { homeId ->
+        return session.getSelectedHomeId()?.let { homeId ->
             api.getDeviceList(homeId = homeId)
                 .map { deviceListEntry -> createDeviceDetailEntry(serialNo, deviceListEntry) }
         } ?: Single.error(NoHomeSelectedException())
