@@ -57,13 +57,13 @@ private fun registerComponents(module: Module) = with(module) {
 
 
 private fun createSelectACBrandInteractor(module: Scope, definition: ParametersHolder): SelectACBrandInteractor {
-	return SelectACBrandInteractorImpl(acBrandRepository = module.get())
+	return SelectACBrandInteractorImpl(acInstallationRepository = module.get())
 }
 
 private fun createACBrandListFragmentViewModel(module: Scope, definition: ParametersHolder): ACBrandListFragmentViewModel {
 	return ACBrandListFragmentViewModel(
-		repository = module.get(),
-		acBrandInteractor = module.get())
+		acInstallationRepository = module.get(),
+		selectBrandInteractor = module.get())
 }
 
 private fun createRemotePictureInteractor(module: Scope, definition: ParametersHolder): RemotePictureInteractor {
@@ -71,26 +71,26 @@ private fun createRemotePictureInteractor(module: Scope, definition: ParametersH
 	// interactor sees the same brand, model name and photo key the other screens set.
 	return RemotePictureInteractorImpl(
 		remotePictureService = module.get(),
-		acInstallationApiService = module.get(),
+		acInstallationService = module.get(),
 		acInstallationRepository = module.get(),
 		selectedHomeRepository = module.get(),
-		appDependency = module.appDependency()
+		appContext = module.appDependency()
 	)
 }
 
 private fun createTypeInBrandFragmentViewModel(module: Scope, definition: ParametersHolder): TypeInBrandFragmentViewModel {
-	return TypeInBrandFragmentViewModel(acBrandInteractor = module.get())
+	return TypeInBrandFragmentViewModel(selectBrandInteractor = module.get())
 }
 
 private fun createSelectBrandEntryFragmentViewModel(module: Scope, definition: ParametersHolder): SelectBrandEntryFragmentViewModel {
 	return SelectBrandEntryFragmentViewModel(
-		selectACBrandInteractor = module.get(),
+		selectBrandInteractor = module.get(),
 		stringRepository = module.get())
 }
 
 private fun createIdentifyRemoteViewModel(module: Scope, definition: ParametersHolder): IdentifyRemoteViewModel {
 	return IdentifyRemoteViewModel(
-		remotePictureInteractor = module.get())
+		interactor = module.get())
 }
 
 private fun createRemotePictureInstructionsViewModel(module: Scope, definition: ParametersHolder): RemotePictureInstructionsViewModel {
@@ -98,17 +98,17 @@ private fun createRemotePictureInstructionsViewModel(module: Scope, definition: 
 	// otherwise Koin throws while creating this view model.
 	val piae = definition.component1<PictureInstructionsActionEnum>()
 	return RemotePictureInstructionsViewModel(
-		remotePictureInteractor = module.get(),
-		pictureInstructionsActionEnum = piae
+		interactor = module.get(),
+		action = piae
 	)
 }
 
 private fun createCaptureRemotePictureViewModel(module: Scope, definition: ParametersHolder): CaptureRemotePictureViewModel {
 	return CaptureRemotePictureViewModel(
-		remotePictureInteractor = module.get())
+		interactor = module.get())
 }
 
 private fun createConfirmRemotePictureViewModel(module: Scope, definition: ParametersHolder): ConfirmRemotePictureViewModel {
 	return ConfirmRemotePictureViewModel(
-		remotePictureInteractor = module.get())
+		interactor = module.get())
 }

@@ -55,7 +55,7 @@ class ACBrandListFragment : Fragment() {
         context?.let {
             GenericRetryDialogBuilder(
                 context = it,
-                onRetryAction = {
+                retryAction = {
                     viewModel.refreshBrands()
                 }
             ).buildDialog().show()

@@ -199,10 +199,10 @@ class CaptureRemotePictureFragment : Fragment() {
         context?.let {
             GenericRetryDialogBuilder(
                     context = it,
-                    onRetryAction = {
+                    retryAction = {
                         takePicture()
                     },
-                    onCancelAction = {
+                    cancelAction = {
                         viewModel.showInstructions()
                     }
             ).buildDialog().show()

@@ -77,9 +77,9 @@ class RemotePictureInstructionsFragment : Fragment() {
     private fun showRetryDialog(onRetry: () -> Unit) {
         GenericRetryDialogBuilder(
             context ?: return,
-            onRetry = onRetry,
-            onCancel = { reloadPictures() }
-        ).build().show()
+            retryAction = onRetry,
+            cancelAction = { reloadPictures() }
+        ).buildDialog().show()
     }
 
     private fun handleError(data: EventWithData<ErrorWithOptionalCallback>) {
