@@ -3,6 +3,7 @@ package com.cynotor.installation.domain
 import android.os.Handler
 import com.cynotor.android.utils.Snitcher
 import com.cynotor.installation.domain.model.LoadWifiNetworksModel
+import com.cynotor.installation.domain.model.WiFiNetwork
 import com.cynotor.installation.domain.usecase.GetSelectedDeviceProofOfPossessionUseCase
 import com.cynotor.installation.domain.usecase.ScanWifiNetworksFromWifiDeviceUseCase
 
@@ -13,7 +14,7 @@ import com.cynotor.installation.domain.usecase.ScanWifiNetworksFromWifiDeviceUse
 class LoadWifiNetworksFromDeviceHandler(
     private val handler: Handler,
     private val scanWifiNetworksFromWifiDevice: ScanWifiNetworksFromWifiDeviceUseCase,
-    private val resultsHandler: (MutableList<WiFiScanResults>) -> Unit,
+    private val resultsHandler: (List<WiFiNetwork>) -> Unit,
     private val lostConnectionHandler: (Throwable) -> Unit,
     private val getSelectedDeviceProofOfPossessionUseCase: GetSelectedDeviceProofOfPossessionUseCase,
 ) : (LoadWifiNetworksModel?) -> Unit {

@@ -1,12 +1,13 @@
 package com.cynotor.installation.domain
 
 import android.os.Handler
+import com.cynotor.android.entities.Wifi
 import com.cynotor.installation.domain.model.LoadWifiNetworksModel
 
 class LoadWifiNetworksFromPhoneHandler(
     private val handler: Handler,
     private val wifiSetupManager: WifiDeviceSetupManager,
-    private val resultsHandler: (MutableList<WiFiScanResults>) -> Unit,
+    private val resultsHandler: (ArrayList<Wifi>) -> Unit,
     private val lostConnectionHandler: () -> Unit,
 ) : (LoadWifiNetworksModel?) -> Unit {
 

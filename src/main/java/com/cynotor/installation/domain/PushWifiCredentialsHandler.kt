@@ -8,8 +8,8 @@ import com.cynotor.installation.domain.usecase.GetSelectedDeviceProofOfPossessio
 class PushWifiCredentialsHandler(
     private val handler: Handler,
     private val wifiSetupManager: WifiDeviceSetupManager,
-    private val credentialsAppliedCallback: (pushResult: PushResult) -> Unit,
-    private val lostConnectionCallback: (pushResult: PushResult) -> Unit,
+    private val credentialsAppliedCallback: (Boolean) -> Unit,
+    private val lostConnectionCallback: (Exception) -> Unit,
     private val getSelectedDeviceProofOfPossessionUseCase: GetSelectedDeviceProofOfPossessionUseCase,
 ) : (PushWifiCredentialsModel?) -> Unit {
 

@@ -11,8 +11,8 @@ import com.cynotor.installation.domain.model.PushWifiCredentialsModel
 class SaccPushWifiCredentialsHandler(
     private val handler: Handler,
     private val wifiSetupManager: WifiDeviceSetupManager,
-    private val credentialsAppliedCallback: (pushResult: PushResult) -> Unit,
-    private val lostConnectionCallback: (pushResult: PushResult) -> Unit,
+    private val credentialsAppliedCallback: (Boolean) -> Unit,
+    private val lostConnectionCallback: (Exception) -> Unit,
 ) : (PushWifiCredentialsModel?) -> Unit {
 
     private fun pushSaccWifiCredentials(model: PushWifiCredentialsModel?) {
