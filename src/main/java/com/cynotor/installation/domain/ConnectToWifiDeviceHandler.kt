@@ -7,7 +7,7 @@ class ConnectToWifiDeviceHandler(
     private val handler: Handler,
     private val wifiSetupManager: WifiDeviceSetupManager,
     private val onConnectionSuccessful: () -> Unit,
-    private val onConnectionFailed: (ConnectToWifiDeviceModel) -> Unit
+    private val onConnectionFailed: (Exception) -> Unit
 ) : (ConnectToWifiDeviceModel?) -> Unit {
 
     /**
@@ -20,10 +20,10 @@ class ConnectToWifiDeviceHandler(
 
     fun connect(payload: ConnectToWifiDeviceModel?) {
         // The connection attempt runs later on the handler's thread. A null payload still starts
-        // an attempt, with an empty SSID.
+        // an attempt, with an empty serial number.
         handler.post {
             wifiSetupManager.connectToDeviceWithLocationCheck(
-                ssid = payload?.ssid ?: "",
+                deviceSerialNumber = payload?.serialNo ?: "",
                 onConnectionSuccessful = onConnectionSuccessful,
                 onConnectionFailed = onConnectionFailed
             )

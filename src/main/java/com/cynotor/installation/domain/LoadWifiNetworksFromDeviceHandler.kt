@@ -15,7 +15,7 @@ class LoadWifiNetworksFromDeviceHandler(
     private val handler: Handler,
     private val scanWifiNetworksFromWifiDevice: ScanWifiNetworksFromWifiDeviceUseCase,
     private val resultsHandler: (List<WiFiNetwork>) -> Unit,
-    private val lostConnectionHandler: (Throwable) -> Unit,
+    private val lostConnectionHandler: (Exception) -> Unit,
     private val getSelectedDeviceProofOfPossessionUseCase: GetSelectedDeviceProofOfPossessionUseCase,
 ) : (LoadWifiNetworksModel?) -> Unit {
 

@@ -1,5 +1,5 @@
 package com.cynotor.installation.domain.model
 
 data class ConnectToWifiDeviceModel(
-    val ssid: String?
+    val serialNo: String?
 )

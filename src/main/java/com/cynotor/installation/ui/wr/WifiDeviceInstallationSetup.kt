@@ -344,10 +344,10 @@ class WifiDeviceInstallationSetup(
         val connectToWifiDeviceHandler = ConnectToWifiDeviceHandler(
             mainThreadHandler,
             wifiSetupManager,
-            onSuccess = {
+            onConnectionSuccessful = {
                 sendSaccConnected(webView)
             },
-            onError = {
+            onConnectionFailed = {
                 sendSaccConnectionFailed(webView, it)
             }
         )
@@ -356,7 +356,7 @@ class WifiDeviceInstallationSetup(
             webView.bindWebAppMessageUseCase
         ).apply {
             bindToLifecycle(
-                activity = activity
+                lifecycleOwner = activity
             )
             webView.registerCommandListener(this)
         }
@@ -364,13 +364,13 @@ class WifiDeviceInstallationSetup(
         // Networks here come from the phone via LoadWifiNetworksFromPhoneHandler. Failures reply
         // on connectToSaccDeviceState.
         LoadWifiNetworksCommandListener(
-            loadWifiNetworksHandler = LoadWifiNetworksFromPhoneHandler(
+            loadWifiNetworksFromPhoneHandler = LoadWifiNetworksFromPhoneHandler(
                 mainThreadHandler,
                 wifiSetupManager,
-                onSuccess = {
+                resultsHandler = {
                     sendWifiNetworks(webView, it)
                 },
-                onError = {
+                lostConnectionHandler = {
                     sendSaccStateFailed(webView)
                 }
             ),
@@ -381,20 +381,20 @@ class WifiDeviceInstallationSetup(
         }
 
         PushWifiCredentialsToSaccDeviceCommandListener(
-            handler = SaccPushWifiCredentialsHandler(
+            saccPushWifiCredentialsHandler = SaccPushWifiCredentialsHandler(
                 mainThreadHandler,
                 wifiSetupManager,
-                onSuccess = {
+                credentialsAppliedCallback = {
                     sendSaccCredentialsStatus(webView, it)
                 },
-                onError = {
+                lostConnectionCallback = {
                     sendSaccConnectionLost(webView, it)
                 }
             ),
             bindWebAppMessageUseCase = webView.bindWebAppMessageUseCase
         ).apply {
             bindToLifecycle(
-                activity = activity
+                lifecycleOwner = activity
             )
             webView.registerCommandListener(this)
         }
@@ -412,7 +412,7 @@ class WifiDeviceInstallationSetup(
             bindWebAppMessageUseCase = webView.bindWebAppMessageUseCase,
         ).apply {
             bindToLifecycle(
-                activity = activity
+                lifecycleOwner = activity
             )
             webView.registerCommandListener(this)
         }
@@ -420,10 +420,10 @@ class WifiDeviceInstallationSetup(
         val connectToWifiDeviceHandler = ConnectToWifiDeviceHandler(
             mainThreadHandler,
             wifiSetupManager,
-            onSuccess = {
+            onConnectionSuccessful = {
                 sendWifiConnected(webView)
             },
-            onError = {
+            onConnectionFailed = {
                 sendWifiConnectionFailed(webView, it)
             }
         )
@@ -432,7 +432,7 @@ class WifiDeviceInstallationSetup(
             webView.bindWebAppMessageUseCase
         ).apply {
             bindToLifecycle(
-                activity = activity
+                lifecycleOwner = activity
             )
             webView.registerCommandListener(this)
         }
@@ -440,13 +440,13 @@ class WifiDeviceInstallationSetup(
         // A scan failure is reported as a lost device connection and tracked as the
         // ScanWiFiNetworks step.
         LoadWifiNetworksFromWifiDeviceCommandListener(
-            loadWifiNetworksHandler = LoadWifiNetworksFromDeviceHandler(
+            loadWifiNetworksFromDeviceHandler = LoadWifiNetworksFromDeviceHandler(
                 mainThreadHandler,
                 scanWifiNetworksFromWifiDeviceUseCase,
-                onSuccess = {
-                    sendWifiNetworkList(webView, it)
+                resultsHandler = {
+                    sendWifiNetworkList(webView, ArrayList(it))
                 },
-                onError = {
+                lostConnectionHandler = {
                     handleScanConnectionLost(webView, it)
                 },
                 selectedDeviceProofOfPossessionUseCase,
@@ -454,19 +454,19 @@ class WifiDeviceInstallationSetup(
             bindWebAppMessageUseCase = webView.bindWebAppMessageUseCase
         ).apply {
             bindToLifecycle(
-                activity = activity
+                lifecycleOwner = activity
             )
             webView.registerCommandListener(this)
         }
 
         PushWifiCredentialsToDeviceCommandListener(
-            handler = PushWifiCredentialsHandler(
+            pushWifiCredentialsHandler = PushWifiCredentialsHandler(
                 mainThreadHandler,
                 wifiSetupManager,
-                onSuccess = {
+                credentialsAppliedCallback = {
                     sendDeviceWifiCredentialsStatus(webView, it)
                 },
-                onError = {
+                lostConnectionCallback = {
                     handlePushConnectionLost(webView, it)
                 },
                 selectedDeviceProofOfPossessionUseCase
@@ -474,7 +474,7 @@ class WifiDeviceInstallationSetup(
             bindWebAppMessageUseCase = webView.bindWebAppMessageUseCase
         ).apply {
             bindToLifecycle(
-                activity = activity
+                lifecycleOwner = activity
             )
             webView.registerCommandListener(this)
         }
@@ -489,7 +489,7 @@ class WifiDeviceInstallationSetup(
             bindWebAppMessageUseCase = webView.bindWebAppMessageUseCase
         ).apply {
             bindToLifecycle(
-                activity = activity
+                lifecycleOwner = activity
             )
             webView.registerCommandListener(this)
         }
@@ -506,7 +506,7 @@ class WifiDeviceInstallationSetup(
             bindWebAppMessageUseCase = webView.bindWebAppMessageUseCase
         ).apply {
             bindToLifecycle(
-                activity = activity
+                lifecycleOwner = activity
             )
             webView.registerCommandListener(this)
         }
@@ -521,7 +521,7 @@ class WifiDeviceInstallationSetup(
             bindWebAppMessageUseCase = webView.bindWebAppMessageUseCase
         ).apply {
             bindToLifecycle(
-                activity = activity
+                lifecycleOwner = activity
             )
             webView.registerCommandListener(this)
         }
