@@ -3,7 +3,7 @@ package com.cynotor.permissions.domain
 import com.cynotor.android.app.TadoApplication
 import com.cynotor.permissions.domain.repository.PushNotificationsPermissionRepository
 import com.cynotor.service.domain.service.Service
-import notificationcompat.NotificationAccess
+import androidx.core.app.NotificationManagerCompat
 
 class CheckNotificationPermissionService(
     private val pushNotificationsPermissionRepository: PushNotificationsPermissionRepository
@@ -14,7 +14,7 @@ class CheckNotificationPermissionService(
      */
     override fun start() {
         pushNotificationsPermissionRepository.setNotificationsPermissionGranted(
-            NotificationAccess.from(TadoApplication.getAppContext()).areNotificationsEnabled()
+            NotificationManagerCompat.from(TadoApplication.getAppContext()).areNotificationsEnabled()
         )
     }
 

@@ -1,6 +1,5 @@
 package com.cynotor.permissions.domain
 
-import permissionresult.PermissionOutcome
 
 /**
  * One-to-one mapping; a new PermissionOutcome subtype makes this when non-exhaustive and stops

@@ -28,10 +28,8 @@ internal class EnableGeofencingUseCase(
     reference: ActivityOrFragmentReference,
     backgroundPermissionStateCallback: (LocationPermissionState) -> Unit
   ) {
-    // The result lambda receives the PermissionRequestResult as its receiver, so `this` is passed
-    // on as the result.
-    permissionsInteractor.requestBackgroundLocationPermissions(reference) {
-      onPermissionResult(backgroundPermissionStateCallback, this)
+    permissionsInteractor.requestBackgroundLocationPermission(reference) {
+      onPermissionResult(backgroundPermissionStateCallback, it)
     }
   }
 

@@ -4,9 +4,9 @@ import android.content.Context
 import android.content.pm.PackageManager
 import com.cynotor.permissions.domain.ActivityOrFragmentReference
 import com.cynotor.permissions.domain.PermissionRequestResult
+import com.cynotor.permissions.domain.PermissionRequester
 import com.cynotor.permissions.domain.toPermissionRequestResult
-import contentcompat.PermissionCompat
-import permissionrequest.PermissionRequester
+import androidx.core.content.ContextCompat
 
 /**
  * Requests all three location permissions in one request under BACK_LOCATION_REQ_ID.
@@ -20,15 +20,15 @@ internal class BackgroundLocationPermissionRequestUseCase29Impl(
      */
     override fun isPermissionGranted(): Boolean {
         return "android.permission.ACCESS_COARSE_LOCATION".let { permission ->
-            PermissionCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED
+            ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED
         }
                 &&
                 "android.permission.ACCESS_FINE_LOCATION".let { permission ->
-                    PermissionCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED
+                    ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED
                 }
                 &&
                 "android.permission.ACCESS_BACKGROUND_LOCATION".let { permission ->
-                    PermissionCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED
+                    ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED
                 }
     }
 

@@ -4,10 +4,10 @@ import android.content.Context
 import android.content.pm.PackageManager
 import com.cynotor.permissions.domain.ActivityOrFragmentReference
 import com.cynotor.permissions.domain.PermissionRequestResult
+import com.cynotor.permissions.domain.PermissionRequester
+import com.cynotor.permissions.domain.PermissionOutcome
 import com.cynotor.permissions.domain.toPermissionRequestResult
-import contentcompat.PermissionCompat
-import permissionrequest.PermissionRequester
-import permissionresult.PermissionOutcome
+import androidx.core.content.ContextCompat
 
 /**
  * Two-step request: the foreground pair first, then background alone, with a single result
@@ -23,15 +23,15 @@ internal open class BackgroundLocationPermissionRequestUseCase30Impl(
      */
     override fun isPermissionGranted(): Boolean {
         return "android.permission.ACCESS_COARSE_LOCATION".let { permission ->
-            PermissionCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED
+            ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED
         }
                 &&
                 "android.permission.ACCESS_FINE_LOCATION".let { permission ->
-                    PermissionCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED
+                    ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED
                 }
                 &&
                 "android.permission.ACCESS_BACKGROUND_LOCATION".let { permission ->
-                    PermissionCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED
+                    ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED
                 }
     }
 

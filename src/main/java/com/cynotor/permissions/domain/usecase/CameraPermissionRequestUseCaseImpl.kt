@@ -4,9 +4,9 @@ import android.content.Context
 import android.content.pm.PackageManager
 import com.cynotor.permissions.domain.ActivityOrFragmentReference
 import com.cynotor.permissions.domain.PermissionRequestResult
+import com.cynotor.permissions.domain.PermissionRequester
 import com.cynotor.permissions.domain.toPermissionRequestResult
-import contentcompat.PermissionCompat
-import permissionrequest.PermissionRequester
+import androidx.core.content.ContextCompat
 
 /**
  * Checks and requests the single CAMERA permission under request code 1.
@@ -22,7 +22,7 @@ internal class CameraPermissionRequestUseCaseImpl(
     override fun isPermissionGranted(): Boolean {
         // Checks against the stored context, so no screen reference is needed.
         return "android.permission.CAMERA".let {
-            PermissionCompat.checkSelfPermission(context, it) == PackageManager.PERMISSION_GRANTED
+            ContextCompat.checkSelfPermission(context, it) == PackageManager.PERMISSION_GRANTED
         }
     }
 

@@ -4,9 +4,9 @@ import android.content.Context
 import androidx.core.content.PermissionChecker
 import com.cynotor.permissions.domain.ActivityOrFragmentReference
 import com.cynotor.permissions.domain.PermissionRequestResult
+import com.cynotor.permissions.domain.PermissionRequester
 import com.cynotor.permissions.domain.toPermissionRequestResult
-import contentcompat.PermissionCompat
-import permissionrequest.PermissionRequester
+import androidx.core.content.ContextCompat
 
 /**
  * Requests coarse and fine location together; both must be granted for isPermissionGranted to
@@ -27,11 +27,11 @@ internal class ForegroundLocationPermissionRequestUseCaseImpl(
         // Uses PermissionChecker's granted constant where other use cases use PackageManager's;
         // both stand for granted.
         return "android.permission.ACCESS_COARSE_LOCATION".let { permission ->
-            PermissionCompat.checkSelfPermission(context, permission) == PermissionChecker.PERMISSION_GRANTED
+            ContextCompat.checkSelfPermission(context, permission) == PermissionChecker.PERMISSION_GRANTED
         }
                 &&
                 "android.permission.ACCESS_FINE_LOCATION".let { permission ->
-                    PermissionCompat.checkSelfPermission(context, permission) == PermissionChecker.PERMISSION_GRANTED
+                    ContextCompat.checkSelfPermission(context, permission) == PermissionChecker.PERMISSION_GRANTED
                 }
     }
 

@@ -2,9 +2,9 @@ package com.cynotor.permissions.domain.usecase
 
 import com.cynotor.permissions.domain.ActivityOrFragmentReference
 import com.cynotor.permissions.domain.PermissionRequestResult
+import com.cynotor.permissions.domain.PermissionRequester
 import com.cynotor.permissions.domain.toPermissionRequestResult
 import com.cynotor.permissions.domain.repository.PushNotificationsPermissionRepository
-import permissionrequest.PermissionRequester
 
 /**
  * Unlike the other use cases, reads and writes the permission state through the repository.
