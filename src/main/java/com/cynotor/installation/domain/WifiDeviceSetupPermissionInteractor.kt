@@ -40,14 +40,13 @@ class WifiDeviceSetupPermissionInteractor(
         }
         val isGranted: Boolean = permissionsInteractor.value.isForegroundLocationPermissionGranted()
         return if (!isGranted) {
-            permissionsInteractor.value.requestForegroundLocationPermissions(
+            permissionsInteractor.value.requestForegroundLocationPermission(
                 ActivityOrFragmentReference.ActivityReference(
                     activity = activity
                 )
             ) {
-                // `this` is the PermissionRequestResult receiver of the result lambda.
                 handlePermissionResult(
-                    requestResult = this,
+                    requestResult = it,
                     onCheckedCallback = onCheckedCallback
                 )
             }
@@ -83,11 +82,11 @@ class WifiDeviceSetupPermissionInteractor(
 
             is PermissionRequestResult.Denied -> {
                 // Ask for permission again
-                permissionsInteractor.value.requestForegroundLocationPermissions(
+                permissionsInteractor.value.requestForegroundLocationPermission(
                     ActivityOrFragmentReference.ActivityReference(activity = activity)
                 ) {
                     handlePermissionResult(
-                        requestResult = this,
+                        requestResult = it,
                         onCheckedCallback = onCheckedCallback
                     )
                 }
@@ -147,11 +146,11 @@ class WifiDeviceSetupPermissionInteractor(
                         // when the user returns.
                         LocationPermissionController.openAppSettings(activity = activity)
                     } else {
-                        permissionsInteractor.value.requestForegroundLocationPermissions(
+                        permissionsInteractor.value.requestForegroundLocationPermission(
                             ActivityOrFragmentReference.ActivityReference(activity = activity)
                         ) {
                             handlePermissionResult(
-                                requestResult = this,
+                                requestResult = it,
                                 onCheckedCallback = onCheckedCallback
                             )
                         }

@@ -73,10 +73,10 @@ internal class CapturePhoto(
         if (permissionsInteractor.isCameraPermissionGranted()) {
             launchCamera(filePathCallback)
         } else {
-            permissionsInteractor.requestCameraPermissions(caller) {
+            permissionsInteractor.requestCameraPermission(caller) {
                 handleCameraPermissionResult(
                     filePathCallback,
-                    this
+                    it
                 )
             }
         }

@@ -250,9 +250,9 @@ class HomeActivity : AppCompatActivity(), GpsResolutionReceiver {
     }
 
     private fun requestLocationPermission(activity: HomeActivity) {
-        permissionsInteractor.requestBackgroundLocationPermissions(
+        permissionsInteractor.requestBackgroundLocationPermission(
             ActivityOrFragmentReference.ActivityReference(activity)
-        ) { handleLocationPermissionResult(activity, this) }
+        ) { handleLocationPermissionResult(activity, it) }
     }
 
     private fun handleLocationPermissionResult(activity: HomeActivity, result: PermissionRequestResult) {
@@ -506,9 +506,9 @@ class HomeActivity : AppCompatActivity(), GpsResolutionReceiver {
                     // The request is posted so it starts after the click handling and dialog
                     // dismissal have finished.
                     Handler(Looper.getMainLooper()).post {
-                        permissionsInteractor.requestBackgroundLocationPermissions(
+                        permissionsInteractor.requestBackgroundLocationPermission(
                             ActivityOrFragmentReference.ActivityReference(this@HomeActivity)
-                        ) { handleBackgroundLocationResult(this@HomeActivity, this) }
+                        ) { handleBackgroundLocationResult(this@HomeActivity, it) }
                     }
                 }
 

@@ -54,7 +54,7 @@ class HomeActivityViewModel(
     ) {
         // The request is made only when the permission is missing. The callback is empty because
         // the outcome is not used.
-        if (!permissionsInteractor.isNotificationsPermissionGranted) {
+        if (!permissionsInteractor.isNotificationsPermissionGranted()) {
             permissionsInteractor.requestNotificationsPermission(
                 caller = caller,
             ) {

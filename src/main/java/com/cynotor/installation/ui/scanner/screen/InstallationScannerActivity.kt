@@ -58,8 +58,8 @@ class InstallationScannerActivity : AppCompatActivity() {
 
         // Only a granted result redraws the content; on denial the screen stays as drawn at
         // startup and offers the settings link.
-        permissionsInteractor.requestCameraPermissions(ActivityOrFragmentReference.ActivityReference(this)) {
-            onCameraPermissionResult(this)
+        permissionsInteractor.requestCameraPermission(ActivityOrFragmentReference.ActivityReference(this)) {
+            onCameraPermissionResult(it)
         }
     }
 
