@@ -26,10 +26,6 @@ import org.koin.dsl.bind
 import org.koin.dsl.module
 
 /**
- * Definitions registered under a qualifier must be fetched with the same named() value.
- */
-private const val APPLICATION_CONTEXT = "applicationContext"
-/**
  * Also the preferences file name, so renaming it discards stored debug settings.
  */
 private const val DEBUG_SHARED_PREFERENCES = "debugPreferences"
@@ -64,10 +60,6 @@ fun Module.defineAppModule() {
 }
 
 fun Scope.provideTadoBus(): Bus = TadoBus(ThreadEnforcer.ANY)
-
-fun Scope.resolveApplicationContext(): Context {
-    return get(named(APPLICATION_CONTEXT))
-}
 
 fun Scope.provideApplicationContext(): Context {
     return androidContext()

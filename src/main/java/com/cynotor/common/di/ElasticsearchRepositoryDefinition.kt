@@ -24,10 +24,10 @@ fun createElasticsearchRepository(scope: Scope, parametersHolder: ParametersHold
     val clock: Clock = scope.get<Clock>()
 
     return ElasticsearchRepositoryImpl(
-        apiService = apiService,
-        environmentName = environmentName,
-        userDetails = userDetails,
-        isConsentGiven = observeConsent,
+        elasticsearchApiService = apiService,
+        getEnvironment = environmentName,
+        currentUserObservable = userDetails,
+        gdprConsentObservable = observeConsent,
         clock = clock,
     )
 }

@@ -8,6 +8,6 @@ import com.cynotor.userinfo.domain.model.UserInfo
  * An absent user gets the same fallback values that toCurrentUser uses for missing fields.
  */
 internal fun resolveCurrentUser(optionalUser: Optional<UserInfo>): CurrentUser {
-    val user = optionalUser.map(::toCurrentUser).orNull()
+    val user = optionalUser.map(::toCurrentUser).getOrNull()
     return user ?: CurrentUser("unknown", -1)
 }

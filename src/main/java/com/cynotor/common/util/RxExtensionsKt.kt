@@ -14,7 +14,7 @@ import java.util.concurrent.TimeUnit
 /**
  * Convenience function for subscribing to an Observable while ignoring its results and logging any errors.
  */
-fun Observable<Any>.subscribeAndLog() {
+fun <T : Any> Observable<T>.subscribeAndLog() {
     // Passing an error consumer stops errors from reaching RxJava's global error handler.
     subscribe({ /* ignore result */ }) { Snitcher.start().logException(it) }
 }

@@ -35,7 +35,7 @@ class HomeRouterImpl(
 
     // Consent is pending when the home requires it but has not granted it yet
     fun shouldShowPartnerConsent(): Boolean {
-        val selectedHome = selectedHomeRepository().getSelectedHome()
+        val selectedHome = selectedHomeRepository().selectedHome
         // A null selected home means consent is never shown.
         return selectedHome?.consentRequired != null && selectedHome.consentGranted == null
     }

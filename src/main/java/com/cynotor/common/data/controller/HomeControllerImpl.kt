@@ -88,7 +88,7 @@ class HomeControllerImpl(
     }
 
     override fun observeHome(homeId: Int): Observable<HomeModel> {
-        return repository.observeHome(homeId).withSideDisposable(refreshOnceOperation)
+        return repository.observeHome(homeId).map { home -> home!! }.withSideDisposable(refreshOnceOperation)
     }
 
     private fun saveHome(home: HomeModel) {

@@ -20,8 +20,7 @@ interface LocationRepository : Repository {
     fun getHomeLocation(): Location?
     fun setCurrentLocation(location: Location?)
     fun getCurrentLocation(): Location?
-    fun setBackgroundTracking(enabled: Boolean)
-    fun isBackgroundTracking(): Boolean
+    var isBackgroundTracking: Boolean
     /**
      * May return null even though setLocationProvider never accepts null.
      */

@@ -3,7 +3,7 @@ package com.cynotor.common.data.repository
 import android.content.SharedPreferences
 import android.location.Location
 import com.google.gson.Gson
-import com.google.gson.r_2
+import com.google.gson.JsonSyntaxException
 import com.cynotor.android.location.SimpleLocation
 import com.cynotor.android.rest.model.GeolocationConfig
 import com.cynotor.android.rest.model.HomeLocation
@@ -54,7 +54,7 @@ class LocationRepositoryImpl(private val commonPreferences: SharedPreferences) :
   /**
    * Reads the same key that setHomeLocation writes.
    */
-  override fun getCurrentLocation2(): Location? {
+  override fun getHomeLocation(): Location? {
     return loadLocation(LAST_POSTED_LOCATION_KEY)
   }
 
@@ -74,7 +74,7 @@ class LocationRepositoryImpl(private val commonPreferences: SharedPreferences) :
 
   override fun setLastKnownLocation(value: Location?) {
     if (value != null) {
-      commonPreferences.edit().putString(LAST_SEEN_LOCATION_KEY, SimpleLocation(value).toJson2()).apply()
+      commonPreferences.edit().putString(LAST_SEEN_LOCATION_KEY, SimpleLocation(value).toJson()).apply()
     } else {
       commonPreferences.edit().remove(LAST_SEEN_LOCATION_KEY).apply()
     }
@@ -93,7 +93,7 @@ class LocationRepositoryImpl(private val commonPreferences: SharedPreferences) :
     commonPreferences.getString(locationKey, null)?.let {
       try {
         location = Gson().fromJson(it, SimpleLocation::class.java)!!.toLocation()
-      } catch (e: r_2) {
+      } catch (e: JsonSyntaxException) {
         Snitcher.get().logException("Could not parse location for key $locationKey", e)
       } catch (e: NullPointerException) {
         Snitcher.get().logException("Could not parse location for key $locationKey - probably old data with missing fields", e)
@@ -111,7 +111,7 @@ class LocationRepositoryImpl(private val commonPreferences: SharedPreferences) :
    * With nothing stored, the default is the current time, so each unset read returns a different
    * value.
    */
-  override fun getLastUpdateInterval() = commonPreferences.getLong(LAST_BOOT_TIME_KEY, System.currentTimeMillis())
+  override fun getLocationTimeout(): Long = commonPreferences.getLong(LAST_BOOT_TIME_KEY, System.currentTimeMillis())
 
   /**
    * Like getLastUpdateInterval, an unset value reads as the current time.
@@ -129,7 +129,7 @@ class LocationRepositoryImpl(private val commonPreferences: SharedPreferences) :
     commonPreferences.getString(LOCATION_CONFIGURATION_KEY, null)?.let {
       try {
         return Gson().fromJson(it, GeolocationConfig::class.java)
-      } catch (e: r_2) {
+      } catch (e: JsonSyntaxException) {
         Snitcher.get().logException("Could not parse location configuration", e)
       }
     }
@@ -148,7 +148,7 @@ class LocationRepositoryImpl(private val commonPreferences: SharedPreferences) :
     commonPreferences.getString(HOME_WITH_GEOFENCING_SETTINGS_KEY, null)?.let {
       try {
         return Gson().fromJson(it, HomeLocation::class.java)
-      } catch (e: r_2) {
+      } catch (e: JsonSyntaxException) {
         Snitcher.get().logException("Could not parse home with geofencing settings", e)
       }
     }

@@ -1,7 +1,7 @@
 package com.cynotor.common.data.repository
 
 import android.content.SharedPreferences
-import async.doAsync
+import org.jetbrains.anko.doAsync
 import com.cynotor.android.utils.Snitcher
 import com.cynotor.auth.domain.usecase.RefreshTokenOnHomeIdMismatchUseCase
 import com.cynotor.common.domain.model.Optional
@@ -50,7 +50,8 @@ class SelectedHomeRepositoryImpl(
             }
     }
 
-    override fun getSelectedHome(): HomeModel? = cachedHome
+    override val selectedHome: HomeModel?
+        get() = cachedHome
 
     override fun clear() {
         cachedHome = null

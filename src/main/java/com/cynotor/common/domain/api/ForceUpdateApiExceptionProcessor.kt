@@ -15,7 +15,7 @@ class ForceUpdateApiExceptionProcessor(private val forceUpdateBus: ForceUpdateBu
    */
   override fun process(apiException: ApiException): Throwable? {
     // HTTP 410 means this app version is no longer supported
-    if (apiException.code == 410) {
+    if (apiException.statusCode == 410) {
       Snitcher.instance().logger().log(
         5, "TadoCallback", "410 force update screen from TadoCallback"
       )
@@ -24,8 +24,8 @@ class ForceUpdateApiExceptionProcessor(private val forceUpdateBus: ForceUpdateBu
       emitForceUpdate()
       return ForceUpdateNeededException(
           apiException.cause,
-          apiException.code,
-          apiException.errorBody)
+          apiException.statusCode,
+          apiException.apiErrors)
     }
 
     return null

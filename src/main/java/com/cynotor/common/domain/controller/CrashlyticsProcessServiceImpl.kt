@@ -33,7 +33,7 @@ class CrashlyticsProcessServiceImpl(
                 .subscribeObservable { TadoCrashlytics.setRoomId(it.value) }
                 .addTo(this)
 
-            TadoCrashlytics.setServerAddress(session.refreshToken)
+            TadoCrashlytics.setServerAddress(session.getRefreshToken())
             disposeBag = this
         }
     }

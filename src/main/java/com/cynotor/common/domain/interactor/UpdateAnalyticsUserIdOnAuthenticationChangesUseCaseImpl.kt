@@ -19,7 +19,7 @@ class UpdateAnalyticsUserIdOnAuthenticationChangesUseCaseImpl(
         // A user with an email counts as signed in; no email or no user resets the id.
         if (optional.value?.emailAddress != null) {
             analyticsUserIdInteractor.updateUserId(
-                homeId = optional.value?.homeIdValue,
+                homeId = optional.value?.homeId,
                 webUsername = optional.value?.emailAddress ?: ""
             )
         } else {
@@ -28,10 +28,9 @@ class UpdateAnalyticsUserIdOnAuthenticationChangesUseCaseImpl(
     }
 
     override fun start() {
-        subscribeObservable(
-            observable = observeCurrentUserInfoUseCase.observeCurrentUserInfo()
-                .observeOn(Schedulers.io())
-                .distinct()
-        ){ handleUserInfo(it) }.addTo(appLifecycleDisposeBag)
+        observeCurrentUserInfoUseCase.observeCurrentUserInfo()
+            .observeOn(Schedulers.io())
+            .distinct()
+            .subscribeObservable { handleUserInfo(it) }.addTo(appLifecycleDisposeBag)
     }
 }

@@ -24,6 +24,6 @@ interface WebViewAnalyticsInteractor {
         screen: MeasurableEventScreen,
         value: AnalyticsValue? = null,
         label: String? = null,
-        customParameters: List<Any> = emptyList()
+        customParameters: List<Pair<String, AnalyticsValue>> = emptyList()
     )
 }

@@ -41,7 +41,7 @@ class WebViewAnalyticsInteractorImpl(
         screen: MeasurableEventScreen,
         value: AnalyticsValue?,
         label: String?,
-        customParameters: List<Any>
+        customParameters: List<Pair<String, AnalyticsValue>>
     ) {
         // The analytics category comes from the screen, so the same action is grouped per screen.
         analyticsRepository.logEventWithParameters(event, screen.analyticsCategory, value, label, customParameters)

@@ -5,10 +5,10 @@ import com.cynotor.common.domain.model.room.RoomModel
 import io.reactivex.Observable
 
 interface RoomRepository : Repository {
-    fun saveRooms(rooms: List<Room>)
-    fun observeRooms(): Observable<List<Room>>
+    fun saveRooms(rooms: List<RoomModel<*>>)
+    fun observeRooms(): Observable<Optional<List<RoomModel<*>>>>
     /**
      * Emits only the rooms that belong to the home with this id.
      */
-    fun observeRoomsForHome(homeId: Int): Observable<List<Room>>
+    fun observeRoomsForHome(homeId: Int): Observable<Optional<List<RoomModel<*>>>>
 }

@@ -19,7 +19,7 @@ class HomeFeatureFlagsRepository(
             features.contains(feature)
         } else {
             // No selected home or no feature set reads as disabled.
-            selectedHomeRepository.getSelectedHome()?.enabledFeatures?.contains(feature) ?: false
+            selectedHomeRepository.selectedHome?.enabledFeatures?.contains(feature) ?: false
         }
     }
 

@@ -40,7 +40,7 @@ class AnalyticsRepositoryImpl(
         // Applies the consent known right now, before the observer below emits. If the consent
         // maps to null, collection stays off by default.
         firebaseAnalytics.setAnalyticsCollectionEnabled(
-            gdprConsentRepository.getConsent().toBooleanOrNull() ?: DEFAULT_ANALYTICS_WHEN_GDPR_CONSENT_NOT_KNOWN
+            gdprConsentRepository.getConsent().asBoolean() ?: DEFAULT_ANALYTICS_WHEN_GDPR_CONSENT_NOT_KNOWN
         )
         observeFeatureFlags(featureFlagsRepository)
         observeGdprConsent(gdprConsentRepository)
@@ -146,7 +146,7 @@ class AnalyticsRepositoryImpl(
         firebaseAnalytics
             .logEvent(
                 event.name.limitCustomString(),
-                addDefaultParameters(event.params)
+                addDefaultParameters(event.params ?: Bundle())
             )
     }
 

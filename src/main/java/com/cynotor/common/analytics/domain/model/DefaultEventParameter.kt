@@ -10,10 +10,10 @@ interface DefaultEventParameter {
     /**
      * The key of the parameter.
      */
-    fun getKey(): String
+    val key: String
 
     /**
      * The value bound to the key.
      */
-    fun getValue(): AnalyticsValue
+    val value: AnalyticsValue
 }

@@ -19,7 +19,7 @@ class MockRequestInterceptor : Interceptor {
         val builder = Response.Builder()
         // Every request must match a loaded template; otherwise the call fails with IOException.
         val requestData =
-            TemplateMatcher.findMatchingTemplate(request, MockDataSource.getLoadedTemplates())
+            TemplateMatcher.findMatchingTemplate(request, MockDataSource.loadedTemplates)
                 ?: throw IOException("Template not defined")
         // A matched template needs a non-null body, and the content type is always JSON.
         builder
