@@ -103,6 +103,7 @@ import com.cynotor.common.util.TimerTextFormatter
 import com.cynotor.common.util.TimerTextFormatterImpl
 import com.cynotor.customtabs.BrowserHelperImpl
 import com.cynotor.di.resolveApplicationContext
+import com.cynotor.location.domain.repository.TadoNetworkCallbackRepository
 import com.cynotor.notifications.domain.service.RegisterPushNotificationService
 import com.cynotor.notifications.domain.service.RegisterPushNotificationServiceImpl
 import com.cynotor.notifications.ui.AndroidNotificationPresenter
@@ -182,7 +183,7 @@ fun createCommonModule(): Module =
         single { createHomeStateRepository(this, it) }.bind(Repository::class)
         // The extra bindings let lookups by interface, by concrete class and by Repository all
         // return the same singleton.
-        single { createSelectedHomeRepository(this, it) }.bind(Repository::class).bind(SelectedHomeRepository::class).bind(SelectedHomeRepositoryImpl::class)
+        single { createSelectedHomeRepository(this, it) }.bind(SelectedHomeRepository::class).bind(Repository::class)
         single { createAppBaseServerRepository(this, it) }.bind(Repository::class)
         single { createSelectedMobileDeviceRepository(this, it) }.bind(Repository::class)
         single { createLocationRepository(this, it) }.bind(Repository::class)

@@ -117,7 +117,7 @@ fun insecureApiModule() =
         single<Retrofit>(named(AMAZON_S3_PICTURE_UPLOAD_RETROFIT)) {
             createRetrofitWithDefaultClient(
                 this,
-                imageBaseUrlFor(get<Session>().refreshToken)
+                imageBaseUrlFor(get<Session>().getRefreshToken())
             )
         }
 
@@ -291,7 +291,7 @@ fun createRetrofit(
 private fun createSessionRetrofit(scope: Scope): Retrofit =
     createRetrofitWithDefaultClient(
         scope = scope,
-        baseUrl = scope.get<Session>().refreshToken,
+        baseUrl = scope.get<Session>().getRefreshToken(),
     )
 
 /**

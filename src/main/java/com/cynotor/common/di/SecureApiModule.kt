@@ -130,7 +130,7 @@ fun secureApiModule() = module {
             .addInterceptor(get<HomeNotFoundInterceptor>())
             .build()
 
-        createRetrofit(baseUrl, newClient)
+        createRetrofit(this, baseUrl, newClient)
     }
 
     // AppConfig Retrofit, uses a different base URL
@@ -144,36 +144,36 @@ fun secureApiModule() = module {
 
         val newClient = client.newBuilder().build()
 
-        createRetrofit(baseUrl, newClient)
+        createRetrofit(this, baseUrl, newClient)
     }
 
     single(named(HVAC_TOOL_SERVICES)) {
         val session = get<Session>()
-        val baseUrl = resolveHvacToolUrl(session.refreshToken)
+        val baseUrl = resolveHvacToolUrl(session.getRefreshToken())
         buildAuthenticatedRetrofit(baseUrl)
     }
 
     single(named(LEGACY_HVAC_TOOL_SERVICES)) {
         val session = get<Session>()
-        val baseUrl = resolveHvacToolUrl(session.refreshToken)
+        val baseUrl = resolveHvacToolUrl(session.getRefreshToken())
         buildRetrofit(baseUrl, get(named(OKHTTP_AUTHENTICATOR_CLIENT)), get())
     }
 
     single(named(PURCHASE_SERVICES)) {
         val session = get<Session>()
-        val baseUrl = resolveSusiUrl(session.refreshToken)
+        val baseUrl = resolveSusiUrl(session.getRefreshToken())
         buildAuthenticatedRetrofit(baseUrl)
     }
 
     single(named(ACME_SERVICES)) {
         val session = get<Session>()
-        val baseUrl = resolveAcmeUrl(session.refreshToken)
+        val baseUrl = resolveAcmeUrl(session.getRefreshToken())
         buildAuthenticatedRetrofit(baseUrl)
     }
 
     single(named(BOILER_INFO_SERVICE_RETROFIT)) {
         val session = get<Session>()
-        val baseUrl = resolveIvarUrl(session.refreshToken)
+        val baseUrl = resolveIvarUrl(session.getRefreshToken())
         buildAuthenticatedRetrofit(baseUrl)
     }
 
@@ -181,25 +181,25 @@ fun secureApiModule() = module {
     // TadoLocationApiService is the only service in this module bound to it.
     single(named(TADO_LOCATION_RETROFIT)) {
         val session = get<Session>()
-        val baseUrl = session.refreshToken
-        createRetrofit(baseUrl, get(named(OKHTTP_GEOFENCING_AUTHENTICATOR_CLIENT)))
+        val baseUrl = session.getRefreshToken()
+        createRetrofit(this, baseUrl, get(named(OKHTTP_GEOFENCING_AUTHENTICATOR_CLIENT)))
     }
 
     single(named(NIBBLER_RETROFIT)) {
         val session = get<Session>()
-        val baseUrl = resolveNibblerUrl(session.refreshToken)
+        val baseUrl = resolveNibblerUrl(session.getRefreshToken())
         buildAuthenticatedRetrofit(baseUrl)
     }
 
     single(named(ENERGY_SAVINGS_RETROFIT_NAME)) {
         val session = get<Session>()
-        val baseUrl = resolveEnergyInsightsUrl(session.refreshToken)
+        val baseUrl = resolveEnergyInsightsUrl(session.getRefreshToken())
         buildAuthenticatedRetrofit(baseUrl)
     }
 
     single(named(ALEXA_RETROFIT)) {
         val session = get<Session>()
-        val baseUrl = resolveExecuteApiUrl(session.refreshToken)
+        val baseUrl = resolveExecuteApiUrl(session.getRefreshToken())
         buildAuthenticatedRetrofit(baseUrl)
     }
 
@@ -262,7 +262,7 @@ private fun buildRetrofit(baseUrl: String, okHttpClient: OkHttpClient, gson: Gso
 
 // Retrofit backed by the OAuth authenticated OkHttp client
 private fun Scope.buildAuthenticatedRetrofit(baseUrl: String): Retrofit =
-    createRetrofit(baseUrl, get(named(OKHTTP_AUTHENTICATOR_CLIENT)))
+    createRetrofit(this, baseUrl, get(named(OKHTTP_AUTHENTICATOR_CLIENT)))
 
 fun resolveAcmeUrl(baseUrl: String) = when (baseUrl.lowercase(Locale.ROOT)) {
     "https://cidevelop.platform.example/" -> "https://ci-acme.platform.example/"

@@ -23,7 +23,7 @@ public class GenericExclusionStrategy implements ExclusionStrategy {
 
 	@Override
 	public boolean shouldSkipField(FieldAttributes fieldAttributes) {
-		return mClassToBeExcluded.equals(fieldAttributes.a());
+		return mClassToBeExcluded.equals(fieldAttributes.getDeclaredClass());
 	}
 
 	@Override

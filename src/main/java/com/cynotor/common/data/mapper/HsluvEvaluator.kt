@@ -1,7 +1,7 @@
 package com.cynotor.common.data.mapper
 
 import android.animation.TypeEvaluator
-import colorspace.HsluvConverter
+import org.hsluv.HUSLColorConverter as HsluvConverter
 import com.cynotor.common.util.toArgbComponents
 import com.cynotor.common.util.toArgbInt
 

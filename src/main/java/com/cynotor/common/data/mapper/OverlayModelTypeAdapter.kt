@@ -14,15 +14,15 @@ import java.lang.reflect.Type
  * Rebuilds the overlay field by field so that termination goes through the context and its
  * registered adapters.
  */
-class OverlayModelTypeAdapter : JsonSerializer<OverlayModel<RoomSettingModel, OverlayTerminationConditionModel>>,
-    JsonDeserializer<OverlayModel<RoomSettingModel, OverlayTerminationConditionModel>> {
+class OverlayModelTypeAdapter : JsonSerializer<OverlayModel<RoomSettingModel>>,
+    JsonDeserializer<OverlayModel<RoomSettingModel>> {
 
 
     override fun deserialize(
         json: JsonElement,
         typeOfT: Type,
         context: JsonDeserializationContext
-    ): OverlayModel<RoomSettingModel, OverlayTerminationConditionModel> {
+    ): OverlayModel<RoomSettingModel> {
         val t = json.asJsonObject;
         // A missing termination key gives a null element, but a value that is not an object makes
         // asJsonObject throw.
@@ -35,7 +35,7 @@ class OverlayModelTypeAdapter : JsonSerializer<OverlayModel<RoomSettingModel, Ov
     }
 
     override fun serialize(
-        src: OverlayModel<RoomSettingModel, OverlayTerminationConditionModel>,
+        src: OverlayModel<RoomSettingModel>,
         typeOfSrc: Type,
         context: JsonSerializationContext
     ): JsonElement {

@@ -13,22 +13,21 @@ class DummySelectedHomeRepositoryImpl : SelectedHomeRepository {
     override val selectedHome: HomeModel?
         get() = null
 
-    override val selectedHomeId: Int?
+    override var selectedHomeId: Int?
         get() = null
+        set(value) {
+        }
 
     /**
      * Always throws, since selectedHome is always null.
      */
-    override fun requireSelectedHome(): HomeModel {
+    fun requireSelectedHome(): HomeModel {
         return selectedHome!!
     }
 
-    override fun observeSelectedHome(): Observable<Optional<HomeModel?>> {
+    override fun observeSelectedHome(): Observable<Optional<HomeModel>> {
         // Emits one Optional wrapping null, then completes.
         return Observable.just(Optional(selectedHome))
-    }
-
-    override fun setSelectedHomeId(value: Int?) {
     }
 
     override fun setSelectedHome(home: HomeModel) {

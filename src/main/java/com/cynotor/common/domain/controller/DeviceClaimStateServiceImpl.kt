@@ -39,7 +39,7 @@ class DeviceClaimStateServiceImpl(
         startupGauge.runOnStartup {
             selectedHomeRepository.selectedHomeId?.let { homeId ->
                 mobileDevicesApiServiceFactory.invoke()
-                    .getMobileDevice(homeId, session.sessionState)
+                    .getMobileDevice(homeId, session.getSessionState())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnDispose { disposeBag.dispose() }

@@ -43,7 +43,7 @@ class SilentNotificationLoggedConsumerServiceImpl(
             .doOnNext { performNotificationOperation(it) }
             .flatMapCompletable {
                 action(it)
-                    .w { error -> handleError(error) }
+                    .onErrorComplete { error -> handleError(error) }
             }
             .retry()
             .subscribeCompletable()
@@ -87,6 +87,6 @@ class SilentNotificationLoggedConsumerServiceImpl(
     }
 
     override fun stop() {
-        disposeBag.d()
+        disposeBag.clear()
     }
 }

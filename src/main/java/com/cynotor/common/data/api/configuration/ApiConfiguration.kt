@@ -7,9 +7,9 @@ data class ApiConfiguration(
     val readTimeoutInSeconds: Long = 30,
     val writeTimeoutInSeconds: Long = 30,
     val connectionTimeoutInSeconds: Long = 60,
-    val requestLogging: Boolean = false,
-    val simulateNetworkBehavior: Boolean = false,
-    val cacheEnabled: Boolean = false,
+    val isRequestLogging: Boolean = false,
+    val isSimulateNetworkBehavior: Boolean = false,
+    val isCacheEnabled: Boolean = false,
     val cacheSizeInBytes: Long = 10 * 1024 * 1024, // 10 Mb cache
     val mockServerRequest: Boolean = false
 )
