@@ -11,11 +11,11 @@ class HelpCenterArticleRepositoryImpl(
         private val context: Context
 ) : HelpCenterArticleRepository {
 
-    override fun getArticleIndex(article: HelpArticle): Int {
-        val selectedHome = selectedHomeRepository.getSelectedHome()
+    override fun getArticleUrlRes(article: HelpArticle): Int {
+        val selectedHome = selectedHomeRepository.selectedHome
         // A known non-LineX home uses its own index when it has one; otherwise, including with no
         // selected home, the default index is used.
-        return if (selectedHome != null && !selectedHome.isLineX())
+        return if (selectedHome != null && !selectedHome.isLineX)
             (article.nonLineXIndex() ?: article.defaultIndex())
         else
             article.defaultIndex()

@@ -4,7 +4,7 @@ import com.cynotor.common.domain.model.HelpArticle
 
 interface HelpCenterArticleRepository {
     /**
-     * Returns the Int position of the given article; has no clear().
+     * Returns the string resource of the given article's URL; has no clear().
      */
-    fun getArticleIndex(article: HelpArticle): Int
+    fun getArticleUrlRes(article: HelpArticle): Int
 }
