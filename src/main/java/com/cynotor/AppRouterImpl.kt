@@ -13,7 +13,7 @@ class AppRouterImpl(private val defaultContext: Context) : AppRouter {
      * There is no context parameter, so the logout screen is started from the context given at
      * construction.
      */
-    override fun navigateToLogout() {
+    override fun navigateToLogin() {
         val intent = LogoutActivity.createIntent(defaultContext)
         defaultContext.startActivity(intent)
     }

@@ -11,7 +11,7 @@ import com.cynotor.common.di.insecureApiModule
 import com.cynotor.common.di.secureApiModule
 import com.cynotor.deeplink.di.deepLinkModule
 import com.cynotor.demo.createDemoModule
-import com.cynotor.device.di.createDeviceModule
+import com.cynotor.device.di.provideDeviceModule
 import com.cynotor.featureflags.di.featureFlagsModule
 import com.cynotor.gdpr.gdprModule
 import com.cynotor.geolocation.di.createGeolocationModule
@@ -32,7 +32,7 @@ import com.cynotor.mobiledevice.di.createMobileDeviceModule
 import com.cynotor.notifications.di.notificationsModule
 import com.cynotor.partner.di.createPartnerModule
 import com.cynotor.permissions.di.permissionsModule
-import com.cynotor.rating.di.createRateAppModule
+import com.cynotor.rating.di.rateAppModule
 import com.cynotor.service.di.createServiceModule
 import com.cynotor.startup.di.startupModule
 import com.cynotor.sync.di.syncModule
@@ -57,8 +57,8 @@ fun getAllModules(): List<Module> = listOf(
     logoutModule(),
     syncModule(),
     billingModule(),
-    notificationsModule(),
-    createRateAppModule(),
+    notificationsModule,
+    rateAppModule(),
     createDemoModule(),
     createPartnerModule(),
     installationModule(),
@@ -72,7 +72,7 @@ fun getAllModules(): List<Module> = listOf(
     autoAssistModule(),
     homeAreaModule(),
     errorModule(),
-    createDeviceModule(),
+    provideDeviceModule(),
     createWebViewModule(),
     assistantModule(),
     startupModule(),

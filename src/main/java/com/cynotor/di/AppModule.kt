@@ -96,7 +96,7 @@ fun Scope.provideGlobal(): Global {
     )
 }
 
-fun Scope.provideAuxiliaryActivityFactory(): AuxiliaryActivityFactory {
+internal fun Scope.provideAuxiliaryActivityFactory(): AuxiliaryActivityFactory {
     return AuxiliaryActivityFactory(resolveApplicationContext())
 }
 

@@ -57,7 +57,7 @@ fun authModule() = module(createdAtStart = false) {
         // Changing the file name opens a different preferences file, so values written under the
         // old name are no longer read.
         OAuthStoreImpl(
-            sharedPreferences = context().getSharedPreferences("oauth2", Context.MODE_PRIVATE),
+            preferences = context().getSharedPreferences("oauth2", Context.MODE_PRIVATE),
             clock = get(),
         )
     }
@@ -107,7 +107,7 @@ fun authModule() = module(createdAtStart = false) {
 
     single<RefreshTokenOnHomeIdMismatchUseCase>(createdAtStart = false) {
         RefreshTokenOnHomeIdMismatchUseCase(
-            oAuthTokenRepository = get<OAuthTokenRepository>(),
+            oAuthRepository = get<OAuthTokenRepository>(),
             parseUserInfoFromOauthTokenUseCase = get<ParseUserInfoFromOauthTokenUseCase>(),
         )
     }
@@ -117,16 +117,16 @@ fun authModule() = module(createdAtStart = false) {
         // is built. This breaks a cycle: the scheduler needs CurrentOAuthCredentialsUseCase, which
         // needs OAuthTokenRepository, which is this instance.
         OAuthTokenRepositoryImpl(
-            appConfigurationSource = { get<OAuthConfigurationProvider>(qualifier = qualifier(APP_CONFIG_PROVIDER)).provide() },
-            legacyConfigurationSource = { get<OAuthConfigurationProvider>(qualifier = qualifier(LEGACY_APP_CONFIG_PROVIDER)).provide() },
-            authApiService = { get<OAuthApiService>() },
+            oAuthConfiguration = { get<OAuthConfigurationProvider>(qualifier = qualifier(APP_CONFIG_PROVIDER)).configuration },
+            migrateOAuthConfiguration = { get<OAuthConfigurationProvider>(qualifier = qualifier(LEGACY_APP_CONFIG_PROVIDER)).configuration },
+            oAuthApiService = { get<OAuthApiService>() },
             migrateOAuthApiService = { get<MigrateOAuthApiService>() },
             oAuthStore = get<OAuthStore>(),
             analyticsRepository = { get<AnalyticsRepository>() },
-            logoutUseCase = { get<LogoutUserUseCase>() },
+            logoutUserUseCase = { get<LogoutUserUseCase>() },
             getNetworksInformationUseCase = { get<GetNetworksInformationUseCase>() },
-            context = { context() },
-            forceOAuthConfiguration = { get<OAuthForceRequestScheduler>() }
+            getContext = { context() },
+            oAuthForceRequestScheduler = { get<OAuthForceRequestScheduler>() }
         )
     }.apply {
         // The same instance is also served for these types
@@ -140,7 +140,7 @@ fun authModule() = module(createdAtStart = false) {
     single<GeofencingAccessTokenStore>(createdAtStart = false) {
         // As with "oauth2", renaming this file leaves earlier stored values behind.
         GeofencingAccessTokenStoreImpl(
-            sharedPreferences = context().getSharedPreferences(
+            prefs = context().getSharedPreferences(
                 /* name = */ "geofencingAccess",
                 /* mode = */ Context.MODE_PRIVATE
             )
@@ -151,22 +151,22 @@ fun authModule() = module(createdAtStart = false) {
     // in blockingGet until the request succeeds or rethrows its error.
     single<GeofencingAccessTokenRepository> {
         GeofencingAccessTokenRepositoryImpl(
-            geofencingAccessTokenSupplier = {
+            refreshToken = {
                 val session = get<Session>()
                 val apiService = get<GeofencingAccessTokenApiService>()
 
-                checkNotNull(session.homeId) {
+                checkNotNull(session.getSelectedHomeId()) {
                     "Can't refresh geofencing access token without a home ID"
                 }.let { homeId ->
                     apiService.requestGeofencingAccessToken(
                         homeId = homeId,
-                        userId = session.userId,
+                        deviceId = session.getSessionState(),
                     )
-                        .map { it.geofencingAccessToken }
+                        .map { it.getGeofencingAccessToken() }
                         .blockingGet()
                 }
             },
-            store = get<GeofencingAccessTokenStore>()
+            accessTokenStore = get<GeofencingAccessTokenStore>()
         )
     } bind Repository::class
 }

@@ -19,7 +19,7 @@ import com.cynotor.login.viewmodel.onboarding.AppOnBoardingActivityViewModel
 import com.cynotor.login.viewmodel.onboarding.AppOnBoardingFragmentViewModel
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
-import org.koin.core.module.dsl.viewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
 /**
@@ -43,8 +43,8 @@ fun loginModule(): Module = module {
     // created.
     single<LogoutUserUseCase> {
         LogoutUserUseCase(
-                oAuthTokenRepository = { get() },
-                analyticsRepository = { get() }
+                getOAuthTokenRepository = lazy { get() },
+                getAnalyticsRepository = lazy { get() }
         )
     }
 
@@ -91,17 +91,17 @@ fun loginModule(): Module = module {
             deepLinkingParser = get(),
             sendDeepLinkAnalyticsEventUseCase = get(),
             trackWebViewColdStartUseCase = get(),
-            retrieveHomeInfoUseCase = { get() },
+            retrieveHomeInfoUseCase = lazy { get() },
         )
     }
 
     // Every dependency is deferred, so creating this use case builds none of them.
     single<PrepareAfterLoginNavigationUseCase> {
         PrepareAfterLoginNavigationUseCase(
-            getAfterLoginDestinationUseCase = { get() },
-            getCurrentUserInfoUseCase = { get() },
-            scheduleBackgroundInitCallsUseCase = { get() },
-            retrieveHomeInfoUseCase = { get() },
+            getAfterLoginDestinationUseCase = lazy { get() },
+            getCurrentUserInfoUseCase = lazy { get() },
+            scheduleBackgroundInitCallsUseCase = lazy { get() },
+            retrieveHomeInfoUseCase = lazy { get() },
         )
     }
 
@@ -115,7 +115,7 @@ fun loginModule(): Module = module {
     single<RetrieveHomeInfoUseCase> {
         RetrieveHomeInfoUseCase(
             startupProcessProfiler = get(),
-            refreshSelectedHomeUseCase = { get() },
+            refreshSelectedHomeUseCase = lazy { get() },
         )
     }
 

@@ -46,6 +46,6 @@ fun logoutModule(): Module =
 
         single {
             // The app config provider is resolved by its named qualifier, not by type alone.
-            LogoutViewModel(logoutController = get(), appConfigProvider = get(named("appConfigProvider")))
+            LogoutViewModel(logoutController = get(), oAuthConfigurationProvider = get(named("appConfigProvider")))
         }
     }

@@ -34,11 +34,11 @@ internal class RateAppControllerImpl(
 	}
 
 	fun dayStartMillis(timestamp: Long): Long {
-		return DateTime(timestamp).C(2).m()
+		return DateTime(timestamp).withTimeAtStartOfDay().millis
 	}
 
 	fun nextDayStartMillis(timestamp: Long): Long {
-		return DateTime(timestamp).D(2).m()
+		return DateTime(timestamp).plusDays(1).withTimeAtStartOfDay().millis
 	}
 
 	fun isRatePromptDue(): Boolean {

@@ -44,14 +44,14 @@ fun createServiceModule(): Module = module {
         ForegroundLoggedServiceManager(
             loginProcessFinishedDetector = get<LoginProcessFinishedDetector>(),
             billingManagerService = get<BillingManagerService>(),
-            resolveUploadStorePurchasesService = { get<UploadStorePurchasesService>() },
-            resolveCrashlyticsProcessService = { get<CrashlyticsProcessService>() },
-            resolveHomeObserverService = { get<HomeObserverService>() },
-            resolveSilentNotificationLoggedConsumerService = { get<SilentNotificationLoggedConsumerService>() },
-            resolveDeviceClaimStateService = { get<DeviceClaimStateService>() },
-            resolveRefreshLocalDeviceSettingsService = { get<RefreshLocalDeviceSettingsService>() },
-            resolveRegisterPushNotificationService = { get<RegisterPushNotificationService>() },
-            resolveCheckNotificationPermissionService = { get<CheckNotificationPermissionService>() },
+            uploadStorePurchasesServiceFactory = { get<UploadStorePurchasesService>() },
+            crashlyticsProcessServiceFactory = { get<CrashlyticsProcessService>() },
+            homeObserverServiceFactory = { get<HomeObserverService>() },
+            silentNotificationLoggedConsumerService = { get<SilentNotificationLoggedConsumerService>() },
+            deviceClaimStateService = { get<DeviceClaimStateService>() },
+            refreshLocalDeviceSettingsService = { get<RefreshLocalDeviceSettingsService>() },
+            registerPushNotificationService = { get<RegisterPushNotificationService>() },
+            checkNotificationPermissionService = { get<CheckNotificationPermissionService>() },
             refreshFeatureFlagsUseCase = get<RefreshFeatureFlagsUseCase>(),
         )
     }

@@ -46,12 +46,12 @@ fun startupModule() = module {
     }
     single<EnsureHasGooglePlayServicesUseCase> {
         // The delegate is built directly instead of through get(), so Koin can't substitute it.
-        EnsureHasGooglePlayServicesUseCaseImpl(googleApiAvailabilityDelegate = GoogleApiAvailabilityDelegateImpl())
+        EnsureHasGooglePlayServicesUseCaseImpl(delegate = GoogleApiAvailabilityDelegateImpl())
     }
     single<EnsureNotConnectedToSACCWiFiUseCase> {
         EnsureNotConnectedToSACCWiFiUseCase(
             selectedWifiDeviceRepository = get(),
-            context = get()
+            applicationContext = get()
         )
     }
     single<StartupRouter> {

@@ -207,7 +207,7 @@ internal class StartupActivity : AppCompatActivity(), RetryOnErrorExecutor {
 
         val intent = intent
 
-        viewModel.handleLoadStartupNavigation(this, intent)
+        viewModel.loadStartupNavigation(this, intent)
 
 
         viewModel.navigationDestination.distinctUntilChanged().observe(this) { destination ->

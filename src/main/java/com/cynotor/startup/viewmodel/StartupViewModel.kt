@@ -46,8 +46,8 @@ internal class StartupViewModel(
 
     val errorHandler: LiveDataAsyncRetryErrorHandler = LiveDataAsyncRetryErrorHandler()
 
-    private val _navigationDestination = MutableLiveData<StartupNavigationDestination?>()
-    val navigationDestination = _navigationDestination as LiveData<StartupNavigationDestination?>
+    private val _navigationDestination = MutableLiveData<StartupNavigationDestination>()
+    val navigationDestination = _navigationDestination as LiveData<StartupNavigationDestination>
 
     fun releaseSaccWifiCheck() {
         ensureNotConnectedToSACCWiFiUseCase.release()
@@ -83,7 +83,7 @@ internal class StartupViewModel(
             // reaches subscribe.
             val prepareNavigationSingle = prepareStartupNavigationUseCase.prepareNavigation(activity, intent)
                 .retrySingle(errorHandler)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .liveDataOnSuccess(_navigationDestination)
 
             // Any error left after retrying is reported and falls back to Onboarding, so observers

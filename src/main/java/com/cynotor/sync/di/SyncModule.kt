@@ -13,7 +13,7 @@ import org.koin.dsl.module
 fun syncModule() = module {
     single<LegacyToNewSyncService> {
         LegacyToNewSyncServiceImpl(
-            legacyToNewSyncBus = LegacyToNewSyncBus,
+            syncBus = LegacyToNewSyncBus,
             refreshSelectedHomeUseCase = { get<RefreshSelectedHomeUseCase>() },
         )
     }

@@ -1,7 +1,7 @@
 package com.cynotor.android.startup.delegates
 
 import android.content.Context
-import z9.b_2
+import com.google.android.gms.common.GoogleApiAvailability
 
 /**
  * Default [GoogleApiAvailabilityDelegate] implementation backed by the Play services singleton.
@@ -11,6 +11,6 @@ class GoogleApiAvailabilityDelegateImpl : GoogleApiAvailabilityDelegate {
      * Returns the check result unchanged for the given context.
      */
     override fun getPlayServicesAvailability(context: Context): Int {
-        return b_2.n().g(context)
+        return GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context)
     }
 }

@@ -2,19 +2,19 @@ package com.cynotor.auth.data.entity
 
 import java.io.Serializable
 
-import wf.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * expiresIn counts seconds, since OAuthStoreImpl converts it with TimeUnit.SECONDS; null means no
  * lifetime.
  */
 internal data class TokenEntity(
-    @c_2("access_token")
+    @SerializedName("access_token")
     var accessToken: String,
-    @c_2("expires_in")
+    @SerializedName("expires_in")
     var expiresIn: Long?,
-    @c_2("refresh_token")
+    @SerializedName("refresh_token")
     var refreshToken: String,
-    @c_2("token_type")
+    @SerializedName("token_type")
     var tokenType: String,
 ) : Serializable

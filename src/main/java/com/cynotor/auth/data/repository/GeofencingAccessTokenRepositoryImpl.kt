@@ -2,20 +2,16 @@ package com.cynotor.auth.data.repository
 
 import com.cynotor.auth.domain.repository.GeofencingAccessTokenRepository
 
-import zk.a_2
-
 /**
  * Every method holds the instance lock, so a refresh never interleaves with a read or clear.
  */
 internal class GeofencingAccessTokenRepositoryImpl(
-    private val refreshToken: a_2<String>,
+    private val refreshToken: () -> String,
     private val accessTokenStore: GeofencingAccessTokenStore
 ) : GeofencingAccessTokenRepository {
 
-    @Synchronized
-    override fun getAccessToken(): String? {
-        return accessTokenStore.getAccessToken()
-    }
+    override val accessToken: String?
+        @Synchronized get() = accessTokenStore.getAccessToken()
 
     @Synchronized
     override fun clear() {
@@ -24,16 +20,16 @@ internal class GeofencingAccessTokenRepositoryImpl(
 
     @Synchronized
     override fun clearAccessToken() {
-        if (getAccessToken() == null) {
+        if (accessToken == null) {
             refreshAccessToken()
         }
     }
 
     /**
-     * If refreshToken.a() throws, nothing is saved and the old token stays.
+     * If refreshToken() throws, nothing is saved and the old token stays.
      */
     @Synchronized
     override fun refreshAccessToken() {
-        accessTokenStore.saveAccessToken(refreshToken.a())
+        accessTokenStore.saveAccessToken(refreshToken())
     }
 }

@@ -3,9 +3,9 @@ package com.cynotor.auth.data.repository
 import com.cynotor.auth.domain.model.OAuthCredentials
 
 internal interface OAuthStore {
-    fun getAccessToken(): String?
-    fun getExpiresIn(): Long?
-    fun getRefreshToken(): String?
+    val accessToken: String?
+    val expiresIn: Long?
+    val refreshToken: String?
     fun saveCredentials(credentials: OAuthCredentials)
     fun clearCredentials()
     /**

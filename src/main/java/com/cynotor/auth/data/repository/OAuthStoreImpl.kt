@@ -18,14 +18,14 @@ internal class OAuthStoreImpl(
         private const val EXPIRES_AT_KEY = "oauth2_expires_at"
     }
 
-    override fun getAccessToken(): String? = preferences.getString(ACCESS_TOKEN_KEY, null)
+    override val accessToken: String? get() = preferences.getString(ACCESS_TOKEN_KEY, null)
     /**
      * Goes negative once the expiry has passed; null when none is stored.
      */
-    override fun getExpiresIn(): Long? = getExpiresAt()
+    override val expiresIn: Long? get() = getExpiresAt()
         ?.let { expiresAt -> expiresAt - clock.millis() }
 
-    override fun getRefreshToken(): String? = preferences.getString(REFRESH_TOKEN_KEY, null)
+    override val refreshToken: String? get() = preferences.getString(REFRESH_TOKEN_KEY, null)
 
     override fun saveCredentials(credentials: OAuthCredentials) {
         preferences.edit()

@@ -43,7 +43,7 @@ import kotlin.concurrent.withLock
  */
 private const val DEFAULT_REFRESH_TOKEN_BEFORE_EXPIRY_THRESHOLD_IN_MILLIS = 10_000L
 
-class OAuthTokenRepositoryImpl(
+internal class OAuthTokenRepositoryImpl(
     private val oAuthConfiguration: () -> OAuthConfiguration,
     private val migrateOAuthConfiguration: () -> OAuthConfiguration,
     private val oAuthApiService: () -> OAuthApiService,
@@ -340,7 +340,7 @@ class OAuthTokenRepositoryImpl(
             }
             .subscribeSingle { networkInformation ->
                 val analyticsValuePairs =
-                    AnalyticsRepository.mapToAnalyticsValuePairs(networkInformation)
+                    with(AnalyticsRepository) { networkInformation.toAnalyticsValuePairs() }
                 analyticsRepository().logEventWithParameters(
                     AnalyticsEventAction.Received,
                     AnalyticsCategoriesEnum.OAUTH,

@@ -1,5 +1,6 @@
 package com.cynotor.auth.domain.repository
 
+import com.cynotor.common.domain.model.Optional
 import com.cynotor.common.domain.repository.Repository
 import io.reactivex.Completable
 import io.reactivex.Observable
@@ -7,8 +8,8 @@ import io.reactivex.Single
 
 interface OAuthTokenRepository : Repository {
     val accessToken: String?
-    fun observeTokens(): Observable<*>
-    fun loadStoredToken(): Single<*>
+    fun observeTokens(): Observable<Optional<String>>
+    fun loadStoredToken(): Single<String>
     fun observeTokenChanges(): Observable<String>
     /**
      * redirectUri must equal the redirect_uri sent in the authorization request, as OAuth 2.0

@@ -7,7 +7,8 @@ import com.cynotor.auth.domain.model.CodeVerifierChallengePair
 import com.cynotor.auth.domain.model.OAuthConfiguration
 import com.cynotor.auth.domain.model.OAuthConfigurationProvider
 import com.cynotor.common.util.StringUtils
-import mo.v_2
+import okhttp3.HttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrl
 
 class BuildAuthenticationUrlUseCase(
     private val oAuthConfigurationProvider: OAuthConfigurationProvider
@@ -24,23 +25,23 @@ class BuildAuthenticationUrlUseCase(
 
         val config: OAuthConfiguration = oAuthConfigurationProvider.configuration
 
-        val builder: v_2.a_2 = v_2.k.f(config.baseUrl)!!.k()
-            .c("oauth2")
-            .c(if (createAccount) "register" else "authorize")
-            .e("client_id", config.clientId)
-            .e("scope", config.scope)
-            .e("state", randomToken)
-            .e("redirect_uri", config.redirectUri)
-            .e("response_type", "code")
-            .e("code_challenge", codeVerifierChallengePair.challenge)
-            .e("code_challenge_method", codeVerifierChallengePair.challengeMethod.value)
+        val builder: HttpUrl.Builder = config.baseUrl.toHttpUrl().newBuilder()
+            .addPathSegment("oauth2")
+            .addPathSegment(if (createAccount) "register" else "authorize")
+            .addQueryParameter("client_id", config.clientId)
+            .addQueryParameter("scope", config.scope)
+            .addQueryParameter("state", randomToken)
+            .addQueryParameter("redirect_uri", config.redirectUri)
+            .addQueryParameter("response_type", "code")
+            .addQueryParameter("code_challenge", codeVerifierChallengePair.challenge)
+            .addQueryParameter("code_challenge_method", codeVerifierChallengePair.challengeMethod.value)
 
         // This parameter is only added for the register flow.
         if (createAccount) {
-            builder.e("initial_screen", "signup")
+            builder.addQueryParameter("initial_screen", "signup")
         }
 
-        val url: String = builder.f().toString()
+        val url: String = builder.build().toString()
 
         Snitcher.getInstance().log(Log.DEBUG, "oauth", "Opening auth url $url");
 

@@ -3,7 +3,7 @@ package com.cynotor.auth.domain.usecase
 import android.util.Log
 import com.cynotor.android.utils.Snitcher
 import com.cynotor.auth.domain.model.OAuthConfiguration
-import mo.v_2
+import okhttp3.HttpUrl.Companion.toHttpUrl
 
 class BuildLogOutUrlUseCase {
 
@@ -13,12 +13,12 @@ class BuildLogOutUrlUseCase {
      */
     fun buildLogOutUrl(configuration: OAuthConfiguration): String {
 
-        val url = v_2.k.f(configuration.baseUrl)!!.k()
-            .c("oauth2").c("logout")
-            .e("client_id", configuration.clientId)
-            .e("post_logout_redirect_uri", configuration.redirectUri)
-            .e("global", "true")
-            .f().toString()
+        val url = configuration.baseUrl.toHttpUrl().newBuilder()
+            .addPathSegment("oauth2").addPathSegment("logout")
+            .addQueryParameter("client_id", configuration.clientId)
+            .addQueryParameter("post_logout_redirect_uri", configuration.redirectUri)
+            .addQueryParameter("global", "true")
+            .build().toString()
 
         Snitcher.getInstance().log(Log.DEBUG, "oauth", "Opening logout url $url")
 

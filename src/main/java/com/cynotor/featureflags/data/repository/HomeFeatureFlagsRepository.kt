@@ -19,7 +19,7 @@ class HomeFeatureFlagsRepository(
             features.contains(feature)
         } else {
             // No selected home or no feature set reads as disabled.
-            selectedHomeRepository.getSelectedHome()?.enabledFeatures?.contains(feature) ?: false
+            selectedHomeRepository.selectedHome?.enabledFeatures?.contains(feature) ?: false
         }
     }
 
@@ -30,7 +30,7 @@ class HomeFeatureFlagsRepository(
     override fun observeEnabledFeatures(): Observable<Set<FeatureFlag>> {
         return selectedHomeRepository.observeSelectedHome()
             .flatMap { home ->
-                home.value?.enabledFeatures?.let { Observable.just(it) }
+                home?.enabledFeatures?.let { Observable.just(it) }
                     ?: Observable.empty()
             }
             .doOnNext { features -> this.features = features }

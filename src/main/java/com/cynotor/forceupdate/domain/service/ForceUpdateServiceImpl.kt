@@ -24,8 +24,8 @@ class ForceUpdateServiceImpl(
 
     private fun subscribeToBus() {
         bus.observeForceUpdate()
-            .G(Schedulers.c())
-            .u(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(::onUpdateEvent)
             .addTo(disposables)
     }

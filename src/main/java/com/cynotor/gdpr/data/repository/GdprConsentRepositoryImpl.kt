@@ -33,7 +33,7 @@ class GdprConsentRepositoryImpl(
         oAuthTokenRepository.observeTokenChanges()
             .map { parseUserInfoFromOauthTokenUseCase.parseUserInfo(it)?.emailAddress }
             .distinctUntilChanged()
-            .subscribeOn(Schedulers.c())
+            .subscribeOn(Schedulers.io())
             .subscribeObservable { webUserEmail ->
                 this.webUserEmail = webUserEmail
                 // distinctUntilChanged above means this re-reads storage only when the e-mail

@@ -1,8 +1,8 @@
 package com.cynotor.incidentdetection.data.entity
 
-import xf.c_2
+import com.google.gson.annotations.SerializedName
 
 data class GetIncidentDetectionResponseEntity(
-    @field:c_2("supported") val isSupported: Boolean,
-    @field:c_2("enabled") val isEnabled: Boolean
+    @field:SerializedName("supported") val isSupported: Boolean,
+    @field:SerializedName("enabled") val isEnabled: Boolean
 )

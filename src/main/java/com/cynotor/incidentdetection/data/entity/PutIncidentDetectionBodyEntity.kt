@@ -1,7 +1,7 @@
 package com.cynotor.incidentdetection.data.entity
 
-import xf.c_2
+import com.google.gson.annotations.SerializedName
 
 data class PutIncidentDetectionBodyEntity(
-    @field:c_2("enabled") val enabled: Boolean
+    @field:SerializedName("enabled") val enabled: Boolean
 )

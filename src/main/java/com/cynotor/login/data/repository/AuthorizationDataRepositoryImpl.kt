@@ -8,9 +8,11 @@ import com.cynotor.login.domain.repository.AuthorizationDataRepository
  */
 class AuthorizationDataRepositoryImpl : AuthorizationDataRepository {
 
-    override var authorizationData: AuthorizationData? = null
-        set(value) {
-            field = value
-        }
+    private var authorizationData: AuthorizationData? = null
 
+    override fun saveAuthorizationData(authorizationData: AuthorizationData) {
+        this.authorizationData = authorizationData
+    }
+
+    override fun getAuthorizationData(): AuthorizationData? = authorizationData
 }

@@ -27,7 +27,7 @@ internal class LoginServiceImpl(
         loginStateRepository.observeLoginState()
             .doOnNext(::logLoginState)
             .flatMap(::filterLoggedIn)
-            .subscribeOn(Schedulers.c())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(::forceRefreshOAuth, ::logError)
             .addTo(disposeBag)

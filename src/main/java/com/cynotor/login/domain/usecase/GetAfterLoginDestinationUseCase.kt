@@ -12,15 +12,15 @@ internal class GetAfterLoginDestinationUseCase(
      */
     fun resolveDestination(userInfo: UserInfo): AfterLoginNavigationDestination {
         // Check for pending deep link first
-        if (pendingDeepLinkRepository.getDeepLink() != null) {
+        if (pendingDeepLinkRepository.deepLink != null) {
             // Clearing right after reading means a pending link is returned once only.
-            val deeplink = pendingDeepLinkRepository.getDeepLink()
+            val deeplink = pendingDeepLinkRepository.deepLink
             pendingDeepLinkRepository.clear()
             return AfterLoginNavigationDestination.PendingDeepLink(deeplink!!)
         }
 
         // Then check userinfo for home info
-        if (userInfo.getHomeIdValue() == null) {
+        if (userInfo.homeId == null) {
             return AfterLoginNavigationDestination.HomeCreation
         }
 

@@ -28,7 +28,7 @@ internal class PrepareAfterLoginNavigationUseCase(
             }
             .flatMap<UserInfo> { userInfo ->
                 retrieveHomeInfoUseCase.value
-                    .retrieveHomeInfo(userInfo.getHomeIdValue())
+                    .retrieveHomeInfo(userInfo.homeId)
                     .toSingleDefault(userInfo)
             }
             .map { userInfo ->

@@ -19,7 +19,7 @@ import io.reactivex.Single
 
 import org.jetbrains.anko.doAsync
 
-class PrepareStartupNavigationUseCase(
+class PrepareStartupNavigationUseCase internal constructor(
     private val getStartupDestinationUseCase: GetStartupDestinationUseCase,
     private val getCurrentUserInfoUseCase: GetCurrentUserInfoUseCase,
     private val preCacheAllWebViewsUseCase: PreCacheAllWebViewsUseCase,
@@ -54,7 +54,7 @@ class PrepareStartupNavigationUseCase(
                         getCurrentUserInfoUseCase.fetchUserInfo()
                             // Ensure home info is fetched before resolving destination
                             .flatMap { userInfo ->
-                                retrieveHomeInfoUseCase.value.retrieveHomeInfo(userInfo.homeIdValue)
+                                retrieveHomeInfoUseCase.value.retrieveHomeInfo(userInfo.homeId)
                                     .toSingleDefault(userInfo)
                             }
                             .map { userInfo ->
@@ -110,7 +110,7 @@ class PrepareStartupNavigationUseCase(
         // Unregistered sessions go to Onboarding, and registered ones return null so the full
         // startup chain runs.
         return if (parsedIntention == null || parsedIntention.completedInstallationOnly) {
-            if (!session.isRegistered) {
+            if (!session.isRegistered()) {
                 StartupNavigationDestination.Onboarding
             } else {
                 null

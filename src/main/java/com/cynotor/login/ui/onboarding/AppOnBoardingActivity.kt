@@ -29,7 +29,7 @@ class AppOnBoardingActivity : AppCompatActivity(), AppOnBoardingFragment.Callbac
 
     val activityViewModel: AppOnBoardingActivityViewModel by viewModel()
     private val browserHelper: BrowserHelper by inject()
-    val startupRouter: StartupRouter by inject()
+    internal val startupRouter: StartupRouter by inject()
     val isDarkModeEnabledUseCase: IsDarkModeEnabledUseCase by inject()
 
     lateinit var dataBinding: ActivityAppOnboardingBinding
@@ -59,7 +59,7 @@ class AppOnBoardingActivity : AppCompatActivity(), AppOnBoardingFragment.Callbac
         dataBinding = DataBindingUtil.setContentView(this, R.layout.activity_app_onboarding)
         dataBinding.viewModel = activityViewModel
         dataBinding.callback = this
-        activityViewModel.attach(this)
+        activityViewModel.registerLifecycleOwner(this)
         initialize()
         // On first creation only the create-account extra is acted on; the deep link is handled
         // inside initialize().
@@ -86,7 +86,7 @@ class AppOnBoardingActivity : AppCompatActivity(), AppOnBoardingFragment.Callbac
     }
 
     override fun onCreateAccountRequested() {
-        activityViewModel.startAuthorization(isCreateAccount = true)
+        activityViewModel.startAuthorization(createAccount = true)
     }
 
     /**
@@ -128,12 +128,12 @@ class AppOnBoardingActivity : AppCompatActivity(), AppOnBoardingFragment.Callbac
         }
     }
 
-    private fun handleBrowserEvent(data: EventWithData?) {
+    private fun handleBrowserEvent(data: EventWithData<String>?) {
         // Acts only when consume() returns true, so a re-delivered event that was already consumed
         // does not open the browser again.
         if (data?.consume() == true) {
             // The payload must be a String URL; any other type throws ClassCastException here.
-            browserHelper.open(this, data.payload as String) { onBrowserClosed(it) }
+            browserHelper.openUrl(this, data.payload as String) { onBrowserClosed(it) }
         }
     }
 
@@ -162,7 +162,7 @@ class AppOnBoardingActivity : AppCompatActivity(), AppOnBoardingFragment.Callbac
 
     private fun handleConnectionErrorEvent(event: Event?) {
         if (event?.consume() == true) {
-            z0().a1()
+            supportFragmentManager.executePendingTransactions()
             showConnectionErrorRetrofit(::retryConnection)
         }
     }

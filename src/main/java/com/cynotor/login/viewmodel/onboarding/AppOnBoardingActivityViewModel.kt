@@ -18,6 +18,7 @@ import com.cynotor.common.util.liveDataOnSuccess
 import com.cynotor.common.util.subscribeSingle
 import com.cynotor.common.util.withInitialValue
 import com.cynotor.login.data.model.CodeStatePair
+import com.cynotor.login.domain.model.AfterLoginNavigationDestination
 import com.cynotor.login.domain.repository.AuthorizationDataRepository
 import com.cynotor.login.domain.usecase.PrepareAfterLoginNavigationUseCase
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -29,7 +30,7 @@ import io.reactivex.schedulers.Schedulers
  * Drives the OAuth login: builds the authorize URL, checks the redirect's state against the saved
  * data, exchanges the code, then prepares navigation.
  */
-class AppOnBoardingActivityViewModel(
+class AppOnBoardingActivityViewModel internal constructor(
     private val initOAuthUseCase: InitOAuthUseCase,
     private val prepareAfterLoginNavigationUseCase: () -> PrepareAfterLoginNavigationUseCase,
     private val oAuthConfigurationProvider: OAuthConfigurationProvider,
@@ -44,8 +45,8 @@ class AppOnBoardingActivityViewModel(
     private val _showLoading = MutableLiveData<Boolean>().withInitialValue(false)
     val showLoading get() = _showLoading as LiveData<Boolean>
 
-    private val _navigationDestination = MutableLiveData<Any>()
-    val navigationDestination get() = _navigationDestination as LiveData<Any>
+    private val _navigationDestination = MutableLiveData<AfterLoginNavigationDestination>()
+    val navigationDestination get() = _navigationDestination as LiveData<AfterLoginNavigationDestination>
 
     private val errorHandler = LiveDataAsyncRetryErrorHandler()
 
@@ -66,8 +67,8 @@ class AppOnBoardingActivityViewModel(
      * The redirect is parsed against the configured redirectUri, the same value passed on in the
      * token exchange.
      */
-    fun buildCodeStatePair(data: Uri?): CodeStatePair {
-        return CodeStatePair.parseFromRedirect(oAuthConfigurationProvider.getConfiguration().redirectUri, data)
+    fun buildCodeStatePair(data: Uri?): CodeStatePair? {
+        return CodeStatePair.parseFromRedirect(oAuthConfigurationProvider.configuration.redirectUri, data)
     }
 
     /**
@@ -75,9 +76,9 @@ class AppOnBoardingActivityViewModel(
      * with no saved data the comparison is null against a String and fails.
      */
     fun handleAuthorizationCallback(activity: Activity, code: String, serverReturnedState: String) {
-        if (authorizationDataRepository.authorizationData?.clientGeneratedState == serverReturnedState) {
-            authorizationDataRepository.authorizationData?.let {
-                val oAuthConfiguration = oAuthConfigurationProvider.getConfiguration()
+        if (authorizationDataRepository.getAuthorizationData()?.clientGeneratedState == serverReturnedState) {
+            authorizationDataRepository.getAuthorizationData()?.let {
+                val oAuthConfiguration = oAuthConfigurationProvider.configuration
 
                 // Started here and stopped only in onAuthCompleted.
                 startupProcessProfiler.startRetrieveInitialOAuthTokenTrace()
@@ -97,7 +98,7 @@ class AppOnBoardingActivityViewModel(
         } else {
             // On mismatch the error is reported and a fresh authorization starts with
             // createAccount false, saving new state.
-            Snitcher.getInstance().logException(IllegalStateException("State ${authorizationDataRepository.authorizationData?.clientGeneratedState} does not match the one returned from the server $serverReturnedState"))
+            Snitcher.getInstance().logException(IllegalStateException("State ${authorizationDataRepository.getAuthorizationData()?.clientGeneratedState} does not match the one returned from the server $serverReturnedState"))
             startAuthorization() // Try again
         }
     }
@@ -106,10 +107,7 @@ class AppOnBoardingActivityViewModel(
         // The result is posted to _navigationDestination only on success; doFinally hides loading
         // on success, error or dispose.
         disposeBag?.add(
-            retrySingle(
-                source = prepareAfterLoginNavigationUseCase().prepare(activity),
-                errorHandler
-            )
+            prepareAfterLoginNavigationUseCase().prepare(activity).retrySingle(errorHandler)
                 .doFinally { hideLoading() }
                 .subscribeOn(Schedulers.io()).liveDataOnSuccess(_navigationDestination).subscribeSingle()
         )

@@ -65,7 +65,7 @@ class AppOnBoardingFragmentViewModel(
     fun handleSecretTap(callback: (String?) -> Unit) {
         if (isServerSwitchReached()) {
             toggleServerUrl()
-            callback(session.refreshToken)
+            callback(session.getRefreshToken())
         }
     }
 
@@ -75,11 +75,11 @@ class AppOnBoardingFragmentViewModel(
         // Chosen from session.refreshToken and written to accessToken; any unrecognised value maps
         // to the prod URL.
         session.apply {
-            accessToken = when (refreshToken) {
+            setAccessToken(when (getRefreshToken()) {
                 "https://prod.example/" -> "https://dev.example/"
                 "https://dev.example/" -> "https://prod.example/"
                 else -> "https://prod.example/"
-            }
+            })
         }
     }
 }

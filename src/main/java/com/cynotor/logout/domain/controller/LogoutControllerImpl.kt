@@ -61,7 +61,7 @@ class LogoutControllerImpl(
     }
 
     fun cancelWork() {
-        WorkManager.getInstance(application).a()
+        WorkManager.getInstance(application).cancelAllWork()
     }
 
     fun resetAppOnUiThread(doneCallback: (() -> Unit)?) {
@@ -78,7 +78,7 @@ class LogoutControllerImpl(
 
     private fun handleLogoutError(it: Throwable): CompletableSource {
         Snitcher.getInstance().logException(it)
-        return Completable.e()
+        return Completable.complete()
     }
 
     /**

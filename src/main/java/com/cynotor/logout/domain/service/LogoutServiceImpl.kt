@@ -31,7 +31,7 @@ internal class LogoutServiceImpl(
             .flatMap {
                 filterLoggedOut(it)
             }
-            .subscribeOn(Schedulers.c())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {

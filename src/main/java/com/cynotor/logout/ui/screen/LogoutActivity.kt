@@ -11,7 +11,6 @@ import com.cynotor.auth.domain.model.OAuthConfiguration
 import com.cynotor.auth.domain.usecase.BuildLogOutUrlUseCase
 import com.cynotor.common.util.BrowserHelper
 import com.cynotor.logout.viewmodel.screen.LogoutViewModel
-import intents.IntentFactory
 import org.koin.android.ext.android.inject
 
 class LogoutActivity : AppCompatActivity() {
@@ -36,14 +35,14 @@ class LogoutActivity : AppCompatActivity() {
 
         Snitcher.getInstance().log(Log.DEBUG, "logout", "LogoutActivity (${hashCode()}) has been created")
 
-        viewModel.bindToLifecycle(this)
+        viewModel.registerLifecycleOwner(this)
 
         observeLogoutFinished()
     }
 
     companion object {
         fun createIntent(context: Context): Intent {
-            return IntentFactory.createIntent(context, LogoutActivity::class.java).apply {
+            return Intent(context, LogoutActivity::class.java).apply {
                 // Needed when the caller passes a non-Activity context, since starting an activity
                 // from one without this flag throws.
                 addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)

@@ -25,7 +25,7 @@ class LogoutViewModel(
 
         // Read before the delay and before logout runs, so the logout page uses the configuration
         // present when logout was scheduled.
-        val params = oAuthConfigurationProvider.get()
+        val params = oAuthConfigurationProvider.configuration
         runDelayed(SMALL_DELAY) {
             performLogout(this, disposeBag, params)
         }
@@ -41,8 +41,8 @@ class LogoutViewModel(
             val completableLogout = t.logoutController.logout()
 
             val schedulerCompleted = completableLogout
-                .G(Schedulers.c())
-                .u(Schedulers.c()).doFinally { postLogoutFinished(t, params) }
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io()).doFinally { postLogoutFinished(t, params) }
 
             schedulerCompleted.subscribeCompletable().addTo(disposeBag)
         }
@@ -51,7 +51,7 @@ class LogoutViewModel(
             t: LogoutViewModel,
             params: OAuthConfiguration
         ) {
-            t.logoutFinished.n(params)
+            t.logoutFinished.postValue(params)
         }
 
     }

@@ -38,7 +38,7 @@ class ForegroundStateDetector(
 
     fun subscribeToReadyObservable() {
         disposable = readyObservable()
-            .subscribeOn(Schedulers.a())
+            .subscribeOn(Schedulers.computation())
             .subscribe({ ready ->
                 setReady(ready)
             }, { e ->

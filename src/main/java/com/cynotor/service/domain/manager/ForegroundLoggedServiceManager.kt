@@ -46,7 +46,7 @@ open class ForegroundLoggedServiceManager(
      * overlap.
      */
     private val stateDetector = ForegroundStateDetector(
-        readyObservable = { loginProcessFinishedDetector.getDelayedLoggedState() },
+        readyObservable = { loginProcessFinishedDetector.delayedLoggedState },
         callback = { isStarted -> if (isStarted) startServices() else stopServices() }
     )
 

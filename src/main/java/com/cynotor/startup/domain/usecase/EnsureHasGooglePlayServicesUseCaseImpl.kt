@@ -3,14 +3,14 @@ package com.cynotor.startup.domain.usecase
 import android.content.Context
 import android.util.Log
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.pm.PackageInfoCompat
 import com.google.android.gms.common.ConnectionResult
+import com.google.android.gms.common.GoogleApiAvailability
 import com.cynotor.android.startup.delegates.GoogleApiAvailabilityDelegate
 import com.cynotor.android.utils.Snitcher
 import com.cynotor.android.utils.Util
 import com.cynotor.common.util.findAppCompatActivity
 import com.cynotor.common.util.logTag
-import packageinfo.PackageInfoVersion
-import playservices.PlayServicesAvailability
 
 class EnsureHasGooglePlayServicesUseCaseImpl(
     private val delegate: GoogleApiAvailabilityDelegate
@@ -20,7 +20,7 @@ class EnsureHasGooglePlayServicesUseCaseImpl(
     }
 
     override fun ensureAvailable(context: Context): Boolean {
-        val googleApiAvailability = PlayServicesAvailability.getInstance()
+        val googleApiAvailability = GoogleApiAvailability.getInstance()
         val result = delegate.getPlayServicesAvailability(context)
 
         // Any result other than SUCCESS, including an outdated install, counts as unavailable.
@@ -44,7 +44,7 @@ class EnsureHasGooglePlayServicesUseCaseImpl(
                 Log.INFO,
                 logTag(),
                 "Play services OK version %d \n %s",
-                PackageInfoVersion.longVersionCode(context.packageManager.getPackageInfo("com.google.android.gms", 0)),
+                PackageInfoCompat.getLongVersionCode(context.packageManager.getPackageInfo("com.google.android.gms", 0)),
                 Util.getAppInfo()
             )
         } catch (e: Exception) {
@@ -54,7 +54,7 @@ class EnsureHasGooglePlayServicesUseCaseImpl(
         Snitcher.start().log(Log.INFO, logTag(), "Play services OK")
     }
 
-    fun showErrorDialog(context: Context, googleApiAvailability: PlayServicesAvailability, result: Int) {
+    fun showErrorDialog(context: Context, googleApiAvailability: GoogleApiAvailability, result: Int) {
         // Resolvable errors get PLAY_SERVICES_RESOLUTION_REQUEST as request code, others
         // REQUEST_RESOLVE_ERROR.
         val isUserResolvable = googleApiAvailability.isUserResolvableError(result)

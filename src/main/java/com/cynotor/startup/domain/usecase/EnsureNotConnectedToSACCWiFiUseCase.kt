@@ -25,7 +25,6 @@ import io.reactivex.schedulers.Schedulers
 import java.util.ArrayList
 import java.util.concurrent.TimeUnit
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import callback.Callback
 
 /**
  * Detects a connection to a saved SACC wifi, removes its suggestion and calls doAfter once the
@@ -66,18 +65,18 @@ class EnsureNotConnectedToSACCWiFiUseCase(
         return (applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager).connectionInfo
     }
 
-    fun removeSaccWifiDeferred(wifiInfo: WifiInfo, doAfter: Callback): Completable {
+    fun removeSaccWifiDeferred(wifiInfo: WifiInfo, doAfter: () -> Unit): Completable {
         // Deferred so every new subscription builds a fresh chain and runs the removal again.
         return Completable.defer({
             Completable.fromAction({
                 removeSaccWifiConnection(wifiInfo, doAfter)
             })
-                .b(Completable.timer(WIFI_RECONNECT_WAIT_S, TimeUnit.SECONDS))
-                .b(checkDisconnected())
+                .andThen(Completable.timer(WIFI_RECONNECT_WAIT_S, TimeUnit.SECONDS))
+                .andThen(checkDisconnected())
         })
     }
 
-    fun finishWifiCheck(wifiFixRequired: Boolean, doAfter: Callback) {
+    fun finishWifiCheck(wifiFixRequired: Boolean, doAfter: () -> Unit) {
         FirebaseCrashlytics.getInstance().log("splash screen init(), wifiFixRequired=${wifiFixRequired}")
 
         // Unregistered before doAfter so later broadcasts cannot call doAfter a second time.
@@ -95,15 +94,15 @@ class EnsureNotConnectedToSACCWiFiUseCase(
     fun ensureNotConnectedToSacc(
         activityContext: Context,
         disposeBag: CompositeDisposable,
-        doAfter: Callback
+        doAfter: () -> Unit
     ): Boolean {
         val wifiInfo = getCurrentWifiInfo()
         return if (isSaccWifi(wifiInfo)) {
             // Success only logs; doAfter is left to NetworkChangeReceiver.
             val removeSaccWifiDisposable = removeSaccWifiDeferred(wifiInfo, doAfter)
-                .B(WIFI_RECONNECT_TRIES.toLong())
-                .G(Schedulers.c())
-                .u(AndroidSchedulers.mainThread())
+                .retry(WIFI_RECONNECT_TRIES.toLong())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { Snitcher.start().toLogcat().toRemote().info("Disconnected from sacc wifi. Wait for NetworkChangeReceiver to finish") },
                     { throwable ->
@@ -114,8 +113,8 @@ class EnsureNotConnectedToSACCWiFiUseCase(
                 )
             // Fallback: shows the failure dialog once the override timeout has elapsed
             val removeSaccWifiDisposableOverride = Completable.timer(WIFI_RECONNECT_OVERRIDE_S, TimeUnit.SECONDS)
-                .G(Schedulers.c())
-                .u(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     {
                         // Nothing here cancels this timer when removal succeeds; only disposing
@@ -125,8 +124,8 @@ class EnsureNotConnectedToSACCWiFiUseCase(
                     },
                     { throwable -> Snitcher.start().toLogcat().toRemote().logError("Override timeout error", throwable) }
                 )
-            disposeBag.b(removeSaccWifiDisposable)
-            disposeBag.b(removeSaccWifiDisposableOverride)
+            disposeBag.add(removeSaccWifiDisposable)
+            disposeBag.add(removeSaccWifiDisposableOverride)
             false
         } else {
             finishWifiCheck(false, doAfter)
@@ -134,7 +133,7 @@ class EnsureNotConnectedToSACCWiFiUseCase(
         }
     }
 
-      fun removeSaccWifiConnection(wifiInfo: WifiInfo, doAfter: Callback) {
+      fun removeSaccWifiConnection(wifiInfo: WifiInfo, doAfter: () -> Unit) {
         Snitcher.start().toLogcat().info("Removing sacc wifi connection")
         // Registered once, so repeated attempts never stack receivers; the first doAfter is the
         // one kept.
@@ -166,7 +165,7 @@ class EnsureNotConnectedToSACCWiFiUseCase(
         return if (isSaccWifi((getCurrentWifiInfo()))) {
             Completable.error(IllegalStateException("device still connected to sacc wifi"))
         } else {
-            Completable.e()
+            Completable.complete()
         }
     }
 
@@ -204,7 +203,7 @@ class EnsureNotConnectedToSACCWiFiUseCase(
      * Inner so it can reach isSaccWifi, getCurrentWifiInfo and finishWifiCheck of the enclosing
      * use case.
      */
-    inner class NetworkChangeReceiver(private val doAfter: Callback) : BroadcastReceiver() {
+    inner class NetworkChangeReceiver(private val doAfter: () -> Unit) : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
             Snitcher.start().toLogcat().toRemote().log(Log.DEBUG, "startup_debug_tag", "BroadcastReceiver NetworkChangeReceiver onReceive")
             val connectivityManager = applicationContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager

@@ -28,10 +28,10 @@ class LegacyToNewSyncServiceImpl(
 
     fun subscribeToSyncBus() {
         syncBus
-            .getBus()
+            .bus
             .filter { it is HomeDataSyncRequested }
             .debounce(EVENT_DEBOUNCE_PERIOD, TimeUnit.MILLISECONDS)
-            .subscribeOn(Schedulers.c())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 refreshSelectedHome()
@@ -46,7 +46,7 @@ class LegacyToNewSyncServiceImpl(
         // attempts in total.
         refreshSelectedHomeUseCase().refreshCompletable
             .retry(MAX_DATA_REFRESH_RETRY_COUNT)
-            .subscribeOn(Schedulers.a())
+            .subscribeOn(Schedulers.computation())
             .subscribeCompletable()
             .addTo(disposables)
     }

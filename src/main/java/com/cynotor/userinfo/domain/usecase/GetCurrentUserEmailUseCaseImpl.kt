@@ -10,7 +10,7 @@ class GetCurrentUserEmailUseCaseImpl(
      * Reads the stored token on every call, so the result follows token changes without caching.
      */
     override fun getCurrentUserEmail(): String? =
-        oAuthTokenRepository.getAccessToken()
+        oAuthTokenRepository.accessToken
             ?.let { parseUserInfoFromOauthTokenUseCase.parseUserInfo(it) }
             ?.emailAddress
 }

@@ -27,7 +27,7 @@ class GetCurrentUserInfoUseCase(
 
         // The token is read and parsed once, at call time. Re-subscribing the returned Single does
         // not parse it again.
-        val accessToken = currentOAuthCredentials().getAccessToken()
+        val accessToken = currentOAuthCredentials().accessToken
         val userInfoFromToken = accessToken?.let { parseUserInfoFromOauthTokenUseCase.parseUserInfo(it) }
 
         // Falls back to the API when the token carries no user info
@@ -53,7 +53,7 @@ class GetCurrentUserInfoUseCase(
      */
     fun mapToUserInfo(user: UserEntity): UserInfo =
         UserInfo(
-            emailAddress = user.userName,
+            emailAddress = user.username,
             homeId = if (user.homes.isNotEmpty()) user.homes[0].id else null
         )
 

@@ -139,7 +139,7 @@ class AlexaBottomSheetViewModel(
      * Returns false when the returned state is null or no authorization data is saved.
      */
     private fun isExpectedAuthorizationState(returnedState: String?): Boolean {
-        val expectedState = authorizationDataRepository.getAuthorizationData()?.clientGeneratedState?.value
+        val expectedState = authorizationDataRepository.getAuthorizationData()?.clientGeneratedState
         return returnedState != null && returnedState == expectedState
     }
 
@@ -212,7 +212,7 @@ class AlexaBottomSheetViewModel(
                 alexaRepository.link(
                     alexaCode,
                     returnedCode,
-                    clientGeneratedState = authorizationData.clientGeneratedState.value,
+                    clientGeneratedState = authorizationData.clientGeneratedState,
                     redirectUri = authorizationData.redirectUrl,
                 )
                     .subscribeOn(Schedulers.io())

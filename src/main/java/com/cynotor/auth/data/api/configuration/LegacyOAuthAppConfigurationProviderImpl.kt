@@ -12,6 +12,6 @@ internal class LegacyOAuthAppConfigurationProviderImpl(
     private val session: Session,
 ) : OAuthConfigurationProvider {
 
-    override fun getConfiguration(): OAuthConfiguration =
+    override val configuration: OAuthConfiguration get() =
         if (session.isLoggedIn()) OAuthConfiguration.LegacyTadoAppPreProduction else OAuthConfiguration.LegacyTadoAppProduction
 }

@@ -11,6 +11,6 @@ internal class OAuthAlexaConfigurationProviderImpl(
     private val session: Session,
 ) : OAuthConfigurationProvider {
 
-    override fun getConfiguration(): OAuthConfiguration =
+    override val configuration: OAuthConfiguration get() =
         if (session.isLoggedIn()) OAuthConfiguration.AlexaPreProduction else OAuthConfiguration.AlexaProduction
 }

@@ -12,7 +12,7 @@ internal class OAuthAppConfigurationProviderImpl(
     private val session: Session,
 ) : OAuthConfigurationProvider {
 
-    override fun getConfiguration(): OAuthConfiguration =
+    override val configuration: OAuthConfiguration get() =
         if (session.isLoggedIn()) {
             OAuthConfiguration.TadoAppPreProduction
         } else {

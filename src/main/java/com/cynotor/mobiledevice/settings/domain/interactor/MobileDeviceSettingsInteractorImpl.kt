@@ -29,9 +29,9 @@ class MobileDeviceSettingsInteractorImpl(
      */
     override fun refreshSettings(): Completable {
         return fetchSettings().map { settings ->
-            locationRepository.isLocationEnabled = settings.geoTrackingEnabled
+            locationRepository.setLocationEnabled(settings.geoTrackingEnabled)
             settings.onDemandLogRetrievalEnabled?.let {
-                appAnalyticsSettingsRepository.isCollectionEnabled = it
+                appAnalyticsSettingsRepository.setCollectionEnabled(it)
             }
             settings.pushNotifications?.let {
                 pushNotificationsSettingsRepository.pushNotifications = it
@@ -59,8 +59,8 @@ class MobileDeviceSettingsInteractorImpl(
 
     private fun readCurrentSettings(): MobileDeviceSettingsModel {
         return MobileDeviceSettingsModel(
-            geoTrackingEnabled = locationRepository.isLocationEnabled,
-            onDemandLogRetrievalEnabled = appAnalyticsSettingsRepository.isCollectionEnabled,
+            geoTrackingEnabled = locationRepository.isLocationEnabled(),
+            onDemandLogRetrievalEnabled = appAnalyticsSettingsRepository.isCollectionEnabled(),
             pushNotifications = pushNotificationsSettingsRepository.pushNotifications,
             specialOffersEnabled = messagesSettingsRepository.messages.specialOffersEnabled,
         )
@@ -69,8 +69,8 @@ class MobileDeviceSettingsInteractorImpl(
     private fun fetchSettings(): Single<MobileDeviceSettingsModel> {
         // A missing home becomes an error Single instead of a thrown exception. The sessionState
         // is read when the Single is built.
-        return session.selectedHomeId?.toInt()?.let { homeId ->
-            api.getMobileDeviceSettings(homeId, session.sessionState).map {
+        return session.getSelectedHomeId()?.toInt()?.let { homeId ->
+            api.getMobileDeviceSettings(homeId, session.getSessionState()).map {
                 it.toMobileDeviceSettingsModel()
             }
         } ?: Single.error(NoHomeSelectedException())
@@ -81,10 +81,10 @@ class MobileDeviceSettingsInteractorImpl(
     ): Single<MobileDeviceSettingsModel> {
         // Uses the same home and session rules as fetchSettings, so the update goes to the same
         // home that was read from.
-        return session.selectedHomeId?.toInt()?.let { homeId ->
+        return session.getSelectedHomeId()?.toInt()?.let { homeId ->
             api.updateMobileDeviceSettings(
                 homeId,
-                session.sessionState,
+                session.getSessionState(),
                 settingsModel.toMobileDeviceSettingsEntity()
             ).map {
                 it.toMobileDeviceSettingsModel()

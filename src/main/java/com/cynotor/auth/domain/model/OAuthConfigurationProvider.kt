@@ -1,0 +1,5 @@
+package com.cynotor.auth.domain.model
+
+interface OAuthConfigurationProvider {
+    val configuration: OAuthConfiguration
+}
