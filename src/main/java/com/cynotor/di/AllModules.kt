@@ -13,6 +13,7 @@ import com.cynotor.deeplink.di.deepLinkModule
 import com.cynotor.demo.createDemoModule
 import com.cynotor.device.di.provideDeviceModule
 import com.cynotor.featureflags.di.featureFlagsModule
+import com.cynotor.forceupdate.di.forceUpdateModule
 import com.cynotor.gdpr.gdprModule
 import com.cynotor.geolocation.di.createGeolocationModule
 import com.cynotor.home.di.homeModule
@@ -85,4 +86,5 @@ fun getAllModules(): List<Module> = listOf(
     matterModule(),
     createGeolocationModule(),
     createGeofencingModule(),
+    forceUpdateModule(),
 )

@@ -132,7 +132,7 @@ internal class StartupActivity : AppCompatActivity(), RetryOnErrorExecutor {
         }
         setContentView(R.layout.activity_startup)
 
-        viewModel.start(this)
+        viewModel.registerLifecycleOwner(this)
         Snitcher.getInstance().logger().log("Custom splash created")
         observeNavigation()
         Snitcher.getInstance().logger().toLogcat().log(Log.DEBUG, "startup_debug_tag", "StartupActivity onCreate finished")
@@ -194,8 +194,8 @@ internal class StartupActivity : AppCompatActivity(), RetryOnErrorExecutor {
     }
 
     fun observeNavigation() {
-        viewModel.errorHandler.asLiveData().observe(this, SpecificEventObserver { data: EventWithData ->
-            val errorHandlerModel = data.payload as ErrorWithOptionalCallback
+        viewModel.errorHandler.errorEvent.observe(this, SpecificEventObserver { data: EventWithData<ErrorWithOptionalCallback> ->
+            val errorHandlerModel = data.payload
             Snitcher.getInstance().logException(errorHandlerModel.error)
             showNetworkError()
         })
@@ -236,7 +236,7 @@ internal class StartupActivity : AppCompatActivity(), RetryOnErrorExecutor {
                 // activity.
                 StartupNavigationDestination.ServiceUnavailableDialog -> {
                     markError()
-                    ServiceUnavailableErrorDialog.showIfPossible(this, actionCallback = ::restartActivity)
+                    ServiceUnavailableErrorDialog.showIfPossible(this, retryAction = ::restartActivity)
                 }
 
                 is StartupNavigationDestination.DeepLink -> {

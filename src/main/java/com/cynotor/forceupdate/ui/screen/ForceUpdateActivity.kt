@@ -53,7 +53,7 @@ class ForceUpdateActivity : AppCompatActivity() {
     }
 
     private fun hideActionBar() {
-        supportActionBar?.l()
+        supportActionBar?.hide()
     }
 
     private fun setupUpdateButton() {
