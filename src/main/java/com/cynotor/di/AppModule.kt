@@ -1,5 +1,6 @@
 package com.cynotor.di
 
+import android.app.Application
 import android.content.Context
 import android.content.SharedPreferences
 import android.content.res.AssetManager
@@ -9,7 +10,6 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.cynotor.AppRouter
 import com.cynotor.AppRouterImpl
 import com.cynotor.android.app.Global
-import com.cynotor.android.app.TadoApplication
 import com.cynotor.android.debug.DebugConfig
 import com.cynotor.android.utils.AuxiliaryActivityFactory
 import com.cynotor.android.utils.TadoBus
@@ -123,8 +123,8 @@ fun Scope.provideDebugConfig(): DebugConfig {
 }
 
 /**
- * Resolves TadoApplication from Koin, so the router cannot be built unless one is registered.
+ * Resolves the Application from Koin, so the router cannot be built unless one is registered.
  */
 fun Scope.provideAppRouter(): AppRouterImpl {
-    return AppRouterImpl(get<TadoApplication>())
+    return AppRouterImpl(get<Application>())
 }

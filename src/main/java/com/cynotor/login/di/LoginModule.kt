@@ -48,8 +48,8 @@ fun loginModule(): Module = module {
         )
     }
 
-    // Each injection point gets a fresh instance.
-    factory<LoginService> {
+    // One instance, so the logout's stop() ends the subscription that the application started.
+    single<LoginService> {
         LoginServiceImpl(
             loginStateRepository = get(),
             oAuthForceRequestScheduler = get()
