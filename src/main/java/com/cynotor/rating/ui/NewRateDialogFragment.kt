@@ -13,8 +13,8 @@ internal class NewRateDialogFragment : RateDialogFragment() {
 	/**
 	 * Marking the prompt shown also pushes the stored due time later.
 	 */
-	override fun j1() {
-		super.j1()
+	override fun onStart() {
+		super.onStart()
 		rateAppController.markRatePromptShown()
 	}
 
@@ -29,7 +29,7 @@ internal class NewRateDialogFragment : RateDialogFragment() {
 	private val rateCallback = object : RateDialogFragment.Callback {
 
 		override fun onPositiveConfirm() {
-			val activity = G()
+			val activity = this@NewRateDialogFragment.activity
 			// With no activity the routing is skipped, but the host callback below is still
 			// notified.
 			if (activity != null) {
@@ -45,7 +45,7 @@ internal class NewRateDialogFragment : RateDialogFragment() {
 		}
 
 		override fun onNegativeConfirm() {
-			val activity = G()
+			val activity = this@NewRateDialogFragment.activity
 			if (activity != null) {
 				ratingRouter.showFeedback(activity)
 			}

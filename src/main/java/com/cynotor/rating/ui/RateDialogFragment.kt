@@ -1,6 +1,5 @@
 package com.cynotor.rating.ui
 
-import a6.b_2
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -13,12 +12,11 @@ import android.view.animation.Animation
 import android.view.animation.AnimationSet
 import android.view.animation.ScaleAnimation
 import android.view.animation.TranslateAnimation
-import androidx.fragment.app.l_2
+import androidx.fragment.app.DialogFragment
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 import com.cynotor.R
 import com.cynotor.common.util.findFirstInstance
 import com.cynotor.databinding.DialogRateBinding
-import s7.d_2
-import t7.a_2
 
 /**
  * Shared duration in milliseconds; the start offsets in createButtonAnimationSet are multiples of
@@ -26,12 +24,9 @@ import t7.a_2
  */
 private const val DURATION = 300L
 
-internal open class RateDialogFragment : l_2() {
+internal open class RateDialogFragment : DialogFragment() {
 
-	val binding: DialogRateBinding by d_2.e(
-		this,
-		{ fragment -> DialogRateBinding.bind(fragment.S1()) }, a_2.a()
-	)
+	val binding: DialogRateBinding by lazy { DialogRateBinding.bind(requireView()) }
 
 	private var votedUp: Boolean? = null
 
@@ -61,7 +56,7 @@ internal open class RateDialogFragment : l_2() {
 			Animation.RELATIVE_TO_SELF, 0f
 		).apply {
 			duration = DURATION
-			interpolator = b_2()
+			interpolator = FastOutSlowInInterpolator()
 			fillAfter = true
 		}
 	}
@@ -207,7 +202,7 @@ internal open class RateDialogFragment : l_2() {
 	}
 
 	fun confirmRating() {
-		r2()
+		dismiss()
 
 		// Confirming with no vote recorded is reported as a cancel.
 		when (votedUp) {
@@ -218,18 +213,18 @@ internal open class RateDialogFragment : l_2() {
 	}
 
 	fun cancelRating() {
-		r2()
+		dismiss()
 		callback?.onCancel()
 	}
 
-	override fun S0(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
 		val rootView = inflater.inflate(R.layout.dialog_rate, container, false)
-		t2()?.apply { requestWindowFeature(Window.FEATURE_NO_TITLE) }
+		dialog?.apply { requestWindowFeature(Window.FEATURE_NO_TITLE) }
 		return rootView
 	}
 
-	override fun n1(view: View, savedInstanceState: Bundle?) {
-		super.n1(view, savedInstanceState)
+	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+		super.onViewCreated(view, savedInstanceState)
 		bindClickListeners()
 	}
 
@@ -241,9 +236,10 @@ internal open class RateDialogFragment : l_2() {
 
 	open val callback: Callback?
 		get() {
-			// Returns the first of q0(), b0() and G() that implements Callback, or null if none
-			// does.
-			return listOfNotNull(q0(), b0(), G())
+			// Returns the first of the parent fragment, the target fragment and the activity that
+			// implements Callback, or null if none does.
+			@Suppress("DEPRECATION")
+			return listOfNotNull(parentFragment, targetFragment, activity)
 				.findFirstInstance(Callback::class.java)
 		}
 
