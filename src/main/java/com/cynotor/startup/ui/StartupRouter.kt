@@ -16,7 +16,7 @@ internal class StartupRouter(
 ) {
 
     fun openOnboarding(context: Context) {
-        val intent = AppOnBoardingActivity.createBaseIntent(context)
+        val intent = AppOnBoardingActivity.newIntent(context)
 
         // CLEAR_TASK only takes effect with NEW_TASK. Together they remove the startup task, so
         // back cannot return to it.

@@ -40,7 +40,7 @@ class AppOnBoardingPageFragment : Fragment() {
             )
         container?.addView(binding.root)
         binding.lifecycleOwner = this
-        binding.pageItem = page
+        binding.setPageItem(page)
 
         return binding.root
     }
