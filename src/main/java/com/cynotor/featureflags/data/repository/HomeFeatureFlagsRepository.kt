@@ -30,7 +30,7 @@ class HomeFeatureFlagsRepository(
     override fun observeEnabledFeatures(): Observable<Set<FeatureFlag>> {
         return selectedHomeRepository.observeSelectedHome()
             .flatMap { home ->
-                home?.enabledFeatures?.let { Observable.just(it) }
+                home.value?.enabledFeatures?.let { Observable.just(it) }
                     ?: Observable.empty()
             }
             .doOnNext { features -> this.features = features }
