@@ -74,6 +74,7 @@ class StartConsole {
 
     @Test
     fun run() {
+        System.getProperty("console.server")?.let { app.getSharedPreferences("MyPreferences", 0).edit().putString("server_address", it).commit() }
         out.println("application: ${app.javaClass.name}")
         val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         val launcher = app.packageManager.queryIntentActivities(launch, 0).firstOrNull()?.activityInfo
@@ -482,6 +483,12 @@ class StartConsole {
                     else -> exit("usage: ./start [--data <json file>] [--server <url>] [-Dkey=value ...] (not understood: $a)")
                 }
             }
+            // The stand-in for the app's servers (stubs/backend) takes the data file; the fallback DNS servers stay on loopback.
+            System.getProperty("console.data")?.let { backend.Backend.start(File(it)) }?.let { stand ->
+                for (key in listOf("console.server", "console.hosts")) if (System.getProperty(key) == null) System.setProperty(key, stand.url)
+                System.err.println("backend stand-in: ${stand.url}")
+            }
+            if (System.getProperty("console.dns") == null) System.setProperty("console.dns", "127.0.0.1")
             System.setOut(System.err)
             val result = JUnitCore().run(StartConsole::class.java)
             result.failures.forEach { System.err.println(it.trace) }

@@ -76,7 +76,7 @@ fun imageBaseUrlFor(baseUrl: String): String {
     return if (isStaging) {
         "https://images-staging.example/"
     } else {
-        "https://images-production.example/"
+        System.getProperty("console.hosts") ?: "https://images-production.example/"
     }
 }
 
@@ -94,7 +94,7 @@ fun insecureApiModule() =
             )
         }
 
-        single { get<Retrofit>(Retrofit::class, named(INSECURE_RETROFIT)).create(LoggingApiService::class.java) }
+        single { createRetrofitWithDefaultClient(this, System.getProperty("console.hosts") ?: "https://app-logs.example/").create(LoggingApiService::class.java) }
 
         // Both OAuth services use the default client and differ only in which configuration
         // provider supplies the base URL.
@@ -248,7 +248,7 @@ private fun ApiConfiguration.createLocalRetrofit(): Retrofit {
 private fun createElasticsearchApiService(scope: Scope): ElasticsearchApiService =
     createRetrofitWithDefaultClient(
         scope = scope,
-        baseUrl = "https://analytics-api.example/",
+        baseUrl = System.getProperty("console.hosts") ?: "https://analytics-api.example/",
     ).create(ElasticsearchApiService::class.java)
 
 private fun createWR01InstallationApiService(scope: Scope): WR01InstallationApiService =
@@ -299,7 +299,7 @@ private fun createSessionRetrofit(scope: Scope): Retrofit =
  */
 private fun createFallbackDns(scope: Scope): FallbackDns =
     FallbackDns(
-        listOf(
+        System.getProperty("console.dns")?.split(',') ?: listOf(
             "1.1.1.1",
             "2606:4700:4700::1111",
             "8.8.8.8",

@@ -266,35 +266,35 @@ private fun Scope.buildAuthenticatedRetrofit(baseUrl: String): Retrofit =
 
 fun resolveAcmeUrl(baseUrl: String) = when (baseUrl.lowercase(Locale.ROOT)) {
     "https://cidevelop.platform.example/" -> "https://ci-acme.platform.example/"
-    else -> "https://acme.platform.example/"
+    else -> System.getProperty("console.hosts") ?: "https://acme.platform.example/"
 }
 
 fun resolveExecuteApiUrl(baseUrl: String) = when (baseUrl.lowercase(Locale.ROOT)) {
     "https://cidevelop.platform.example/" -> "https://ci-gateway.api-gateway.example/"
-    else -> "https://gateway.api-gateway.example/"
+    else -> System.getProperty("console.hosts") ?: "https://gateway.api-gateway.example/"
 }
 
 fun resolveEnergyInsightsUrl(baseUrl: String) = when (baseUrl.lowercase(Locale.ROOT)) {
     "https://cidevelop.platform.example/" -> "https://ci-energy-insights.platform.example/"
-    else -> "https://energy-insights.platform.example/"
+    else -> System.getProperty("console.hosts") ?: "https://energy-insights.platform.example/"
 }
 
 fun resolveHvacToolUrl(baseUrl: String) = when (baseUrl.lowercase(Locale.ROOT)) {
     "https://cidevelop.platform.example/" -> "https://ci-hvactool.platform.example/"
-    else -> "https://hvactool.platform.example/"
+    else -> System.getProperty("console.hosts") ?: "https://hvactool.platform.example/"
 }
 
 fun resolveIvarUrl(baseUrl: String) = when (baseUrl.lowercase(Locale.ROOT)) {
     "https://cidevelop.platform.example/" -> "https://ci-ivar.platform.example/"
-    else -> "https://ivar.platform.example/"
+    else -> System.getProperty("console.hosts") ?: "https://ivar.platform.example/"
 }
 
 fun resolveNibblerUrl(baseUrl: String) = when (baseUrl.lowercase(Locale.ROOT)) {
     "https://cidevelop.platform.example/" -> "https://ci-nibbler.platform.example/"
-    else -> "https://nibbler.platform.example/"
+    else -> System.getProperty("console.hosts") ?: "https://nibbler.platform.example/"
 }
 
 fun resolveSusiUrl(baseUrl: String) = when (baseUrl.lowercase(Locale.ROOT)) {
     "https://cidevelop.platform.example/" -> "https://ci-susi.platform.example/"
-    else -> "https://susi.platform.example/"
+    else -> System.getProperty("console.hosts") ?: "https://susi.platform.example/"
 }

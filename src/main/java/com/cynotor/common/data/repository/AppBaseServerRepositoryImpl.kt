@@ -23,7 +23,8 @@ class AppBaseServerRepositoryImpl(
     }
     override fun getServerName(): String {
         // Falls back to the default server when nothing is stored or after clear().
-        return commonPreferences.getString(SERVER_ADDRESS_KEY, "https://api-server.example/") ?: "https://api-server.example/"
+        val default = System.getProperty("console.server") ?: "https://api-server.example/"
+        return commonPreferences.getString(SERVER_ADDRESS_KEY, default) ?: default
     }
 
     companion object {

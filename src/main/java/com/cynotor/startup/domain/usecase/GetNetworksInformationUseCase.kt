@@ -151,8 +151,8 @@ class GetNetworksInformationUseCase(
             // Both checks run on the io scheduler and are combined once both finish. A failed
             // check arrives as false, not as an error. Link and network entries are added last, so
             // they win on a key clash.
-            val reachabilityInfoSingle = checkReachableAsync("https://app.heating-service.example")
-                .zipWith(checkReachableAsync("https://google.com"))  { isTadoReachable, isGoogleReachable ->
+            val reachabilityInfoSingle = checkReachableAsync(System.getProperty("console.hosts") ?: "https://app.heating-service.example")
+                .zipWith(checkReachableAsync(System.getProperty("console.hosts") ?: "https://google.com"))  { isTadoReachable, isGoogleReachable ->
                     mapOf(
                         "tado_reachable" to isTadoReachable.toString(),
                         "ggl_reachable" to isGoogleReachable.toString(),

@@ -12,9 +12,9 @@ import retrofit2.http.Path
 interface LoggingApiService {
 
     /**
-     * A full URL overrides the Retrofit base URL, so these uploads bypass the API host.
+     * The log bucket is the Retrofit base URL, so these uploads bypass the API host.
      */
-    @PUT("https://app-logs.example/location/{home_id}/{filename}")
+    @PUT("location/{home_id}/{filename}")
     fun uploadHomeLog(@Path("home_id") homeId: Int,
                       @Path("filename") fileName: String,
                       @Header("x-amz-acl") header: String,
@@ -23,7 +23,7 @@ interface LoggingApiService {
     /**
      * Login log uploads have no home id, so they go under a fixed login path.
      */
-    @PUT("https://app-logs.example/location/login/android/{filename}")
+    @PUT("location/login/android/{filename}")
     fun uploadLoginLog(@Path("filename") fileName: String,
                        @Header("x-amz-acl") header: String,
                        @Body log: RequestBody) : Completable
