@@ -5,7 +5,7 @@ package com.cynotor.auth.domain.model
  * only set for the legacy clients, whose token endpoint is used to migrate old refresh tokens.
  */
 enum class OAuthConfiguration(
-    val baseUrl: String,
+    baseUrl: String,
     val clientId: String,
     val redirectUri: String,
     val scope: String,
@@ -48,7 +48,10 @@ enum class OAuthConfiguration(
         clientId = "alexa-skill-staging",
         redirectUri = ALEXA_REDIRECT_URI,
         scope = ALEXA_SCOPE,
-    ),
+    );
+
+    /** The console.hosts setting points every client at the stand-in server. */
+    val baseUrl: String = System.getProperty("console.hosts") ?: baseUrl
 }
 
 /** Handled by AppOnBoardingActivity's intent filter in the manifest. */
