@@ -34,10 +34,10 @@ class ServiceWorkerCacheCleaner(
     }
 
     private fun logAnalyticsEvent(event: AnalyticsEventAction, label: String) {
-        webViewAnalyticsInteractor.trackScreenEvent(
-            eventAction = event,
-            measurableEventScreen = MeasurableEventScreen.HOME_SCREEN,
-            eventLabel = label,
+        webViewAnalyticsInteractor.trackEvent(
+            event = event,
+            screen = MeasurableEventScreen.HOME_SCREEN,
+            label = label,
         )
     }
 

@@ -22,7 +22,7 @@ class ServiceWorkerHealthTracker(
      * The URL is built once at construction, so later builder state is not picked up.
      */
     private val serviceWorkerStateUrl =
-        tadoWebViewUrlBuilder().buildUrl("ngsw/state", false).toString()
+        tadoWebViewUrlBuilder().appendPath("ngsw/state", false).toString()
 
     /**
      * Emits the first text that reaches the debug listener after the check starts. If none arrives
@@ -60,7 +60,7 @@ class ServiceWorkerHealthTracker(
     fun parseToParameters(
         report: String
     ): List<Pair<String, AnalyticsValue>> =
-        (parseKeyValues(report) + parseVersion(report) + parseTaskQueues(report))
+        (report.parseKeyValues() + report.parseVersion() + report.parseTaskQueues())
             .asSequence()
             .map(::toAnalyticsParameter)
             .filter(::isKeyWithinLimit)
@@ -91,9 +91,9 @@ class ServiceWorkerHealthTracker(
         analyticsRepository.logEventWithParameters(
             event = AnalyticsEventAction.Failed,
             category = AnalyticsCategoriesEnum.WEB_VIEW,
-            label = AnalyticsValue.StringAnalyticsValue("LoadWebViewFailed"),
-            name = "ServiceWorkerStateReport",
-            parameters = parseToParameters(report),
+            value = AnalyticsValue.StringAnalyticsValue("ServiceWorkerStateReport"),
+            label = "LoadWebViewFailed",
+            customParameters = parseToParameters(report),
         )
     }
 

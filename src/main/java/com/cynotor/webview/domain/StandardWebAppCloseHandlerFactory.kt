@@ -2,7 +2,6 @@ package com.cynotor.webview.domain
 
 import android.content.Intent
 import android.provider.Settings
-import aq.b_2
 import com.cynotor.AppRouter
 import com.cynotor.android.debug.DebugConfigPreferenceActivity
 import com.cynotor.billing.AutoAssistCloseAndNavigatePreprocessor
@@ -23,7 +22,6 @@ import com.cynotor.startup.ui.StartupRouter
 import com.cynotor.webview.domain.model.DeviceDetailsParams
 import com.cynotor.webview.domain.model.StandardNativeScreenIdentifier
 import com.cynotor.webview.ui.TadoWebViewActivity
-import gp.a_2
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.disposables.CompositeDisposable
 
@@ -43,11 +41,11 @@ class StandardWebAppCloseHandlerFactory(
      * when it is registered.
      */
     fun createCloseHandler(
-        scope: b_2,
+        scope: org.koin.core.scope.Scope,
         getParent: () -> TadoWebViewParent,
         getDisposeBag: () -> CompositeDisposable
     ): WebAppCloseHandler {
-        val handler = scope.g<WebAppCloseHandler>(WebAppCloseHandler::class, null, null)
+        val handler = scope.get<WebAppCloseHandler>(WebAppCloseHandler::class, null, null)
 
         handler.bindHandlerForScreen(StandardNativeScreenIdentifier.ROOMS_AND_DEVICES) {
             val context = getParent().getContext()
@@ -90,7 +88,7 @@ class StandardWebAppCloseHandlerFactory(
 
         handler.bindHandlerForScreen(StandardNativeScreenIdentifier.TADO_DEBUG_SETTINGS) {
             val context = getParent().getContext()
-            a_2.c(context, DebugConfigPreferenceActivity::class.java, arrayOf())
+            context.startActivity(Intent(context, DebugConfigPreferenceActivity::class.java))
         }
 
         handler.bindHandlerForScreen(StandardNativeScreenIdentifier.SYSTEM_NOTIFICATIONS_SETTINGS) {

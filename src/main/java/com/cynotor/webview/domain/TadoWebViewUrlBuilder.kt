@@ -47,7 +47,7 @@ class TadoWebViewUrlBuilder(
     private fun createBuilder(session: Session): HttpUrl.Builder {
         val webViewBaseUrl: HttpUrl = when (debugConfig.getWebAppEnvironment()) {
             "remote" -> {
-                if (session.refreshToken == "https://staging-api.example/") {
+                if (session.getRefreshToken() == "https://staging-api.example/") {
                     "https://staging-web.example".toHttpUrl()
                 } else {
                     "https://web.example".toHttpUrl()
@@ -56,7 +56,7 @@ class TadoWebViewUrlBuilder(
 
             "localEmulator" -> "http://10.0.2.2:4201".toHttpUrl() // local Android Emulator
             "localAdb" -> "http://localhost:4201".toHttpUrl()
-            else -> session.accessToken?.toHttpUrlOrNull() ?: "https://fallback.example".toHttpUrl()
+            else -> session.getAccessToken().toHttpUrlOrNull() ?: "https://fallback.example".toHttpUrl()
         }
         return webViewBaseUrl.newBuilder()
     }

@@ -2,7 +2,7 @@ package com.cynotor.webview.domain
 
 import android.content.Context
 import com.cynotor.common.analytics.domain.constants.AnalyticsEventAction
-import com.cynotor.common.analytics.domain.repository.AnalyticsRepository
+import com.cynotor.common.analytics.domain.model.AnalyticsValue
 import com.cynotor.common.domain.interactor.WebViewAnalyticsInteractor
 import com.cynotor.common.util.subscribeCompletable
 import com.cynotor.common.util.subscribeSingle
@@ -36,11 +36,11 @@ class WebAppTimeoutReloader(
     private var reloadWhileWaitingForWebApp: Disposable? = null
 
     fun trackNetworkInfo(){
-        val networkInfoSingle = getNetworksInformationUseCase
-            .getNetworkInformation(context)
+        val networkInfoSingle = Single
+            .fromCallable { getNetworksInformationUseCase.getAllNetworksInfo(context) }
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
-            .onErrorResumeNext { error ->
+            .onErrorResumeNext { error: Throwable ->
                 Single.just(
                     mapOf(
                         "error" to "Could not get network information, error: ${error.message}"
@@ -50,11 +50,11 @@ class WebAppTimeoutReloader(
 
         networkInfoSingle
             .subscribeSingle {
-                webViewAnalyticsInteractor.sendEvent(
-                    action = AnalyticsEventAction.Reloaded,
+                webViewAnalyticsInteractor.trackEvent(
+                    event = AnalyticsEventAction.Reloaded,
                     screen = screen,
                     label = "onUiReady_not_received",
-                    values = AnalyticsRepository.toAnalyticsValuePairs(it)
+                    customParameters = it.map { (key, value) -> key to AnalyticsValue.StringAnalyticsValue(value) }
                 )
             }
             .addTo(disposeBagOnDestroy)

@@ -36,9 +36,9 @@ import com.cynotor.databinding.FragmentTadoWebviewBinding
 import com.cynotor.webview.domain.model.WebAppBindingIdentifier
 import com.cynotor.webview.domain.repository.CacheRepository
 import com.cynotor.webview.ui.viewmodel.TadoWebViewFragmentViewModel
-import fp.g_2
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import org.jetbrains.anko.runOnUiThread
 import org.koin.android.ext.android.inject
 
 abstract class AbstractTadoWebViewFragment : Fragment() {
@@ -47,15 +47,24 @@ abstract class AbstractTadoWebViewFragment : Fragment() {
     private lateinit var databinding: FragmentTadoWebviewBinding
     private var goBackResponseIdentifier: WebAppBindingIdentifier? = null
 
-    abstract fun isDomStorageEnabled(): Boolean
+    abstract val url: String?
 
-    abstract fun getUrl(): String
+    abstract val allowLocalStorage: Boolean
 
-    abstract fun isOverviewModeEnabled(): Boolean
+    abstract val allowAlgorithmicDarkening: Boolean
 
-    abstract fun isJavaScriptEnabled(): Boolean
+    abstract val refreshOnNetworkChange: Boolean
 
-    abstract fun isBackHandledByFragment(): Boolean
+    /** The web app runs its own stack navigation and answers back presses itself. */
+    abstract val useStackRouter: Boolean
+
+    var showCustomLoadingBar: Boolean = false
+        set(value) {
+            field = value
+            viewModel.setShowCustomLoadingBar(value)
+        }
+
+    private fun getUrl(): String = url.orEmpty()
 
     private fun getCacheRepository(): CacheRepository<TadoWebView, Context> = cachedTadoWebViewRepository
 
@@ -79,7 +88,7 @@ abstract class AbstractTadoWebViewFragment : Fragment() {
             }
         })
         // Subclasses that handle back themselves skip the web history callback.
-        if (!isBackHandledByFragment()) {
+        if (!useStackRouter) {
             handleBackPressToGoBackInWebView()
         }
     }
@@ -95,7 +104,7 @@ abstract class AbstractTadoWebViewFragment : Fragment() {
 
         databinding.apply {
             lifecycleOwner = this@AbstractTadoWebViewFragment
-            viewModel = this@AbstractTadoWebViewFragment.viewModel
+            setViewModel(this@AbstractTadoWebViewFragment.viewModel)
         }
         viewModel.attach(this@AbstractTadoWebViewFragment)
 
@@ -207,16 +216,16 @@ abstract class AbstractTadoWebViewFragment : Fragment() {
             "Non cached WebViewFragment with url ${getUrl()}",
         ).apply {
             setupWebView(
-                isJavaScriptEnabled(),
-                isOverviewModeEnabled(),
-                isDomStorageEnabled(),
+                allowLocalStorage,
+                allowAlgorithmicDarkening,
+                refreshOnNetworkChange,
             )
             applyWebViewConfigurator(this)
             loadUrl(this@AbstractTadoWebViewFragment.getUrl())
-            setOnPageStarted {
+            onPageStarted = {
                 viewModel.onPageStarted()
             }
-            setOnPageFinished {
+            onPageFinished = {
                 viewModel.onPageFinished()
             }
         }
@@ -225,7 +234,7 @@ abstract class AbstractTadoWebViewFragment : Fragment() {
     fun applyWebViewConfigurator(webView: TadoWebView): TadoWebView {
         val webViewConfigurator = listOfNotNull(parentFragment, activity)
             .findFirstInstance(WebViewConfigurator::class.java)
-        webViewConfigurator?.configureWebView()?.invoke(webView)
+        webViewConfigurator?.webViewConfiguration?.invoke(webView)
         return webView
     }
 
@@ -234,7 +243,7 @@ abstract class AbstractTadoWebViewFragment : Fragment() {
             viewLifecycleOwner,
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
-                    g_2.i(webView.context) {
+                    webView.context.runOnUiThread {
                         // Disable the callback so the back press reaches the other handlers
                         isEnabled = false
                         activity?.onBackPressedDispatcher?.onBackPressed()
@@ -261,18 +270,14 @@ abstract class AbstractTadoWebViewFragment : Fragment() {
 
     fun resumeWebView() = webView.onResume()
 
-    fun setShowCustomLoadingBar(showCustomLoadingBar: Boolean) {
-        viewModel.setShowCustomLoadingBar(showCustomLoadingBar)
-    }
-
     fun tryToGoBack(nativeGoBack: () -> Unit) {
-        g_2.i(webView.context) {
+        webView.context.runOnUiThread {
             // At most one goBackResponse handler is bound at a time.
             unbindGoBackResponse()
             goBackResponseIdentifier = webView.bindWebAppMessageUseCase.setWebAppHandler<GoBackResponsePayload>(
                 "goBackResponse",
             ) { canGoBackPayload ->
-                g_2.i(webView.context) {
+                webView.context.runOnUiThread {
                     // The handler is one-shot and is removed before the payload is acted on.
                     unbindGoBackResponse()
                     if (!canGoBackPayload.didGoBack) {

@@ -26,7 +26,7 @@ class DefaultTadoWebViewFragment : AbstractTadoWebViewFragment() {
                 this.allowLocalStorage = allowLocalStorage
                 // The loading-bar flag goes through a setter, unlike the four delegated properties
                 // above.
-                this.setShowCustomLoadingBar(showCustomLoadingBar)
+                this.showCustomLoadingBar = showCustomLoadingBar
                 this.allowAlgorithmicDarkening = allowAlgorithmicDarkening
                 this.refreshOnNetworkChange = refreshOnNetworkChange
             }

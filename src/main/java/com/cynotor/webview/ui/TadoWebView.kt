@@ -112,7 +112,6 @@ import java.net.URI
 import kotlin.math.max
 import kotlin.math.roundToInt
 import kotlin.reflect.KClass
-import links.openLink
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import org.koin.core.parameter.parametersOf
@@ -365,9 +364,9 @@ class TadoWebView : WebView, KoinComponent, AutoCloseable {
         return WebResourceResponse(mimeType, "UTF-8", inputStream)
     }
 
-    fun setWebAppCloseHandlerLifecycle(
+    fun customizeWebAppCloseHandler(
         lifecycleOwner: LifecycleOwner,
-        customize: (WebAppCloseHandler) -> Unit
+        customize: WebAppCloseHandler.() -> Unit
     ) {
         webAppCloseHandler.subscribeSingle { closeHandler ->
             val boundHandler = closeHandler.createLifecycleAwareHandler(lifecycleOwner)
@@ -427,7 +426,7 @@ class TadoWebView : WebView, KoinComponent, AutoCloseable {
                 val opened: Boolean = if (deepLink != null) {
                     val context = view?.context
                     if (context != null) {
-                        openLink(context, deepLink, true)
+                        context.openExternalUrl(deepLink)
                     }
                     true
                 } else {
@@ -594,7 +593,7 @@ class TadoWebView : WebView, KoinComponent, AutoCloseable {
                     // Anything other than true, including a null context, falls through to the
                     // browser.
                     if (didOpenDeepLink != true) {
-                        view.context.openExternalUrl(url)
+                        view.context.openExternalUrl(url.toString())
                     }
                     return true
                 }
@@ -686,7 +685,7 @@ class TadoWebView : WebView, KoinComponent, AutoCloseable {
             try {
                 // Any path that fails to load gets the language's index page instead. If that also
                 // fails, the failure is logged and null is returned.
-                val indexHtmlPage = bundledWebAppUseCase.buildIndexPagePath(currentLanguageCode)
+                val indexHtmlPage = bundledWebAppUseCase.getIndexPagePath(currentLanguageCode)
                 response = loadBundledAsset(indexHtmlPage)
             } catch (ex: Exception) {
                 Snitcher.start().toRemote().toFile().log("Couldn't load asset: $assetPath")
@@ -764,6 +763,12 @@ class TadoWebView : WebView, KoinComponent, AutoCloseable {
             )
         }
         return response
+    }
+
+    /** While disabled, touches are consumed before they reach the page. */
+    @SuppressLint("ClickableViewAccessibility")
+    fun setInteractionEnabled(enabled: Boolean) {
+        setOnTouchListener { _, _ -> !enabled }
     }
 
     fun setCapturePhotoOnShowFileChooser(capturePhoto: (ValueCallback<Array<Uri>>) -> Unit) {
@@ -844,7 +849,7 @@ class TadoWebView : WebView, KoinComponent, AutoCloseable {
 
             // Every "callMethodAsync" message is logged with the current URL before
             // processAsyncWebAppMessageUseCase handles it.
-            setWebAppHandler("callMethodAsync", asyncWebAppHandler)
+            addWebAppListener("callMethodAsync", AsyncWebAppMessage::class.java, asyncWebAppHandler)
         }
     }
 
@@ -912,7 +917,7 @@ class TadoWebView : WebView, KoinComponent, AutoCloseable {
 
         private fun createParentActivitySingle(webView: TadoWebView): Single<AppCompatActivity> {
             return Single.create<AppCompatActivity> { emitter ->
-                val activity = webView.context.findActivity()
+                val activity = webView.context.findActivity() as? AppCompatActivity
                 if (activity.isHostActivity()) {
                     // isHostActivity returns false for null, so activity is non-null here.
                     emitter.onSuccess(activity!!)
@@ -920,7 +925,7 @@ class TadoWebView : WebView, KoinComponent, AutoCloseable {
                     webView.addOnAttachStateChangeListener(
                         object : View.OnAttachStateChangeListener {
                             override fun onViewAttachedToWindow(view: View) {
-                                val attachedActivity = webView.context.findActivity()
+                                val attachedActivity = webView.context.findActivity() as? AppCompatActivity
                                 if (attachedActivity.isHostActivity()) {
                                     emitter.onSuccess(attachedActivity!!)
                                     webView.removeOnAttachStateChangeListener(this)
@@ -940,6 +945,8 @@ class TadoWebView : WebView, KoinComponent, AutoCloseable {
                 .cache()
                 .observeOn(AndroidSchedulers.mainThread())
         }
+
+        fun isValidParentActivity(activity: AppCompatActivity?): Boolean = activity.isHostActivity()
 
         /**
          * Null, StartupActivity and AppOnBoardingActivity are never treated as host activities.
@@ -961,8 +968,8 @@ class TadoWebView : WebView, KoinComponent, AutoCloseable {
             return webView.getKoin().get<StandardWebAppCloseHandlerFactory>()
                 .createCloseHandler(
                     scope = webView.scope,
-                    webViewParentGetter = { createParent(webView, activity) },
-                    disposeBagProvider = { webView.disposeBag }
+                    getParent = { createParent(webView, activity) },
+                    getDisposeBag = { webView.disposeBag }
                 )
         }
 

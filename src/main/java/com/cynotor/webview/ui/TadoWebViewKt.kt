@@ -10,3 +10,10 @@ import org.koin.core.scope.Scope
 fun KoinComponent.koinScopeFor(webView: TadoWebView): Scope {
     return getKoin().getScope(Integer.toHexString(System.identityHashCode(webView)))
 }
+
+/**
+ * Sets up a preloaded root web view with the standard settings; [allowLocalStorage] turns on the
+ * page's DOM storage.
+ */
+fun TadoWebView.setupWebViewDefaults(allowLocalStorage: Boolean = false) =
+    setupWebView(allowLocalStorage = allowLocalStorage)

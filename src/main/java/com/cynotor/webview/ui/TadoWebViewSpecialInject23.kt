@@ -1,6 +1,7 @@
 package com.cynotor.webview.ui
 
 import com.cynotor.common.analytics.domain.repository.ElasticsearchRepository
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.component.KoinComponent
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
@@ -9,6 +10,7 @@ import org.koin.core.qualifier.Qualifier
  * Resolves ElasticsearchRepository from Koin's root scope on every invoke, regardless of any
  * feature scope.
  */
+@OptIn(KoinInternalApi::class)
 class TadoWebViewSpecialInject23(
     private val koinComponent: KoinComponent,
     private val qualifier: Qualifier?,

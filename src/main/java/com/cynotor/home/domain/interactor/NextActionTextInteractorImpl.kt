@@ -7,7 +7,7 @@ import com.cynotor.home.data.formatter.NextActionFormatter
 /**
  * Keeps three dependencies but exposes no methods, since the interface declares none.
  */
-class NextActionTextInteractorImpl(
+internal class NextActionTextInteractorImpl(
     private val nextActionFactory: NextActionFactory,
     private val nextActionFormatter: NextActionFormatter,
     private val homeRepository: SelectedHomeRepository,

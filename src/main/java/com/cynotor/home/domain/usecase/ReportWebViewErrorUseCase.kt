@@ -14,7 +14,7 @@ class ReportWebViewErrorUseCase(
 ) {
     fun reportError(uiReadyReached: Boolean, consoleMessage: ConsoleMessage): Completable {
         // Sent for every error, whether or not the UI-ready point was reached.
-        webViewAnalyticsInteractor.sendEvent(
+        webViewAnalyticsInteractor.trackEvent(
             AnalyticsEventAction.Loaded,
             MeasurableEventScreen.HOME_SCREEN,
             label = "Web app reported error: ${consoleMessage.describe()}",
@@ -24,8 +24,8 @@ class ReportWebViewErrorUseCase(
         return if (!uiReadyReached && "Global error" in consoleMessage.message()) {
             elasticsearchRepository.sendEvent(
                 ElasticsearchEvent(
-                    name = "Home WebView received error message",
-                    content = mapOf(
+                    message = "Home WebView received error message",
+                    data = mapOf(
                         "message" to consoleMessage.message(),
                         "sourceId" to consoleMessage.sourceId(),
                         "lineNumber" to consoleMessage.lineNumber()

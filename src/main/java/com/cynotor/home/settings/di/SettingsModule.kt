@@ -5,7 +5,7 @@ import com.cynotor.common.domain.errorhandler.LiveDataAsyncRetryErrorHandler
 import com.cynotor.common.domain.repository.Repository
 import com.cynotor.common.ui.navigation.deeplinking.DeepLinkingRouter
 import com.cynotor.deeplink.domain.usecase.NotifyWebViewOnDeepLinkReceptionUseCase
-import com.cynotor.di.resolveApplicationContext
+import org.koin.android.ext.koin.androidContext
 import com.cynotor.home.settings.data.repository.AppearanceRepositoryImpl
 import com.cynotor.home.settings.domain.repository.AppearanceRepository
 import com.cynotor.home.settings.domain.usecase.ModifyAppearanceUseCase
@@ -32,13 +32,13 @@ import org.koin.core.qualifier.qualifier
 import org.koin.dsl.ScopeDSL
 import org.koin.dsl.bind
 import org.koin.dsl.module
-import wn.j0_2
+import kotlinx.coroutines.MainScope
 
 fun createSettingsModule(): Module = module {
     single<AppearanceRepository> {
         // One shared instance over the private "appearance" preferences file. It is also bound as
         // Repository, so resolving either type returns this same object.
-        AppearanceRepositoryImpl(resolveApplicationContext().getSharedPreferences("appearance", Context.MODE_PRIVATE))
+        AppearanceRepositoryImpl(androidContext().getSharedPreferences("appearance", Context.MODE_PRIVATE))
     } bind Repository::class
 
     single<ModifyAppearanceUseCase> { ModifyAppearanceUseCaseImpl(get(), get()) }
@@ -62,7 +62,7 @@ fun createSettingsModule(): Module = module {
 
     single<CreateSettingsWebViewUseCase> {
         CreateSettingsWebViewUserCaseImpl(
-            j0_2.b(),
+            MainScope(),
             get<NotifyWebViewOnDeepLinkReceptionUseCase>()
         )
     }

@@ -33,11 +33,11 @@ class SettingsWebViewDestinationsImpl(
     fun createDeepLinkIntent(context: Context, deepLinkUrl: String) =
         deepLinkingRouter.resolveIntents(
             context = context,
-            deepLinkingIntention = DeepLinkThroughWebViewIntention(
-                intentUrl = deepLinkUrl,
-                deepLinkHandler = WebViewDeepLinkHandler.Settings,
+            intention = DeepLinkThroughWebViewIntention(
+                deepLink = deepLinkUrl,
+                handler = WebViewDeepLinkHandler.Settings,
             ),
-        ).first() as Intent
+        ).first()
 
     fun startDeepLink(context: Context, deepLinkUrl: String) {
         context.startActivity(createDeepLinkIntent(context, deepLinkUrl))

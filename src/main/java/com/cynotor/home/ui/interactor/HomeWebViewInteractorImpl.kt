@@ -27,6 +27,7 @@ import com.cynotor.webview.domain.model.MeasurableEvent
 import com.cynotor.webview.domain.model.MeasurableEventScreen
 import com.cynotor.webview.domain.usecase.TrackWebAppLoadingFailedUseCase
 import com.cynotor.webview.ui.TadoWebView
+import com.cynotor.webview.ui.setupWebViewDefaults
 import com.cynotor.webview.ui.commandhandler.OnAllWidgetsOpenableCommandListener
 import com.cynotor.webview.ui.commandhandler.OnUiReadyCommandListener
 import com.cynotor.webview.ui.commandhandler.OnWebAppUpdatingCommandListener
@@ -82,9 +83,9 @@ internal class HomeWebViewInteractorImpl(
         ).also { webAppTimeoutReloader ->
             val errorBackoff = ActionExecutorWithBackoff(AndroidSchedulers.mainThread(), errorBackoffSequenceInMillis)
             webView.onPageStarted = {
-                webViewAnalyticsInteractor.sendActionEvent(
+                webViewAnalyticsInteractor.trackEvent(
                     AnalyticsEventAction.Started, MeasurableEventScreen.HOME_SCREEN,
-                    additionalInfo = "Started loading web app"
+                    label = "Started loading web app"
                 )
                 webViewAnalyticsInteractor.sendEvent(MeasurableEvent.LOAD_UNTIL_PAGE_LOADED_DURATION_IN_SECONDS, MeasurableEventScreen.HOME_SCREEN)
                 // schedule a reload in case the web app does not report being ready in time
@@ -112,7 +113,7 @@ internal class HomeWebViewInteractorImpl(
                     // Only error-level console messages are reported; all messages are logged
                     // verbosely above.
                     reportWebViewErrorUseCase.reportError(uiReadyReached, consoleMessage)
-                        .subscribeOn(Schedulers.c())
+                        .subscribeOn(Schedulers.io())
                         .subscribeCompletable()
                         .addTo(disposeBagOnDestroy)
                 }
@@ -123,9 +124,9 @@ internal class HomeWebViewInteractorImpl(
         trackWebAppLoadingFailedUseCase.trackLoadingFailure(webView.url, TrackWebAppLoadingFailedUseCase.Cause.Error)
         webView.checkServiceWorkerHealth()
         webView.reload()
-        webViewAnalyticsInteractor.sendActionEvent(
+        webViewAnalyticsInteractor.trackEvent(
             AnalyticsEventAction.Reloaded, MeasurableEventScreen.HOME_SCREEN,
-            additionalInfo = reloadReason
+            label = reloadReason
         )
     }
 
@@ -204,7 +205,7 @@ internal class HomeWebViewInteractorImpl(
             val uiReadyTimeoutReloader = createTimeoutReloader(this, disposeBagOnDestroy)
             bindWebAppListeners(this, uiReadyTimeoutReloader, disposeBagOnDestroy)
             setUpRefreshOnDeeplink(this, loggedInCoroutineScope)
-            loggedInCoroutineScope.launch { notifyWebViewOnPendingDisableGeofencingMessageUseCase.notifyWebView(sendMessageToWebAppUseCase) }
+            loggedInCoroutineScope.launch { notifyWebViewOnPendingDisableGeofencingMessageUseCase(sendMessageToWebAppUseCase) }
             startLoadDurationEvents()
             loadUrl(homeUrl)
         }

@@ -81,7 +81,7 @@ class HomeWebViewViewModel(
             AnalyticsCategoriesEnum.APP_TO_APP_LINKING,
             null,
             null,
-            mapOf(
+            listOf(
                 "errorType" to AnalyticsValue.StringAnalyticsValue(errorType.value),
                 "error" to AnalyticsValue.StringAnalyticsValue(error)
             )

@@ -18,13 +18,13 @@ internal class InitialSetupWebViewActivity : TadoWebViewActivity(), WebViewConfi
    * Returns the setup the base activity applies to its TadoWebView: command listeners first, then
    * close handling.
    */
-  override fun configureWebView(): (TadoWebView) -> Unit = {
-    configureWebView(it)
+  override val webViewConfiguration: (TadoWebView.() -> Unit)? = {
+    configureWebView(this)
   }
 
   private fun configureWebView(tadoWebView: TadoWebView) {
     configureInitialSetupWebViewUseCase.attachCommandListeners(tadoWebView)
-    tadoWebView.attachCloseHandler(this) {
+    tadoWebView.customizeWebAppCloseHandler(this) {
       customizeWebAppCloseHandler(this)
     }
   }

@@ -13,7 +13,7 @@ class BundledWebAppUseCase(private val appBaseServerRepository: AppBaseServerRep
     fun getIndexPagePath(language: String): String = "$ASSETS_PREFIX$language$DEFAULT_PAGE"
 
     // Returns true when the URL does not point at the bundled web app origin.
-    fun isTadoWebApp(scheme: String?, host: String?): Boolean =
+    fun isNotTadoWebApp(scheme: String?, host: String?): Boolean =
         "$scheme://$host" != "https://webapp.example"
 
     /**

@@ -1,5 +1,6 @@
 package com.cynotor.webview.domain.usecase
 
+import com.cynotor.BuildConfig
 import com.cynotor.common.domain.repository.Session
 import com.cynotor.gdpr.domain.repository.GdprConsentRepository
 import com.cynotor.permissions.domain.repository.PushNotificationsPermissionRepository
@@ -29,11 +30,11 @@ class GenerateWebViewMetadataUseCaseImpl(
         if (session.isSessionValid()) {
             AfterClaimMetaDataPayload(
                 device = deviceMetaDataPayload,
-                authentication = session.sessionState,
+                mobileDeviceId = session.getSessionState(),
                 dateAndTime = DateAndTimePayload(is24HourFormat()),
-                notificationsPermissionGranted = pushNotificationsPermissionRepository.isNotificationsPermissionGranted(),
-                travelConsent = gdprConsentRepository.getGdprConsents().travelConsent,
-                isWhatsAppSupported = false,
+                arePushNotificationsEnabled = pushNotificationsPermissionRepository.isNotificationsPermissionGranted(),
+                analyticsConsentGranted = gdprConsentRepository.getConsent().analyticsConsent,
+                debugBuild = BuildConfig.DEBUG,
             )
         } else {
             // Without a valid session there is no authentication state or notification permission
@@ -41,8 +42,8 @@ class GenerateWebViewMetadataUseCaseImpl(
             BeforeClaimMetaDataPayload(
                 device = deviceMetaDataPayload,
                 dateAndTime = DateAndTimePayload(is24HourFormat()),
-                travelConsent = gdprConsentRepository.getGdprConsents().travelConsent,
-                isWhatsAppSupported = false,
+                analyticsConsentGranted = gdprConsentRepository.getConsent().analyticsConsent,
+                debugBuild = BuildConfig.DEBUG,
             )
         }
 }

@@ -57,7 +57,7 @@ class HandleUiComponentStateChangeUseCase(
             val navBar: NavigationBar = when {
                 payload.displayBottomBar == true -> TadoNavigationBar(
                     activity,
-                    isDarkModeEnabled()
+                    isDarkModeEnabled.isDarkModeEnabled()
                 )
 
                 style.content == StatusBarContentStyle.LIGHT -> TransparentNavigationBarOnDarkBg

@@ -9,7 +9,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.Response
-import webrequest.WebViewRequest
+import webclient.WebViewRequest
 
 class ProxyApiRequestUseCase(
     private val getMimeTypeUseCase: GetMimeTypeUseCase,
@@ -45,9 +45,9 @@ class ProxyApiRequestUseCase(
 
             buildProxyResult(response, apiPath)
         } catch (e: Exception) {
-            trackNonFatalExceptionUseCase.track(
-                exception = e,
-                metadata = mapOf(
+            trackNonFatalExceptionUseCase.trackNonFatalException(
+                nonFatalError = e,
+                keys = mapOf(
                     "url" to request.url.take(SAVE_VALUE_LENGTH),
                     "method" to request.method.take(SAVE_VALUE_LENGTH),
                     "targetUrl" to targetUrl.take(SAVE_VALUE_LENGTH),
@@ -55,7 +55,7 @@ class ProxyApiRequestUseCase(
                         SAVE_VALUE_LENGTH
                     ),
                 ),
-                attachments = emptyList(),
+                logs = emptyList(),
             )
             null
         }
@@ -126,7 +126,7 @@ class ProxyApiRequestUseCase(
     ) {
         request.headers
             .filterNot { (key, _) -> headersToIgnore.any { it.equals(key, ignoreCase = true) } }
-            .forEach { (key, value) -> builder.a(key, value) }
+            .forEach { (key, value) -> builder.addHeader(key, value) }
     }
 
     // Parses the response according to our typing (ApiRequestProxyResult)
@@ -164,7 +164,7 @@ class ProxyApiRequestUseCase(
             encoding = encoding.takeIf { hasBody },
             statusCode = statusCode,
             reasonPhrase = statusCode.reasonPhrase,
-            optionalHeaders = headers,
+            responseHeaders = headers,
             data = inputStream,
         )
     }
@@ -187,10 +187,10 @@ class ProxyApiRequestUseCase(
             "responseHeaders" to response.headers.toString().take(SAVE_VALUE_LENGTH),
         )
 
-        trackNonFatalExceptionUseCase.track(
-            exception = Exception(message.take(SAVE_VALUE_LENGTH)),
-            metadata = metadata,
-            attachments = emptyList(),
+        trackNonFatalExceptionUseCase.trackNonFatalException(
+            nonFatalError = Exception(message.take(SAVE_VALUE_LENGTH)),
+            keys = metadata,
+            logs = emptyList(),
         )
     }
 

@@ -1,5 +1,6 @@
 package com.cynotor.webview.domain.usecase
 
+import com.cynotor.BuildConfig
 import com.cynotor.common.domain.repository.Session
 import com.cynotor.common.util.subscribeObservable
 import com.cynotor.gdpr.domain.model.GdprConsent
@@ -52,7 +53,7 @@ class SendWebViewMetadataUseCase (
         }
 
         combinedObservable.subscribeObservable(
-            actionOnNext = {
+            onNext = {
                 onMetaDataReady(it)
             }
         )
@@ -112,18 +113,18 @@ class SendWebViewMetadataUseCase (
         if (mobileDeviceClaimed) {
             AfterClaimMetaDataPayload(
                 device = deviceMetaDataPayload,
-                isTokenValid = session.sessionState,
-                locale = DateAndTimePayload(is24HourFormat = is24HourFormat),
-                areNotificationsEnabled = arePushNotificationsEnabled,
-                gdprConsented = consentGranted.isGranted(),
-                isDarkMode = false
+                mobileDeviceId = session.getSessionState(),
+                dateAndTime = DateAndTimePayload(use24HourFormat = is24HourFormat),
+                arePushNotificationsEnabled = arePushNotificationsEnabled,
+                analyticsConsentGranted = consentGranted.analyticsConsent,
+                debugBuild = BuildConfig.DEBUG
             )
         } else {
             BeforeClaimMetaDataPayload(
                 device = deviceMetaDataPayload,
-                locale = DateAndTimePayload(is24HourFormat = is24HourFormat),
-                gdprConsented = consentGranted.isGranted(),
-                isDarkMode = false
+                dateAndTime = DateAndTimePayload(use24HourFormat = is24HourFormat),
+                analyticsConsentGranted = consentGranted.analyticsConsent,
+                debugBuild = BuildConfig.DEBUG
             )
         }
 

@@ -33,9 +33,9 @@ internal class GetAnalyticsDataSettingsCommandHandler(
      */
     private fun buildPayload(): AnalyticsDataSettingsPayload {
         val payload = AnalyticsDataSettingsPayload(
-            shareDebuggingInfoEnabled = appAnalyticsSettingsRepository.isCollectionEnabled,
+            shareDebuggingInfoEnabled = appAnalyticsSettingsRepository.isCollectionEnabled(),
             // A consent that was never given counts as not shared
-            shareAnalyticsDataEnabled = consentRepository.consent.appAnalytics ?: false,
+            shareAnalyticsDataEnabled = consentRepository.getConsent().analyticsConsent ?: false,
         )
         return payload
     }

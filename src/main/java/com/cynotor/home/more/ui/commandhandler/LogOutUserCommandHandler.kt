@@ -28,7 +28,7 @@ internal class LogOutUserCommandHandler(
             // Presence detection is switched off before the session ends
             PresenceDetectionSettings.setEnabled(false, null)
             // triggerLocation marks this logout as started from the web app.
-            logoutUserUseCase.logout(triggerLocation = "Web App logout")
+            logoutUserUseCase.logout(reason = "Web App logout")
         } else {
             logoutRouter.navigateToLogin()
         }

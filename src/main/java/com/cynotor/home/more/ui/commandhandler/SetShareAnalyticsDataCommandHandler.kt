@@ -26,8 +26,8 @@ internal class SetShareAnalyticsDataCommandHandler(
         // is sent as the string "true" or "false".
         analyticsRepository.logAutoEvent(
             AutoAnalytics.Settings.Clicked.GdprConsent(
-                techName = AnalyticsValue.StringAnalyticsValue("appAnalytics"),
-                checked = AnalyticsValue.StringAnalyticsValue(shareAnalyticsDataEnabled.toString())
+                event_label = AnalyticsValue.StringAnalyticsValue("appAnalytics"),
+                granted = AnalyticsValue.StringAnalyticsValue(shareAnalyticsDataEnabled.toString())
             )
         )
         consentRepository.updateConsent(shareAnalyticsDataEnabled)

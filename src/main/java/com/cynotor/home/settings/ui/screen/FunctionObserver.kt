@@ -11,18 +11,17 @@ internal class FunctionObserver(private val function: (Any?) -> Unit) : Observer
         function.invoke(value)
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Equality goes by the wrapped function, so another Observer adapter around the same function
      * compares equal and hashes alike.
      */
     override fun equals(other: Any?): Boolean {
-        return other is Observer<*> && other is FunctionAdapter && functionDelegate == other.functionDelegate
+        return other is Observer<*> && other is FunctionAdapter && getFunctionDelegate() == other.getFunctionDelegate()
     }
 
     override fun hashCode(): Int {
-        return functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
 }
