@@ -17,6 +17,9 @@ import com.cynotor.home.domain.interactor.NextActionTextInteractorImpl
 import com.cynotor.home.domain.repository.HomeWebViewActivenessRepository
 import com.cynotor.home.domain.repository.NativeVersionUpdateThresholdDetectorRepository
 import com.cynotor.home.domain.usecase.GetHomeUrlUseCase
+import com.cynotor.home.energysavings.EnergySavingsModules
+import com.cynotor.home.skills.costforecasting.di.costForecastSettingModule
+import com.cynotor.home.skills.settingpage.domain.GetOWDSettingsUrlUseCase
 import com.cynotor.home.domain.usecase.ReportWebViewErrorUseCase
 import com.cynotor.home.domain.usecase.TrackHomeWebViewActivenessUseCase
 import com.cynotor.home.ui.HomeRouter
@@ -43,6 +46,12 @@ import org.koin.dsl.module
  * room data the native room screens read.
  */
 fun homeModule(): Module = module {
+    includes(
+        EnergySavingsModules.getApiModule(),
+        EnergySavingsModules.getInteractorModule(),
+        costForecastSettingModule(),
+    )
+
     single<HomeRouter> {
         ThrottledHomeRouterImpl(HomeRouterImpl { get() })
     }
@@ -87,6 +96,7 @@ fun homeModule(): Module = module {
     } binds arrayOf(LogoutHook::class)
     single { MissingCachedHomeWebViewFallback(get(), get()) } bind MissingCachedWebViewFallback::class
     single { PreCacheAllWebViewsUseCase(get(), get(), get(), get()) }
+    single { GetOWDSettingsUrlUseCase(get()) }
 
     single<RoomController> { RoomSingleHomeControllerImpl(get(), get(), get(), get(), get()) }
     single<NextActionFactory> { NextActionFactoryImpl() }

@@ -17,7 +17,7 @@ import com.cynotor.room.data.model.TemperatureSliderState
 object ACRoomTemperatureSliderStateFactory {
 
     fun createModeCapabilities(
-            roomModel: RoomModel,
+            roomModel: RoomModel<*>,
             lastKnownSettings: List<ACRoomSettingForMode>
     ): Map<AcModeEnum, ModeCapabilities> {
         val map = mutableMapOf<AcModeEnum, ModeCapabilities>()
@@ -40,7 +40,7 @@ object ACRoomTemperatureSliderStateFactory {
         return map
     }
 
-    fun createSliderState(roomModel: RoomModel, lastKnownSettings: List<ACRoomSettingForMode>): TemperatureSliderState {
+    fun createSliderState(roomModel: RoomModel<*>, lastKnownSettings: List<ACRoomSettingForMode>): TemperatureSliderState {
 
         // Precondition: state is non-null and holds an AC setting, otherwise this throws.
         val stateSetting = roomModel.state!!.setting as AirConditioningSettingModel
@@ -57,7 +57,7 @@ object ACRoomTemperatureSliderStateFactory {
         }
 
         return TemperatureSliderState(
-                type = roomModel.type,
+                roomType = roomModel.type,
                 power = stateSetting.power,
                 mode = setting.mode!!,
                 temperature = setting.temperature,

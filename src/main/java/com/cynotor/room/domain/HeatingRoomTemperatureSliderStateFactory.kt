@@ -13,7 +13,7 @@ import com.cynotor.room.data.model.TemperatureSliderState
  */
 object HeatingRoomTemperatureSliderStateFactory {
 
-    fun createModeCapabilities(roomModel: RoomModel): Map<HeatingModeEnum, ModeCapabilities> {
+    fun createModeCapabilities(roomModel: RoomModel<*>): Map<HeatingModeEnum, ModeCapabilities> {
 
         return mapOf(
                 HeatingModeEnum.HEATING to
@@ -24,9 +24,9 @@ object HeatingRoomTemperatureSliderStateFactory {
         )
     }
 
-    fun createSliderState(roomModel: RoomModel): TemperatureSliderState {
+    fun createSliderState(roomModel: RoomModel<*>): TemperatureSliderState {
         return TemperatureSliderState(
-                type = roomModel.type,
+                roomType = roomModel.type,
                 power = (roomModel.state?.setting as HeatingSettingModel?)?.power ?: PowerEnum.OFF,
                 mode = HeatingModeEnum.HEATING,
                 temperature = (roomModel.state?.setting as HeatingSettingModel?)?.temperature,

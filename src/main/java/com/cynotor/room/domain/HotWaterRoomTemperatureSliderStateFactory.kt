@@ -14,7 +14,7 @@ import com.cynotor.room.data.model.TemperatureSliderState
  */
 object HotWaterRoomTemperatureSliderStateFactory {
 
-    fun createModeCapabilities(roomModel: RoomModel): Map<HeatingModeEnum, ModeCapabilities> {
+    fun createModeCapabilities(roomModel: RoomModel<*>): Map<HeatingModeEnum, ModeCapabilities> {
 
         return mapOf(
                 HeatingModeEnum.HEATING to
@@ -25,9 +25,9 @@ object HotWaterRoomTemperatureSliderStateFactory {
         )
     }
 
-    fun createSliderState(roomModel: RoomModel): TemperatureSliderState {
+    fun createSliderState(roomModel: RoomModel<*>): TemperatureSliderState {
         return TemperatureSliderState(
-                type = roomModel.type,
+                roomType = roomModel.type,
                 power = (roomModel.state?.setting as HotWaterSettingModel?)?.power ?: PowerEnum.OFF,
                 mode = HeatingModeEnum.HEATING,
                 temperature = (roomModel.state?.setting as HotWaterSettingModel?)?.temperature,

@@ -7,5 +7,5 @@ interface TemperatureSliderStateController {
     /**
      * The returned Single's element type is left unspecified here.
      */
-    fun observeTemperatureSlider(roomModel: RoomModel): Single<*>
+    fun observeTemperatureSlider(roomModel: RoomModel<*>): Single<*>
 }

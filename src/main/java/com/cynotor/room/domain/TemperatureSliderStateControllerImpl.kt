@@ -2,7 +2,9 @@ package com.cynotor.room.domain
 
 import com.cynotor.common.data.api.model.room.RoomTypeEnum
 import com.cynotor.common.domain.model.room.RoomModel
-import com.cynotor.common.domain.model.room.state.setting.AirConditioningSettingModel
+import com.cynotor.common.domain.model.room.state.setting.RoomMode
+import com.cynotor.room.data.model.ACRoomSettingForMode
+import com.cynotor.room.data.model.ModeCapabilities
 import com.cynotor.room.data.model.TemperatureSliderData
 import com.cynotor.room.data.model.TemperatureSliderState
 import com.cynotor.room.data.repository.RoomSettingsRepository
@@ -39,13 +41,13 @@ class TemperatureSliderStateControllerImpl(
             RoomTypeEnum.AIR_CONDITIONING -> roomSettingsRepository
                 .getAcRoomSettingsForRoom(roomId = roomModel.id)
                 .onErrorReturn { emptyList() }
-                .map { lastKnownSettings: List<ACRoomSettingModel?> ->
+                .map { lastKnownSettings: List<ACRoomSettingForMode> ->
                     createTemperatureSliderState(roomModel, lastKnownSettings)
                 }
         }
     }
 
-    private fun getModeCapabilities(roomModel: RoomModel<*>): Single<MutableMap<CapabilitiesModel.Mode, CapabilitiesModel>> {
+    private fun getModeCapabilities(roomModel: RoomModel<*>): Single<Map<out RoomMode, ModeCapabilities>> {
         return when (roomModel.type) {
             RoomTypeEnum.HEATING -> {
                 Single.just(HeatingRoomTemperatureSliderStateFactory.createModeCapabilities(roomModel))
@@ -60,7 +62,7 @@ class TemperatureSliderStateControllerImpl(
             RoomTypeEnum.AIR_CONDITIONING -> roomSettingsRepository
                 .getAcRoomSettingsForRoom(roomId = roomModel.id)
                 .onErrorReturn { emptyList() }
-                .map { lastKnownSettings: List<ACRoomSettingModel?> ->
+                .map { lastKnownSettings: List<ACRoomSettingForMode> ->
                     createCapabilitiesMap(roomModel, lastKnownSettings)
                 }
         }
@@ -74,16 +76,16 @@ class TemperatureSliderStateControllerImpl(
         @Suppress("UNCHECKED_CAST")
         private fun createTemperatureSliderState(
             roomModel: RoomModel<*>,
-            lastKnownSettings: List<ACRoomSettingModel?>
+            lastKnownSettings: List<ACRoomSettingForMode>
         ): TemperatureSliderState = ACRoomTemperatureSliderStateFactory
-            .createSliderState(roomModel as RoomModel<AirConditioningSettingModel>, lastKnownSettings)
+            .createSliderState(roomModel, lastKnownSettings)
 
         @Suppress("UNCHECKED_CAST")
         private fun createCapabilitiesMap(
             roomModel: RoomModel<*>,
-            lastKnownSettings: List<ACRoomSettingModel?>
-        ): MutableMap<CapabilitiesModel.Mode, CapabilitiesModel> = ACRoomTemperatureSliderStateFactory
-            .createModeCapabilities(roomModel as RoomModel<AirConditioningSettingModel>, lastKnownSettings)
+            lastKnownSettings: List<ACRoomSettingForMode>
+        ): Map<out RoomMode, ModeCapabilities> = ACRoomTemperatureSliderStateFactory
+            .createModeCapabilities(roomModel, lastKnownSettings)
 
         /**
          * The map parameter allows null values. The non-null MutableMap from getModeCapabilities
@@ -91,10 +93,10 @@ class TemperatureSliderStateControllerImpl(
          */
         private fun createSliderData(
             sliderState: TemperatureSliderState,
-            capabilities: Map<CapabilitiesModel.Mode, CapabilitiesModel?>
+            capabilities: Map<out RoomMode, ModeCapabilities>
         ): TemperatureSliderData = TemperatureSliderData(
-            state = sliderState,
-            modeCapabilities = capabilities
+            initialState = sliderState,
+            capabilities = capabilities.toMap()
         )
     }
 }

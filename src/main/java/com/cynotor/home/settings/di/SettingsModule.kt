@@ -10,12 +10,20 @@ import com.cynotor.home.settings.data.repository.AppearanceRepositoryImpl
 import com.cynotor.home.settings.domain.repository.AppearanceRepository
 import com.cynotor.home.settings.domain.usecase.ModifyAppearanceUseCase
 import com.cynotor.home.settings.domain.usecase.ModifyAppearanceUseCaseImpl
+import com.cynotor.home.settings.domain.usecase.GetAutoAssistSettingsUrlUseCase
+import com.cynotor.home.settings.domain.usecase.GetAutoAssistSettingsUrlUseCaseImpl
+import com.cynotor.home.settings.domain.usecase.GetBalanceHpUrlUseCase
+import com.cynotor.home.settings.domain.usecase.GetRoomsAndDevicesUrlUseCase
+import com.cynotor.home.settings.ui.SettingsRouter
+import com.cynotor.home.settings.ui.SettingsRouterImpl
 import com.cynotor.home.settings.ui.SettingsWebViewDestinations
 import com.cynotor.home.settings.ui.SettingsWebViewDestinationsImpl
 import com.cynotor.home.settings.ui.commandhandler.GetNotificationsAllowedCommandHandler
 import com.cynotor.home.settings.ui.commandhandler.SetStyleCommandHandler
 import com.cynotor.home.settings.ui.viewmodel.DeviceInstallationViewModel
 import com.cynotor.home.settings.ui.viewmodel.DeviceInstallationViewModelImpl
+import com.cynotor.home.settings.ui.viewmodel.RoomsAndDevicesWebViewModel
+import com.cynotor.home.settings.ui.viewmodel.SettingsWebViewViewModel
 import com.cynotor.permissions.domain.PermissionsInteractor
 import com.cynotor.settings.domain.usecase.CreateSettingsWebViewUseCase
 import com.cynotor.settings.domain.usecase.CreateSettingsWebViewUserCaseImpl
@@ -26,6 +34,7 @@ import com.cynotor.webview.di.webViewScope
 import com.cynotor.webview.domain.TadoWebViewUrlProvider
 import com.cynotor.webview.ui.repository.MissingCachedSettingsWebViewFallback
 import com.cynotor.webview.ui.repository.MissingCachedWebViewFallback
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.core.parameter.parametersOf
 import org.koin.core.qualifier.qualifier
@@ -75,6 +84,19 @@ fun createSettingsModule(): Module = module {
 
     single<SettingsWebViewDestinations> {
         SettingsWebViewDestinationsImpl(get<DeepLinkingRouter>())
+    }
+
+    single<SettingsRouter> { SettingsRouterImpl(get(), get(), get()) }
+    single { GetRoomsAndDevicesUrlUseCase(get(), androidContext().resources) }
+    single { GetBalanceHpUrlUseCase(get()) }
+    single<GetAutoAssistSettingsUrlUseCase> { GetAutoAssistSettingsUrlUseCaseImpl(get()) }
+
+    // The screen passes its error handler, which goes on to the installation view model.
+    viewModel { (errorHandler: LiveDataAsyncRetryErrorHandler) ->
+        SettingsWebViewViewModel(get(), get(), get { parametersOf(errorHandler) })
+    }
+    viewModel { (errorHandler: LiveDataAsyncRetryErrorHandler) ->
+        RoomsAndDevicesWebViewModel(get { parametersOf(errorHandler) })
     }
 
     // Command handlers are scoped, so each web view scope instance gets its own handlers, dropped

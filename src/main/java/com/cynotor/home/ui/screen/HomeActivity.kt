@@ -275,7 +275,7 @@ class HomeActivity : AppCompatActivity(), GpsResolutionReceiver {
         }
         // The observer is dropped after any result, so it fires at most once for each
         // registration.
-        onLocationSettingsChecked(null)
+        gpsResolutionSuccessObserver = null
     }
 
     private fun setupObservers() {
@@ -291,9 +291,9 @@ class HomeActivity : AppCompatActivity(), GpsResolutionReceiver {
     ) {
         // The browser opens only when consume() returns true.
         if (openBrowserWithUrl != null && openBrowserWithUrl.consume())
-            activity.browserHelper.openDefaultUrlInBrowser(
+            activity.browserHelper.openUrl(
                 activity,
-                openBrowserWithUrl.getPayload()
+                openBrowserWithUrl.payload
             ) {
                 ignoreBrowserResult(it)
             }
@@ -305,7 +305,7 @@ class HomeActivity : AppCompatActivity(), GpsResolutionReceiver {
     private fun handleLocationDialogEvent(activity: HomeActivity, event: Event?) {
         // Consuming before showing keeps LiveData from showing the dialog again when it
         // re-delivers the last value to a new observer.
-        if (event != null && !event.isConsumed()) {
+        if (event != null && !event.isConsumed) {
             event.consume()
             activity.showLocationDialog()
         }
@@ -314,7 +314,7 @@ class HomeActivity : AppCompatActivity(), GpsResolutionReceiver {
     fun showNoInternetDialog(activity: HomeActivity, event: Event?) {
         // This uses the same consume-once rule as the location dialog, so a re-delivered event
         // shows no second dialog.
-        if (event != null && !event.isConsumed()) {
+        if (event != null && !event.isConsumed) {
             event.consume()
             AlertDialogs.showWarningDialog(
                 "",
@@ -329,19 +329,19 @@ class HomeActivity : AppCompatActivity(), GpsResolutionReceiver {
     private fun handleUiComponentStateEvent(activity: HomeActivity, dataEvent: EventWithData<UIComponentStatePayload>) {
         // The payload is handled once. The use case gets the current orientation and a setter so
         // it can change requestedOrientation.
-        if (!dataEvent.isConsumed()) {
+        if (!dataEvent.isConsumed) {
             dataEvent.consume()
 
             handleUiComponentStateChangeUseCase.handleComponentState(
-                payload = dataEvent.getPayload(),
+                payload = dataEvent.payload,
                 activity = this@HomeActivity,
-                tadoWebViewInterface = currentFragment as? AbstractTadoWebViewFragment?,
-                activityRequestedOrientation = requestedOrientation
+                currentSectionFragment = currentFragment as? AbstractTadoWebViewFragment?,
+                currentRequestedOrientation = requestedOrientation
             ) { requestedOrientation = it }
         }
     }
 
-    private fun createHomeFragment(): Fragment = HomeWebViewFragment.newInstance()
+    private fun createHomeFragment(): Fragment = HomeWebViewFragment.create()
 
     private fun handleDeepLinkIntent() {
         if (intent != null && intent.hasExtra("deepLink")) {
@@ -417,7 +417,7 @@ class HomeActivity : AppCompatActivity(), GpsResolutionReceiver {
     }
 
     private fun observeAlexaEvents() {
-        alexaViewModel.openBrowserWithUrl.observe(this, Observer { openBrowserWithUrl ->
+        alexaViewModel.authorizeEvent.observe(this, Observer { openBrowserWithUrl ->
             handleBrowserOpenEvent(this, openBrowserWithUrl)
         })
     }
@@ -440,10 +440,10 @@ class HomeActivity : AppCompatActivity(), GpsResolutionReceiver {
 
         window.exitTransition = Fade()
         dataBinding = DataBindingUtil.setContentView(this, R.layout.activity_home)
-        dataBinding.viewModel = viewModel
+        dataBinding.setViewModel(viewModel)
         dataBinding.lifecycleOwner = this
-        viewModel.observeLifecycle(this)
-        alexaViewModel.observeLifecycle(this)
+        viewModel.registerLifecycleOwner(this)
+        alexaViewModel.registerLifecycleOwner(this)
         // The tag must match the lookups in currentFragment and handleBackButton.
         supportFragmentManager.navigateToFragment(R.id.fragment_container, "MERGED_HOME", ::createHomeFragment)
         handleDeepLinkIntent()
@@ -484,7 +484,7 @@ class HomeActivity : AppCompatActivity(), GpsResolutionReceiver {
         launcher.launch(intent)
     }
 
-    override fun onLocationSettingsChecked(gpsResolutionSuccessObserver: OnLocationSettingsChecked?) {
+    override fun onLocationSettingsChecked(gpsResolutionSuccessObserver: OnLocationSettingsChecked) {
         this.gpsResolutionSuccessObserver = gpsResolutionSuccessObserver
     }
 

@@ -74,7 +74,7 @@ class HomeWebViewFragment : AbstractTadoWebViewFragment() {
      * Lazy because its factory calls requireActivity() and reads homeViewModel, which both need an
      * attached fragment.
      */
-    val roomsAndDevicesDeviceInstallationHelper: RoomsAndDevicesDeviceInstallationHelper by lazy { createDeviceInstallationHelper() }
+    internal val roomsAndDevicesDeviceInstallationHelper: RoomsAndDevicesDeviceInstallationHelper by lazy { createDeviceInstallationHelper() }
 
     init {
         showCustomLoadingBar = true
@@ -92,7 +92,7 @@ class HomeWebViewFragment : AbstractTadoWebViewFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        homeViewModel.setLifecycleOwner(viewLifecycleOwner)
+        homeViewModel.registerLifecycleOwner(viewLifecycleOwner)
         // Each state change goes to the web app as "onAlexaState". Observing with
         // viewLifecycleOwner stops delivery once the view is destroyed.
         homeViewModel.alexaState.observe(viewLifecycleOwner) { alexaState ->
@@ -136,13 +136,13 @@ class HomeWebViewFragment : AbstractTadoWebViewFragment() {
     private fun createDeviceInstallationHelper() =
         RoomsAndDevicesDeviceInstallationHelper(
             activity = requireActivity() as AppCompatActivity,
-            webViewFragment = this,
-            navigationRequestHandler = homeViewModel.navigationRequestHandler,
+            activityResultCaller = this,
+            navigationRequestHandler = homeViewModel.getNavigationRequestHandler(),
             permissionsInteractor = permissionsInteractor,
             errorHandler = errorHandler,
             errorMessage = homeViewModel.errorMessage,
-            errorPresenter = errorDialogPresenter,
-            requestedParingCode = arguments?.getString("MULTI_ADMIN_PAIRING_CODE")
+            errorDialogPresenter = errorDialogPresenter,
+            multiAdminPairingCode = arguments?.getString("MULTI_ADMIN_PAIRING_CODE")
         )
 
     companion object {

@@ -34,7 +34,7 @@ class RoomActivity : AppCompatActivity(), RoomScreenRouter {
                 fragment = RoomFragment.newInstance(roomId, animate, openSmartSchedule),
                 tag = ROOM_FRAGMENT_TAG,
                 addToBackStack = false,
-            ).j()
+            ).commit()
         } else {
             finish()
         }
@@ -52,7 +52,7 @@ class RoomActivity : AppCompatActivity(), RoomScreenRouter {
      * The transaction is returned unfinished so the caller decides when to complete it.
      */
     override fun replaceFragment(fragment: Fragment, tag: String, addToBackStack: Boolean): FragmentTransaction {
-        val ft = supportFragmentManager.p()
+        val ft = supportFragmentManager.beginTransaction()
             .replace(android.R.id.content, fragment, tag)
         if (addToBackStack) {
             ft.addToBackStack(null)
@@ -61,7 +61,7 @@ class RoomActivity : AppCompatActivity(), RoomScreenRouter {
     }
 
     override fun popBackStack() {
-        supportFragmentManager.g1()
+        supportFragmentManager.popBackStack()
     }
 
     /**
@@ -72,11 +72,11 @@ class RoomActivity : AppCompatActivity(), RoomScreenRouter {
     }
 
     override fun onBackPressed() {
-        if (supportFragmentManager.s0() == 0) {
+        if (supportFragmentManager.backStackEntryCount == 0) {
             super.onBackPressed()
-            (supportFragmentManager.l0(ROOM_FRAGMENT_TAG) as RoomFragment?)?.onBackPressed()
+            (supportFragmentManager.findFragmentByTag(ROOM_FRAGMENT_TAG) as RoomFragment?)?.onBackPressed()
         } else {
-            supportFragmentManager.g1()
+            supportFragmentManager.popBackStack()
         }
     }
 }

@@ -81,7 +81,7 @@ class SettingsWebViewFragment : AbstractTadoWebViewFragment() {
      * Lazy because requireActivity() only works once the fragment is attached; the first access is
      * in onCreate.
      */
-    val roomsAndDevicesDeviceInstallationHelper: RoomsAndDevicesDeviceInstallationHelper by lazy { createRoomsAndDevicesDeviceInstallationHelper() }
+    internal val roomsAndDevicesDeviceInstallationHelper: RoomsAndDevicesDeviceInstallationHelper by lazy { createRoomsAndDevicesDeviceInstallationHelper() }
 
     init {
         setHandlesBackPress(true)

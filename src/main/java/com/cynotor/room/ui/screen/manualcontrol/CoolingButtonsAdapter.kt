@@ -28,7 +28,7 @@ class CoolingButtonsAdapter : RecyclerView.Adapter<CoolingButtonViewHolder>(), O
         viewType: Int,
     ): CoolingButtonViewHolder {
         return CoolingButtonViewHolder(
-            CoolingControlButton(parent.context),
+            CoolingControlButton(parent.context, null),
         )
     }
 
@@ -51,7 +51,7 @@ class CoolingButtonsAdapter : RecyclerView.Adapter<CoolingButtonViewHolder>(), O
         /**
          * True only when all five fields match; differences in any other field are ignored.
          */
-        override fun a(oldItemPosition: Int, newItemPosition: Int): Boolean {
+        override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
             return oldButtons[oldItemPosition].mainIconId == newButtons[newItemPosition].mainIconId &&
                     oldButtons[oldItemPosition].bottomIconId == newButtons[newItemPosition].bottomIconId &&
                     oldButtons[oldItemPosition].bottomIconLevel == newButtons[newItemPosition].bottomIconLevel &&
@@ -59,13 +59,13 @@ class CoolingButtonsAdapter : RecyclerView.Adapter<CoolingButtonViewHolder>(), O
                     oldButtons[oldItemPosition].isEnabled == newButtons[newItemPosition].isEnabled
         }
 
-        override fun b(oldItemPosition: Int, newItemPosition: Int): Boolean {
-            // Compares the two items by their runtime classes, through b().
-            return oldButtons[oldItemPosition]::class.b() == newButtons[newItemPosition]::class.b()
+        override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
+            // Compares the two items by their runtime classes.
+            return oldButtons[oldItemPosition]::class == newButtons[newItemPosition]::class
         }
 
-        override fun e() = oldButtons.size
+        override fun getOldListSize() = oldButtons.size
 
-        override fun d() = newButtons.size
+        override fun getNewListSize() = newButtons.size
     }
 }
