@@ -26,10 +26,14 @@ import com.cynotor.home.ui.HomeRouter
 import com.cynotor.home.ui.HomeRouterImpl
 import com.cynotor.home.ui.ThrottledHomeRouterImpl
 import com.cynotor.home.ui.interactor.HomeWebViewInteractor
+import com.cynotor.home.ui.viewholders.components.CoolingSettingsDisplay
+import com.cynotor.home.ui.viewholders.components.HeatingSettingsDisplay
+import com.cynotor.home.ui.viewholders.components.HotWaterSettingsDisplay
 import com.cynotor.home.ui.interactor.HomeWebViewInteractorImpl
 import com.cynotor.home.ui.viewmodel.HomeActivityViewModel
 import com.cynotor.home.ui.viewmodel.HomeWebViewViewModel
 import com.cynotor.logout.domain.LogoutHook
+import com.cynotor.room.di.roomModule
 import com.cynotor.room.domain.PreCacheAllWebViewsUseCase
 import com.cynotor.webview.ui.repository.MissingCachedHomeWebViewFallback
 import com.cynotor.webview.ui.repository.MissingCachedWebViewFallback
@@ -50,6 +54,7 @@ fun homeModule(): Module = module {
         EnergySavingsModules.getApiModule(),
         EnergySavingsModules.getInteractorModule(),
         costForecastSettingModule(),
+        roomModule,
     )
 
     single<HomeRouter> {
@@ -103,6 +108,10 @@ fun homeModule(): Module = module {
     single<NextActionFormatter> { NextActionFormatterImpl(androidContext(), get()) }
     single<NextActionTextInteractor> { NextActionTextInteractorImpl(get(), get(), get()) }
     single<OverlayTerminationFormatter> { OverlayTerminationFormatterImpl(androidContext(), get(), get()) }
+    // The room cards' setting texts, one per room type (SettingsDisplayFactory).
+    factory { HeatingSettingsDisplay(get()) }
+    factory { HotWaterSettingsDisplay(get()) }
+    factory { CoolingSettingsDisplay(get()) }
 }
 
 private fun org.koin.core.scope.Scope.homePreferences() =

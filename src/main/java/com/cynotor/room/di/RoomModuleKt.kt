@@ -2,6 +2,7 @@ package com.cynotor.room.di
 
 import android.content.Context
 import com.cynotor.common.domain.repository.Repository
+import com.cynotor.common.ui.delegates.GradientBackgroundDelegate
 import com.cynotor.di.provideApplication
 import com.cynotor.room.data.converter.TimerSliderPositionToTerminationConditionConverter
 import com.cynotor.room.data.converter.TimerSliderPositionToTerminationConditionConverterImpl
@@ -28,14 +29,14 @@ val roomModule: Module
     // A new view model per request; roomId must be passed as the first injection parameter.
     factory { (roomId: Int) ->
         RoomFragmentViewModel(
-            selectedHomeController = get(),
+            homeController = get(),
             roomController = get(),
             nextActionTextInteractor = get(),
             roomId = roomId,
             overlayTerminationFormatter = get(),
             selectedRoomRepository = get(),
             temperatureSliderStateController = get(),
-            timerSliderPositionConverter = get(),
+            timerSliderPositionToTerminationConditionConverter = get(),
             overlayTerminationConditionController = get(),
             roomSettingsRepository = get(),
             helpCenterArticleRepository = get()
@@ -44,7 +45,7 @@ val roomModule: Module
 
     factory { (data: TemperatureSliderData) ->
         TemperatureSliderFragmentViewModel(
-            initialState = data,
+            temperatureSliderData = data,
             selectedHomeRepository = get()
         )
     }
@@ -52,26 +53,26 @@ val roomModule: Module
     // The first injection parameter must be a Map, or resolution fails on the cast.
     factory { params ->
         CoolingModesPickerViewModel(
-            coolingModes = params.elementAt(0, Map::class)
+            temperatureSliderCapabilities = params.elementAt(0, Map::class)
         )
     }
 
     // The first injection parameter must be a List.
     factory { params ->
         VerticalSwingsPickerViewModel(
-            verticalSwings = params.elementAt(0, List::class)
+            verticalSwingsCapabilities = params.elementAt(0, List::class)
         )
     }
 
     factory { params ->
         HorizontalSwingsPickerViewModel(
-            horizontalSwings = params.elementAt(0, List::class)
+            horizontalSwingsCapabilities = params.elementAt(0, List::class)
         )
     }
 
     factory { params ->
         FanLevelsPickerViewModel(
-            fanLevels = params.elementAt(0, List::class)
+            fanLevelCapabilities = params.elementAt(0, List::class)
         )
     }
 
@@ -87,6 +88,9 @@ val roomModule: Module
             roomSettingsRepository = get()
         )
     }
+
+    // Each room screen animates its own background gradient.
+    factory { GradientBackgroundDelegate(get()) }
 
     single<TimerSliderPositionToTerminationConditionConverter> {
         TimerSliderPositionToTerminationConditionConverterImpl()

@@ -58,7 +58,7 @@ class PreCacheAllWebViewsUseCase(
     ): Completable {
         return when (firstVisibleWebView) {
             // Only SETTINGS and HOME expose a load signal. Any other webview completes at once.
-            RootWebView.SETTINGS -> createSettingsWebViewUseCase.getOnSettingsScreenLoaded()
+            RootWebView.SETTINGS -> createSettingsWebViewUseCase.onSettingsScreenLoaded
             RootWebView.HOME -> homeWebViewInteractor.waitForLoad()
             else -> Completable.complete()
         }

@@ -5,11 +5,13 @@ import android.content.Context
 import android.os.Build
 import android.text.format.DateFormat
 import androidx.appcompat.app.AppCompatActivity
+import com.cynotor.auth.ui.commandhandler.RenewAccessTokenCommandListener
 import com.cynotor.common.di.OKHTTP_AUTHENTICATOR_CLIENT
 import com.cynotor.common.di.OKHTTP_DEFAULT_CLIENT
 import com.cynotor.common.domain.interactor.VersionInteractor
 import com.cynotor.common.domain.interactor.VersionInteractorImpl
 import com.cynotor.common.domain.repository.Repository
+import com.cynotor.gdpr.ui.commandhandler.ConsentChangedCommandListener
 import com.cynotor.home.more.ui.commandhandler.GetAnalyticsDataSettingsCommandHandler
 import com.cynotor.home.more.ui.commandhandler.LogOutUserCommandHandler
 import com.cynotor.home.more.ui.commandhandler.SendDebugLogsCommandHandler
@@ -227,6 +229,10 @@ private fun ScopeDSL.declareDefaultCommandHandlers() {
     scoped { TriggerHapticFeedbackCommandListener({ webViewContext() }, get()) }
     scoped { TrackPerformanceCommandListener(get(), get()) }
     scoped { RefreshHomeCommandListener(get(), get()) }
+    scoped { ConsentChangedCommandListener(get(), get(), get()) }
+    scoped { (refreshOAuthUseCase: TadoWebViewRefreshOAuthUseCase) ->
+        RenewAccessTokenCommandListener(refreshOAuthUseCase, get())
+    }
     scoped { (sendMessage: SendMessageToWebAppUseCase, disposeBag: CompositeDisposable) ->
         LoadAutoAssistOffersCommandListener(get(), sendMessage, disposeBag, get())
     }

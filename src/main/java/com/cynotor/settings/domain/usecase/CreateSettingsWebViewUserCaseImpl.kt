@@ -5,6 +5,7 @@ import com.cynotor.common.util.subscribeObservable
 import com.cynotor.common.util.toMutableContextWrapper
 import com.cynotor.deeplink.domain.usecase.NotifyWebViewOnDeepLinkReceptionUseCase
 import com.cynotor.webview.ui.TadoWebView
+import com.cynotor.webview.ui.setupWebViewDefaults
 import com.cynotor.webview.ui.commandhandler.OnUiReadyCommandListener
 import io.reactivex.Completable
 import io.reactivex.disposables.CompositeDisposable
@@ -36,15 +37,13 @@ class CreateSettingsWebViewUserCaseImpl(
     // ----------------------------------------------------------------
     override fun createWebView(url: String, uiContext: Context): TadoWebView {
         val cachedWebView = TadoWebView(
-            context = uiContext.toMutableContextWrapper(), debugFeatureName = "SettingsScreen"
+            context = uiContext.toMutableContextWrapper(), webViewName = "SettingsScreen"
         )
-        cachedWebView.setupWebViewDefaults(
-            enableUiScrolling = true, handleExternalLinks = false
-        )
+        cachedWebView.setupWebViewDefaults(allowLocalStorage = true)
         // Everything added here is disposed when the web view is destroyed, so the UI-ready
         // subscription can't outlive the view.
         val onDestroyDisposable = CompositeDisposable().apply {
-            cachedWebView.setOnDestroy { dispose() }
+            cachedWebView.onDestroy = { dispose() }
         }
         // ----------------------------------------------------------------
         // Notify the WebApp about received deep links.

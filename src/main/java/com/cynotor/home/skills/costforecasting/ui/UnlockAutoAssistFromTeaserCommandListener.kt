@@ -33,8 +33,8 @@ class UnlockAutoAssistFromTeaserCommandListener(
             .subscribeSingle { shouldShowYearFreePaywall ->
                 autoAssistSubscriptionRouter.openAutoAssistSubscriptionCarousel(
                     activityContext = getActivity(),
-                    source = ConversionFunnel.AutoAssist.EIQ_TEASER,
-                    shouldShowYearFreePaywall = shouldShowYearFreePaywall,
+                    funnel = ConversionFunnel.AutoAssist.EIQ_TEASER,
+                    showAAFreeYearStore = shouldShowYearFreePaywall,
                 )
             }
     }

@@ -36,8 +36,8 @@ class CoolingSettingsDisplay(
      * AirConditioningSettingModel, or one with no power value, gives an empty string.
      */
     override fun getSwingDisplay(room: RoomViewModel): CharSequence = when (((room.setting as? AirConditioningSettingModel)?.power)) {
-        PowerEnum.ON -> stringRepository.getString(R.string.components_swingDisplay_onLabel)
-        PowerEnum.OFF -> stringRepository.getString(R.string.components_swingDisplay_offLabel)
+        PowerEnum.ON -> stringRepository.formatString(R.string.components_swingDisplay_onLabel)
+        PowerEnum.OFF -> stringRepository.formatString(R.string.components_swingDisplay_offLabel)
         else -> ""
     }
 
@@ -46,8 +46,8 @@ class CoolingSettingsDisplay(
      * powered off.
      */
     fun getStatusText(room: RoomViewModel, isWidgetDisplay: Boolean): CharSequence = when {
-        !room.isOnline -> stringRepository.getString(R.string.components_noRemoteAccessDisplay_offlineLabel)
-        room.isOnlineAndOverridden -> stringRepository.getString(R.string.components_openWindowDisplay_openWindowDetectedLabel)
+        !room.isOnline -> stringRepository.formatString(R.string.components_noRemoteAccessDisplay_offlineLabel)
+        room.isOnlineAndOverridden -> stringRepository.formatString(R.string.components_openWindowDisplay_openWindowDetectedLabel)
         room.isPowerOff -> getOffLabel(isWidgetDisplay)
         // The mode is null when the setting is not AirConditioningSettingModel. getAcStatus then
         // falls back to the generic setting wording.
@@ -57,7 +57,7 @@ class CoolingSettingsDisplay(
     private fun getSetting(room: RoomViewModel) = room.setting as? AirConditioningSettingModel
 
     fun getModeName(mode: AcModeEnum): CharSequence =
-        stringRepository.getString(mode.getModeLabelResource())
+        stringRepository.formatString(mode.getModeLabelResource())
 
     /**
      * On a widget the text includes room.temperatureText. On the card, the mode is named only
@@ -66,29 +66,29 @@ class CoolingSettingsDisplay(
     fun getAcStatus(room: RoomViewModel, mode: AcModeEnum?, isWidgetDisplay: Boolean): CharSequence = when (isWidgetDisplay) {
         true -> when (room.isActivityPowerOn) {
             true -> getSetpointModeLabel(formattedSetpointTemperature = room.temperatureText, mode)
-            else -> stringRepository.getString(R.string.components_acSettingDisplay_settingWithTemperatureLabel, room.temperatureText)
+            else -> stringRepository.formatString(R.string.components_acSettingDisplay_settingWithTemperatureLabel, room.temperatureText)
         }
         else -> when (room.isActivityPowerOn) {
             true -> getModeLabel(mode)
-            else -> stringRepository.getString(R.string.components_acSettingDisplay_settingLabel)
+            else -> stringRepository.formatString(R.string.components_acSettingDisplay_settingLabel)
         }
     }
 
     fun getModeLabel(mode: AcModeEnum?): CharSequence = when (mode) {
-        AcModeEnum.COOL -> stringRepository.getString(R.string.components_acSettingDisplay_coolingLabel)
-        AcModeEnum.HEAT -> stringRepository.getString(R.string.components_acSettingDisplay_heatingLabel)
-        else -> stringRepository.getString(R.string.components_acSettingDisplay_settingLabel)
+        AcModeEnum.COOL -> stringRepository.formatString(R.string.components_acSettingDisplay_coolingLabel)
+        AcModeEnum.HEAT -> stringRepository.formatString(R.string.components_acSettingDisplay_heatingLabel)
+        else -> stringRepository.formatString(R.string.components_acSettingDisplay_settingLabel)
     }
 
     fun getSetpointModeLabel(formattedSetpointTemperature: String, mode: AcModeEnum?): CharSequence = when (mode) {
-        AcModeEnum.COOL -> stringRepository.getString(R.string.components_acSettingDisplay_coolingToLabel, formattedSetpointTemperature)
-        AcModeEnum.HEAT -> stringRepository.getString(R.string.components_acSettingDisplay_heatingToLabel, formattedSetpointTemperature)
-        else -> stringRepository.getString(R.string.components_acSettingDisplay_settingWithTemperatureLabel, formattedSetpointTemperature)
+        AcModeEnum.COOL -> stringRepository.formatString(R.string.components_acSettingDisplay_coolingToLabel, formattedSetpointTemperature)
+        AcModeEnum.HEAT -> stringRepository.formatString(R.string.components_acSettingDisplay_heatingToLabel, formattedSetpointTemperature)
+        else -> stringRepository.formatString(R.string.components_acSettingDisplay_settingWithTemperatureLabel, formattedSetpointTemperature)
     }
 
     fun getModeWidgetLabel(mode: AcModeEnum, isWidgetDisplay: Boolean): CharSequence = when (isWidgetDisplay) {
-        true -> stringRepository.getString(R.string.components_acSettingDisplay_modeLabel, getModeName(mode))
-        else -> stringRepository.getString(R.string.components_acSettingDisplay_settingLabel)
+        true -> stringRepository.formatString(R.string.components_acSettingDisplay_modeLabel, getModeName(mode))
+        else -> stringRepository.formatString(R.string.components_acSettingDisplay_settingLabel)
     }
 
     /**
@@ -96,7 +96,7 @@ class CoolingSettingsDisplay(
      * ever appears on a widget.
      */
     fun getOffLabel(isWidgetDisplay: Boolean): CharSequence = when (isWidgetDisplay) {
-        true -> stringRepository.getString(R.string.components_acSettingDisplay_offLabel)
-        else -> stringRepository.getString(R.string.components_acSettingDisplay_settingLabel)
+        true -> stringRepository.formatString(R.string.components_acSettingDisplay_offLabel)
+        else -> stringRepository.formatString(R.string.components_acSettingDisplay_settingLabel)
     }
 }

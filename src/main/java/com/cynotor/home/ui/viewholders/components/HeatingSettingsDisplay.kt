@@ -16,9 +16,9 @@ class HeatingSettingsDisplay(
      * Same precedence as air conditioning. Power off here reads as frost protection, not as off.
      */
     private fun getHeatingStatus(room: RoomViewModel, isWidgetDisplay: Boolean) = when {
-        !room.isOnline -> stringRepository.getString(R.string.components_noRemoteAccessDisplay_offlineLabel)
-        room.isOnlineAndOverridden -> stringRepository.getString(R.string.components_openWindowDisplay_openWindowDetectedLabel)
-        room.isPowerOff -> stringRepository.getString(R.string.components_heatingSettingDisplay_frostProtectionLabel)
+        !room.isOnline -> stringRepository.formatString(R.string.components_noRemoteAccessDisplay_offlineLabel)
+        room.isOnlineAndOverridden -> stringRepository.formatString(R.string.components_openWindowDisplay_openWindowDetectedLabel)
+        room.isPowerOff -> stringRepository.formatString(R.string.components_heatingSettingDisplay_frostProtectionLabel)
         else -> getHeatingText(room, isWidgetDisplay)
     }
 
@@ -29,15 +29,15 @@ class HeatingSettingsDisplay(
     fun getHeatingText(room: RoomViewModel, isWidgetDisplay: Boolean): CharSequence = when {
         isWidgetDisplay -> when {
             room.isHeatingActive ->
-                stringRepository.getString(R.string.components_heatingSettingDisplay_heatingToTemperatureLabel, room.temperatureText)
+                stringRepository.formatString(R.string.components_heatingSettingDisplay_heatingToTemperatureLabel, room.temperatureText)
             else ->
-                stringRepository.getString(R.string.components_heatingSettingDisplay_settingWithTemperatureLabel, room.temperatureText)
+                stringRepository.formatString(R.string.components_heatingSettingDisplay_settingWithTemperatureLabel, room.temperatureText)
         }
         else -> when {
             room.isHeatingActive ->
-                stringRepository.getString(R.string.components_heatingSettingDisplay_heatingLabel)
+                stringRepository.formatString(R.string.components_heatingSettingDisplay_heatingLabel)
             else ->
-                stringRepository.getString(R.string.components_heatingSettingDisplay_settingLabel)
+                stringRepository.formatString(R.string.components_heatingSettingDisplay_settingLabel)
         }
     }
 }

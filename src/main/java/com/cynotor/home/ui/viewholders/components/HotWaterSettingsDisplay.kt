@@ -16,7 +16,7 @@ class HotWaterSettingsDisplay(
      * text.
      */
     fun getOfflineStatus(room: RoomViewModel): CharSequence = when {
-        !room.isOnline -> stringRepository.getString(R.string.components_noRemoteAccessDisplay_offlineLabel)
+        !room.isOnline -> stringRepository.formatString(R.string.components_noRemoteAccessDisplay_offlineLabel)
         else -> ""
     }
 }

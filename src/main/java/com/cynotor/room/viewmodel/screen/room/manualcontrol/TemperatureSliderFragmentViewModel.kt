@@ -127,7 +127,7 @@ class TemperatureSliderFragmentViewModel(
         // swaps them, and with one mode the tap selects the same mode again, resetting its
         // defaults.
         if (temperatureSliderData.capabilities.keys.size > 2) {
-            showModeSelection.n(EventWithData(CoolPickerTypeEnum.MODE))
+            showModeSelection.setValue(EventWithData(CoolPickerTypeEnum.MODE))
             return
         }
 
@@ -149,7 +149,7 @@ class TemperatureSliderFragmentViewModel(
             // Three or more horizontal swings open a picker. Fewer are stepped in place, wrapping
             // to the first entry.
             if (horizontalSwings.size >= SWINGS_REQUIRED_TO_OPEN_PICKER) {
-                showModeSelection.n(EventWithData(CoolPickerTypeEnum.HORIZONTAL_SWING))
+                showModeSelection.setValue(EventWithData(CoolPickerTypeEnum.HORIZONTAL_SWING))
                 return
             }
 
@@ -171,7 +171,7 @@ class TemperatureSliderFragmentViewModel(
             // The picker threshold is checked before the current level, so a mode with four or
             // more levels opens the picker even when no level is set.
             if (fanLevels.size >= FAN_LEVELS_REQUIRED_TO_OPEN_PICKER) {
-                showModeSelection.n(EventWithData(CoolPickerTypeEnum.FAN_LEVELS))
+                showModeSelection.setValue(EventWithData(CoolPickerTypeEnum.FAN_LEVELS))
                 return
             }
 
@@ -203,7 +203,7 @@ class TemperatureSliderFragmentViewModel(
                 temperatureSliderData.capabilities[state.mode]?.supportedVerticalSwings ?: return
             // Same threshold and wrapping as horizontal swing.
             if (verticalSwings.size >= SWINGS_REQUIRED_TO_OPEN_PICKER) {
-                showModeSelection.n(EventWithData(CoolPickerTypeEnum.VERTICAL_SWING))
+                showModeSelection.setValue(EventWithData(CoolPickerTypeEnum.VERTICAL_SWING))
                 return
             }
 
@@ -284,11 +284,11 @@ class TemperatureSliderFragmentViewModel(
         }
     }
 
-    override fun addSubscriptions(disposeBag: CompositeDisposable) {
+    override fun onDisposeBagCreated(disposeBag: CompositeDisposable) {
     }
 
     fun updateState(newState: TemperatureSliderState) {
-        temperatureSliderState.n(newState)
+        temperatureSliderState.setValue(newState)
     }
 
     /**
