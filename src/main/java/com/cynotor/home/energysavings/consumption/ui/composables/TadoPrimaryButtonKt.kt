@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import com.cynotor.R
-import m2.q1_2
+import androidx.compose.ui.graphics.Color
 
 /**
  * Size 22dp with 2dp inner padding leaves 18dp for the drawn plus.
@@ -18,7 +18,7 @@ internal val plusIcon: @Composable () -> Unit = {
         painter = painterResource(R.drawable.ic_plus_white),
         contentDescription = null,
         modifier = Modifier.size(22.dp).padding(2.dp),
-        tint = q1_2.b.h()
+        tint = Color.White
     )
 }
 
@@ -30,6 +30,6 @@ internal val secondPlusIcon: @Composable () -> Unit = {
         painter = painterResource(R.drawable.ic_plus_white),
         contentDescription = null,
         modifier = Modifier.size(22.dp).padding(2.dp),
-        tint = q1_2.b.h()
+        tint = Color.White
     )
 }
