@@ -469,7 +469,7 @@ class RoomOverlayInteractorImpl(
                     val overlayEntity = OverlayEntity(
                         type = OverlayTypeEnum.MANUAL,
                         setting = this,
-                        terminationCondition = condition
+                        termination = condition
                     )
 
                     val newOverlay = overlayEntity.toOverlayModel(GenericRoomSettingEntity::toRoomSettingModel)
@@ -534,7 +534,7 @@ class RoomOverlayInteractorImpl(
                 roomSettingsRepository.saveRoomOverlayTerminationCondition(
                     RoomOverlayTerminationConditionEntity(
                         newStateRequest.newModel.id,
-                        newStateRequest.newOverlayEntity.terminationCondition
+                        newStateRequest.newOverlayEntity.getTermination()
                     )
                 )
             }
