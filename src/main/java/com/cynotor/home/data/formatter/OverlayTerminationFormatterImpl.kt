@@ -90,8 +90,8 @@ class OverlayTerminationFormatterImpl(
         } ?: room.nextTimeBlockOverlay.dateTime
 
         return dateTime?.let { dateTime ->
-            val showDate = dateTime.F(DateTime().W(1))
-            val dateString = createDateFormat(context, showDate).format(dateTime.o())
+            val showDate = dateTime.isAfter(DateTime().plusDays(1))
+            val dateString = createDateFormat(context, showDate).format(dateTime.toDate())
             // When a date is included, the leading line break puts it on its own line under the
             // label.
             if (showDate) "\n$dateString" else dateString

@@ -45,26 +45,26 @@ class RoomDialogFragment : TabletDialogFragment(), RoomScreenRouter {
     }
 
     override fun close() {
-        H2()
+        dismiss()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         if (roomId != -1) {
-            val backstackCount = T().s0()
+            val backstackCount = childFragmentManager.backStackEntryCount
             if (backstackCount <= 0)
                 // No addToBackStack argument is given, so the interface default of true applies to
                 // this first fragment.
                 replaceFragment(
                     RoomFragment.newInstance(
                         roomId = roomId,
-                        animate = false,
+                        withTransition = false,
                         openSmartSchedule = arguments?.getBoolean("open_smart_schedule")
                             ?: false,
                     ), "room"
-                ).j()
+                ).commit()
         } else {
-            H2()
+            dismiss()
         }
     }
 
@@ -72,7 +72,7 @@ class RoomDialogFragment : TabletDialogFragment(), RoomScreenRouter {
      * Targets the app's R.id.content, not android.R.id.content as RoomActivity does.
      */
     override fun replaceFragment(fragment: Fragment, tag: String, addToBackStack: Boolean): FragmentTransaction {
-        val ft = T().p()
+        val ft = childFragmentManager.beginTransaction()
             .replace(R.id.content, fragment, tag)
         if (addToBackStack) {
             ft.addToBackStack(null)
@@ -81,7 +81,7 @@ class RoomDialogFragment : TabletDialogFragment(), RoomScreenRouter {
     }
 
     override fun popBackStack() {
-        T().g1()
+        childFragmentManager.popBackStack()
     }
 
     companion object {
