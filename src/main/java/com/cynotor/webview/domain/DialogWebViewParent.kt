@@ -11,11 +11,11 @@ internal class DialogWebViewParent(private val tabletDialogFragment: TabletDialo
     private val context: Context = tabletDialogFragment.requireActivity()
 
     override fun dismiss() {
-        tabletDialogFragment.r2()
+        tabletDialogFragment.dismiss()
     }
 
     override fun refresh() {
-        tabletDialogFragment.r2()
+        tabletDialogFragment.dismiss()
     }
 
     override fun getContext(): Context = context
