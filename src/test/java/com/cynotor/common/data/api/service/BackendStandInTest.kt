@@ -1,6 +1,12 @@
 package com.cynotor.common.data.api.service
 
+import android.net.Uri
 import backend.Backend
+import com.cynotor.auth.data.api.OAuthApiService
+import com.cynotor.auth.data.entity.TokenGrantType
+import com.cynotor.auth.domain.model.OAuthConfiguration
+import com.cynotor.auth.domain.model.OAuthConfigurationProvider
+import com.cynotor.auth.domain.usecase.BuildAuthenticationUrlUseCase
 import com.cynotor.common.data.api.model.home.ConsentEntity
 import com.cynotor.common.data.api.model.home.ConsentGrantedWrapperEntity
 import com.cynotor.common.data.model.home.state.HomePresenceEnum
@@ -8,11 +14,10 @@ import com.cynotor.common.domain.model.home.AdditionalConsentEnum
 import com.cynotor.mobiledevice.settings.data.api.model.MobileDeviceSettingsEntity
 import com.cynotor.mobiledevice.settings.data.api.service.MobileDeviceSettingsApiService
 import com.google.gson.GsonBuilder
-import com.google.gson.JsonParser
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,31 +26,39 @@ import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 import java.io.File
-import java.security.MessageDigest
-import java.util.Base64
 
-/** The app's Retrofit services against the servers' stand-in (stubs/backend), seeded with the example data. */
+/** The app's sign-in and Retrofit services against the servers' stand-in (stubs/backend), seeded with the example data. */
 @RunWith(RobolectricTestRunner::class)
 class BackendStandInTest {
-    private val backend = Backend.start(File("stubs/backend/example-data.json"))
+    companion object {
+        /** One stand-in for the class: OAuthConfiguration reads its address once. */
+        private val backend by lazy {
+            Backend.start(File("stubs/backend/example-data.json")).also { System.setProperty("console.hosts", it.url) }
+        }
 
-    /** Signs in as the seeded user the way the app does: authorize with PKCE, then the token endpoint. */
+        @AfterClass
+        @JvmStatic
+        fun stop() = backend.close()
+    }
+
+    /** Signs in as the seeded user the way the app does: its authorization URL with PKCE, then its token service. */
     private val retrofit: Retrofit by lazy {
         val plain = OkHttpClient.Builder().followRedirects(false).build()
-        val verifier = "a-code-verifier-of-the-test-0123456789-abcdefgh"
-        val challenge = Base64.getUrlEncoder().withoutPadding()
-            .encodeToString(MessageDigest.getInstance("SHA-256").digest(verifier.toByteArray()))
-        val redirect = "cynotor://oauth2/callback"
-        val login = FormBody.Builder().add("client_id", "android-app").add("redirect_uri", redirect).add("response_type", "code")
-            .add("state", "s1").add("code_challenge", challenge).add("code_challenge_method", "S256")
-            .add("username", "anna@home.example").add("password", "heating-2026").build()
-        val location = plain.newCall(Request.Builder().url(backend.url + "oauth2/authorize").post(login).build()).execute()
-            .use { it.header("Location")!! }
-        val code = location.substringAfter("code=").substringBefore('&')
-        val token = FormBody.Builder().add("client_id", "android-app").add("grant_type", "authorization_code").add("code", code)
-            .add("redirect_uri", redirect).add("code_verifier", verifier).build()
-        val access = plain.newCall(Request.Builder().url(backend.url + "oauth2/token").post(token).build()).execute()
-            .use { JsonParser.parseString(it.body!!.string()).asJsonObject["access_token"].asString }
+        backend.url // starts the stand-in before OAuthConfiguration reads its address
+        val auth = BuildAuthenticationUrlUseCase(object : OAuthConfigurationProvider {
+            override val configuration = OAuthConfiguration.TadoAppProduction
+        }).buildAuthorizationData()
+        val login = FormBody.Builder().add("username", "anna@home.example").add("password", "heating-2026").build()
+        val location = plain.newCall(Request.Builder().url(auth.authorizeUrl).post(login).build()).execute()
+            .use { Uri.parse(it.header("Location")!!) }
+        assertEquals(auth.clientGeneratedState, location.getQueryParameter("state"))
+        val config = OAuthConfiguration.TadoAppProduction
+        val oauth = Retrofit.Builder().baseUrl(config.baseUrl).client(plain)
+            .addConverterFactory(GsonConverterFactory.create()).addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+            .build().create(OAuthApiService::class.java)
+        val access = oauth.requestAuthorizationToken(config.clientId, TokenGrantType.AUTHORIZATION_CODE,
+            location.getQueryParameter("code")!!, config.redirectUri, auth.pkceCodePair.codeVerifier)
+            .blockingGet().accessToken
         val client = OkHttpClient.Builder().addInterceptor { chain ->
             chain.proceed(chain.request().newBuilder().header("Authorization", "Bearer $access").build())
         }.build()
@@ -53,9 +66,6 @@ class BackendStandInTest {
             .addConverterFactory(GsonConverterFactory.create(GsonBuilder().serializeNulls().create()))
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build()
     }
-
-    @After
-    fun stop() = backend.close()
 
     @Test
     fun `the signed-in user reads their home and its state`() {
