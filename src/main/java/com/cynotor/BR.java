@@ -1,7 +1,7 @@
 package com.cynotor;
 
 /**
- * Binding property ids from 0 to 12. Each number must match the name InnerBrLookup stores under
+ * Binding property ids from 0 to 16. Each number must match the name InnerBrLookup stores under
  * it.
  */
 public class BR {
@@ -30,4 +30,12 @@ public class BR {
   public static final int view = 11;
 
   public static final int viewModel = 12;
+
+  public static final int coolingViewModel = 13;
+
+  public static final int page = 14;
+
+  public static final int transitionName = 15;
+
+  public static final int viewHolder = 16;
 }

@@ -1,5 +1,10 @@
 package com.cynotor.databinding;
 
+import android.view.View;
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBindings;
+import com.cynotor.R;
+
 import android.widget.ScrollView;
 import android.widget.TextView;
 
@@ -32,4 +37,55 @@ public final class ActivityAcFuntionalitiesBinding implements ViewBinding {
    * Title bar template.
    */
   public TitleBarTemplateBinding titleBar;
+
+  private ActivityAcFuntionalitiesBinding(@NonNull ScrollView rootView, @NonNull ImageTemplateSingleNomarginBinding image, @NonNull TextView textview, @NonNull TitleTemplateBinding title, @NonNull TitleBarTemplateBinding titleBar) {
+    this.rootView = rootView;
+    this.image = image;
+    this.textview = textview;
+    this.title = title;
+    this.titleBar = titleBar;
+  }
+
+  @Override
+  @NonNull
+  public ScrollView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityAcFuntionalitiesBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.image;
+      View imageView = ViewBindings.findChildViewById(rootView, id);
+      if (imageView == null) {
+        break missingId;
+      }
+      ImageTemplateSingleNomarginBinding image = ImageTemplateSingleNomarginBinding.bind(imageView);
+
+      id = R.id.textview;
+      TextView textview = ViewBindings.findChildViewById(rootView, id);
+      if (textview == null) {
+        break missingId;
+      }
+
+      id = R.id.title;
+      View titleView = ViewBindings.findChildViewById(rootView, id);
+      if (titleView == null) {
+        break missingId;
+      }
+      TitleTemplateBinding title = TitleTemplateBinding.bind(titleView);
+
+      id = R.id.title_bar;
+      View titleBarView = ViewBindings.findChildViewById(rootView, id);
+      if (titleBarView == null) {
+        break missingId;
+      }
+      TitleBarTemplateBinding titleBar = TitleBarTemplateBinding.bind(titleBarView);
+
+      return new ActivityAcFuntionalitiesBinding((ScrollView) rootView, image, textview, title, titleBar);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -215,8 +215,8 @@ public class ActivityInstallationIrRecognitionBindingImpl extends ActivityInstal
         if ((dirtyFlags & 0xeL) != 0) {
 
             TextViewBindingAdapter.setText(this.description, viewModelViewStateDescription);
-            com.cynotor.common.ui.databinding.ViewBindingAdapter.setVisible(this.description, viewModelViewStateShowDescription);
-            com.cynotor.common.ui.databinding.ImageViewBindingAdapter.setImageResource(this.illustration, viewModelViewStateIllustration);
+            com.cynotor.common.ui.databinding.ViewBindingAdapter.bindVisible(this.description, viewModelViewStateShowDescription);
+            com.cynotor.common.ui.databinding.ImageViewBindingAdapter.bindImageResource(this.illustration, viewModelViewStateIllustration);
             TextViewBindingAdapter.setText(this.proceedButton, viewModelViewStateProceedButton);
             com.cynotor.common.ui.databinding.ViewBindingAdapter.setShown(this.proceedButton, viewModelViewStateShowProceedButton);
             com.cynotor.common.ui.databinding.ViewBindingAdapter.setShown(this.progress, viewModelViewStateShowProgress);

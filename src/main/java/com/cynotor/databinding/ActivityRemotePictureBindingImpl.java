@@ -118,7 +118,7 @@ public class ActivityRemotePictureBindingImpl extends ActivityRemotePictureBindi
 
             // The Boolean is passed boxed and may be null when there is no activity, no LiveData
             // or no value yet.
-            com.cynotor.common.ui.databinding.ViewBindingAdapter.setVisible(this.toolbarRemotePicture, viewToolbarFlagGetValue);
+            com.cynotor.common.ui.databinding.ViewBindingAdapter.bindVisible(this.toolbarRemotePicture, viewToolbarFlagGetValue);
         }
     }
     // dirty flag

@@ -506,13 +506,13 @@ public class ActivitySelectAcModesBindingImpl extends ActivitySelectAcModesBindi
             CompoundButtonBindingAdapter.setListeners(this.modeHeatCb, null, heatCheckedChanged);
         }
         if ((dirtyFlags & 6152) != 0) {
-            ViewBindingAdapter.setVisible(this.modeAuto, autoVisible);
+            com.cynotor.common.ui.databinding.ViewBindingAdapter.bindVisible(this.modeAuto, autoVisible);
         }
         if ((dirtyFlags & 6146) != 0) {
             CompoundButtonBindingAdapter.setChecked(this.modeAutoCb, modeAutoChecked);
         }
         if ((dirtyFlags & 6160) != 0) {
-            ViewBindingAdapter.setVisible(this.modeCool, coolVisible);
+            com.cynotor.common.ui.databinding.ViewBindingAdapter.bindVisible(this.modeCool, coolVisible);
         }
         if ((dirtyFlags & 6148) != 0) {
             // The cool row's click goes through setOnClick with modeCoolEnabled and is rebound
@@ -524,19 +524,19 @@ public class ActivitySelectAcModesBindingImpl extends ActivitySelectAcModesBindi
             CompoundButtonBindingAdapter.setChecked(this.modeCoolCb, modeCoolChecked);
         }
         if ((dirtyFlags & 6400) != 0) {
-            ViewBindingAdapter.setVisible(this.modeDry, dryVisible);
+            com.cynotor.common.ui.databinding.ViewBindingAdapter.bindVisible(this.modeDry, dryVisible);
         }
         if ((dirtyFlags & 7168) != 0) {
             CompoundButtonBindingAdapter.setChecked(this.modeDryCb, modeDryChecked);
         }
         if ((dirtyFlags & 6272) != 0) {
-            ViewBindingAdapter.setVisible(this.modeFan, fanVisible);
+            com.cynotor.common.ui.databinding.ViewBindingAdapter.bindVisible(this.modeFan, fanVisible);
         }
         if ((dirtyFlags & 6145) != 0) {
             CompoundButtonBindingAdapter.setChecked(this.modeFanCb, modeFanChecked);
         }
         if ((dirtyFlags & 6656) != 0) {
-            ViewBindingAdapter.setVisible(this.modeHeat, heatVisible);
+            com.cynotor.common.ui.databinding.ViewBindingAdapter.bindVisible(this.modeHeat, heatVisible);
         }
         if ((dirtyFlags & 6208) != 0) {
             CompoundButtonBindingAdapter.setChecked(this.modeHeatCb, modeHeatChecked);

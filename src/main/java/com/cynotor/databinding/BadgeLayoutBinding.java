@@ -1,5 +1,10 @@
 package com.cynotor.databinding;
 
+import android.view.View;
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBindings;
+import com.cynotor.R;
+
 import android.widget.FrameLayout;
 
 import androidx.viewbinding.ViewBinding;
@@ -9,4 +14,24 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class BadgeLayoutBinding implements ViewBinding {
   private FrameLayout rootView;
+
+  private BadgeLayoutBinding(@NonNull FrameLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static BadgeLayoutBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      return new BadgeLayoutBinding((FrameLayout) rootView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

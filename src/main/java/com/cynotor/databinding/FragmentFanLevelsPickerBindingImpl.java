@@ -404,11 +404,11 @@ public class FragmentFanLevelsPickerBindingImpl extends FragmentFanLevelsPickerB
         }
         if ((dirtyFlags & 0x304L) != 0) {
 
-            ViewBindingAdapter.setVisible(this.autoButton, viewModelShowAutoOption);
+            com.cynotor.common.ui.databinding.ViewBindingAdapter.bindVisible(this.autoButton, viewModelShowAutoOption);
         }
         if ((dirtyFlags & 0x308L) != 0) {
 
-            ViewBindingAdapter.setVisible(this.level1Button, viewModelShowLevel1Option);
+            com.cynotor.common.ui.databinding.ViewBindingAdapter.bindVisible(this.level1Button, viewModelShowLevel1Option);
         }
         // All five level icons take the same resource id from the view.
         if ((dirtyFlags & 0x280L) != 0) {
@@ -421,23 +421,23 @@ public class FragmentFanLevelsPickerBindingImpl extends FragmentFanLevelsPickerB
         }
         if ((dirtyFlags & 0x301L) != 0) {
 
-            ViewBindingAdapter.setVisible(this.level2Button, viewModelShowLevel2Option);
+            com.cynotor.common.ui.databinding.ViewBindingAdapter.bindVisible(this.level2Button, viewModelShowLevel2Option);
         }
         if ((dirtyFlags & 0x320L) != 0) {
 
-            ViewBindingAdapter.setVisible(this.level3Button, viewModelShowLevel3Option);
+            com.cynotor.common.ui.databinding.ViewBindingAdapter.bindVisible(this.level3Button, viewModelShowLevel3Option);
         }
         if ((dirtyFlags & 0x340L) != 0) {
 
-            ViewBindingAdapter.setVisible(this.level4Button, viewModelShowLevel4Option);
+            com.cynotor.common.ui.databinding.ViewBindingAdapter.bindVisible(this.level4Button, viewModelShowLevel4Option);
         }
         if ((dirtyFlags & 0x302L) != 0) {
 
-            ViewBindingAdapter.setVisible(this.level5Button, viewModelShowLevel5Option);
+            com.cynotor.common.ui.databinding.ViewBindingAdapter.bindVisible(this.level5Button, viewModelShowLevel5Option);
         }
         if ((dirtyFlags & 0x310L) != 0) {
 
-            ViewBindingAdapter.setVisible(this.silentButton, viewModelShowSilentOption);
+            com.cynotor.common.ui.databinding.ViewBindingAdapter.bindVisible(this.silentButton, viewModelShowSilentOption);
         }
     }
     @Override

@@ -269,12 +269,12 @@ public class FragmentHomeAreaBindingImpl extends FragmentHomeAreaBinding impleme
         }
         // One value drives the visibility of both buttons and the enabled state of the overlay.
         if ((dirtyFlags & 0x61L) != 0L) {
-            ViewBindingAdapter.setVisible(bla1, enabled);
-            ViewBindingAdapter.setVisible(buttonResetFence, enabled);
+            com.cynotor.common.ui.databinding.ViewBindingAdapter.bindVisible(bla1, enabled);
+            com.cynotor.common.ui.databinding.ViewBindingAdapter.bindVisible(buttonResetFence, enabled);
             overlay.setEnabled(overlayEnabled);
         }
         if ((0x70L & dirtyFlags) != 0L) {
-            ViewBindingAdapter.setVisible(progressBar, progressVisible);
+            com.cynotor.common.ui.databinding.ViewBindingAdapter.bindVisible(progressBar, progressVisible);
         }
         if ((0x68L & dirtyFlags) != 0L) {
             TextViewBindingAdapter.setText(textDistanceSummary, distanceSummary);

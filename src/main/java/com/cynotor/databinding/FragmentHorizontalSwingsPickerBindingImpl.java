@@ -437,35 +437,35 @@ public class FragmentHorizontalSwingsPickerBindingImpl extends FragmentHorizonta
         // therefore set in this pass, or is null when the view model or its LiveData is null.
         if ((dirtyFlags & 0x610L) != 0) {
 
-            com.cynotor.common.ui.databinding.ViewBindingAdapter.setVisible(this.autoButton, viewModelShowAutoOptionGetValue);
+            com.cynotor.common.ui.databinding.ViewBindingAdapter.bindVisible(this.autoButton, viewModelShowAutoOptionGetValue);
         }
         if ((dirtyFlags & 0x620L) != 0) {
 
-            com.cynotor.common.ui.databinding.ViewBindingAdapter.setVisible(this.leftButton, viewModelShowLeftOptionGetValue);
+            com.cynotor.common.ui.databinding.ViewBindingAdapter.bindVisible(this.leftButton, viewModelShowLeftOptionGetValue);
         }
         if ((dirtyFlags & 0x640L) != 0) {
 
-            com.cynotor.common.ui.databinding.ViewBindingAdapter.setVisible(this.midButton, viewModelShowMidOptionGetValue);
+            com.cynotor.common.ui.databinding.ViewBindingAdapter.bindVisible(this.midButton, viewModelShowMidOptionGetValue);
         }
         if ((dirtyFlags & 0x604L) != 0) {
 
-            com.cynotor.common.ui.databinding.ViewBindingAdapter.setVisible(this.midLeftButton, viewModelShowMidLeftOptionGetValue1);
+            com.cynotor.common.ui.databinding.ViewBindingAdapter.bindVisible(this.midLeftButton, viewModelShowMidLeftOptionGetValue1);
         }
         if ((dirtyFlags & 0x608L) != 0) {
 
-            com.cynotor.common.ui.databinding.ViewBindingAdapter.setVisible(this.midRightButton, viewModelShowMidRightOptionGetValue);
+            com.cynotor.common.ui.databinding.ViewBindingAdapter.bindVisible(this.midRightButton, viewModelShowMidRightOptionGetValue);
         }
         if ((dirtyFlags & 0x680L) != 0) {
 
-            com.cynotor.common.ui.databinding.ViewBindingAdapter.setVisible(this.offButton, viewModelShowOffOptionGetValue);
+            com.cynotor.common.ui.databinding.ViewBindingAdapter.bindVisible(this.offButton, viewModelShowOffOptionGetValue);
         }
         if ((dirtyFlags & 0x602L) != 0) {
 
-            com.cynotor.common.ui.databinding.ViewBindingAdapter.setVisible(this.onButton, viewModelShowOnOptionGetValue);
+            com.cynotor.common.ui.databinding.ViewBindingAdapter.bindVisible(this.onButton, viewModelShowOnOptionGetValue);
         }
         if ((dirtyFlags & 0x601L) != 0) {
 
-            com.cynotor.common.ui.databinding.ViewBindingAdapter.setVisible(this.rightButton, viewModelShowRightOptionGetValue1);
+            com.cynotor.common.ui.databinding.ViewBindingAdapter.bindVisible(this.rightButton, viewModelShowRightOptionGetValue1);
         }
     }
     // callback impls

@@ -869,8 +869,8 @@ public class FragmentRoomBindingImpl extends FragmentRoomBinding  {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.acModeLabel, acModeLabelText);
             this.acModeLabel.setVisibility(acModeLabelVisibility);
             this.currentSetpoint.setVisibility(currentSetpointVisibility);
-            ViewBindingAdapter.setVisible(this.earlyStartText, earlyStartVisible);
-            ViewBindingAdapter.setVisible(this.earlyStartTextInvisibleHelper, earlyStartVisible);
+            com.cynotor.common.ui.databinding.ViewBindingAdapter.bindVisible(this.earlyStartText, earlyStartVisible);
+            com.cynotor.common.ui.databinding.ViewBindingAdapter.bindVisible(this.earlyStartTextInvisibleHelper, earlyStartVisible);
             this.hotWaterIcon.setVisibility(hotWaterIconVisibility);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hotWaterPower, hotWaterPowerText);
             this.hotWaterPower.setVisibility(hotWaterPowerVisibility);
@@ -879,7 +879,7 @@ public class FragmentRoomBindingImpl extends FragmentRoomBinding  {
             this.insideTemperature.setVisibility(insideTemperatureVisibility);
             this.insideTitle.setVisibility(insideTemperatureVisibility);
             ImageViewBindingAdapter.setOptionalImageResource(this.ivHeatingRequestIndicator, heatingRequestIndicatorIconRes);
-            ViewBindingAdapter.setVisible(this.llHeatingRequestIndicatiorContainer, heatingRequestIndicatorVisible);
+            com.cynotor.common.ui.databinding.ViewBindingAdapter.bindVisible(this.llHeatingRequestIndicatiorContainer, heatingRequestIndicatorVisible);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.name, roomName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nextText, nextTextValue);
             this.nextText.setVisibility(nextTextVisibility);
@@ -917,16 +917,16 @@ public class FragmentRoomBindingImpl extends FragmentRoomBinding  {
             this.currentSettingsArea.setClipToOutline(true);
         }
         if ((dirtyFlags & 0xa4000L) != 0) {
-            ViewBindingAdapter.setVisible(this.fanLevelAutoTextview, fanLevelAuto);
+            com.cynotor.common.ui.databinding.ViewBindingAdapter.bindVisible(this.fanLevelAutoTextview, fanLevelAuto);
         }
         if (fanLevelIconFlags != 0) {
             ViewBindingAdapter.setSettingIcon(this.fanLevelIcon, fanLevelIconValue);
         }
         if ((dirtyFlags & 0xa0004L) != 0) {
-            ImageViewBindingAdapter.setImageResource(this.fanLevelIconImageview, fanLevelIconRes);
+            com.cynotor.common.ui.databinding.ImageViewBindingAdapter.bindImageResource(this.fanLevelIconImageview, fanLevelIconRes);
         }
         if ((dirtyFlags & 0xa0800L) != 0) {
-            ImageViewBindingAdapter.setImageResource(this.fanLevelLevels, fanLevelLevelsIconRes);
+            com.cynotor.common.ui.databinding.ImageViewBindingAdapter.bindImageResource(this.fanLevelLevels, fanLevelLevelsIconRes);
         }
         // The resource and the level of fanLevelLevels are written independently. The resource
         // follows field 11 and the level follows field 6.
@@ -934,7 +934,7 @@ public class FragmentRoomBindingImpl extends FragmentRoomBinding  {
             ImageViewBindingAdapter.setImageLevel(this.fanLevelLevels, fanLevelImageLevel);
         }
         if ((dirtyFlags & 0xa2000L) != 0) {
-            ViewBindingAdapter.setVisible(this.fanSpeedAutoTextview, fanSpeedAuto);
+            com.cynotor.common.ui.databinding.ViewBindingAdapter.bindVisible(this.fanSpeedAutoTextview, fanSpeedAuto);
             ImageViewBindingAdapter.setImageLevel(this.fanSpeedLevels, fanSpeedLevel);
         }
         if (fanSpeedIconFlags != 0) {
@@ -944,7 +944,7 @@ public class FragmentRoomBindingImpl extends FragmentRoomBinding  {
             ViewBindingAdapter.setSettingIcon(this.horizontalSwingIcon, horizontalSwingIconValue);
         }
         if ((dirtyFlags & 0xa0100L) != 0) {
-            ImageViewBindingAdapter.setImageResource(this.horizontalSwingIconImageview, horizontalSwingIconRes);
+            com.cynotor.common.ui.databinding.ImageViewBindingAdapter.bindImageResource(this.horizontalSwingIconImageview, horizontalSwingIconRes);
         }
         if ((dirtyFlags & 0xa0400L) != 0) {
             TextViewBindingAdapter.setTextRes(this.horizontalSwingOnOffTextview, horizontalSwingTextRes);
@@ -959,7 +959,7 @@ public class FragmentRoomBindingImpl extends FragmentRoomBinding  {
             ViewBindingAdapter.setSettingIcon(this.verticalSwingIcon, verticalSwingIconValue);
         }
         if ((dirtyFlags & 0xa0020L) != 0) {
-            ImageViewBindingAdapter.setImageResource(this.verticalSwingIconImageview, verticalSwingIconRes);
+            com.cynotor.common.ui.databinding.ImageViewBindingAdapter.bindImageResource(this.verticalSwingIconImageview, verticalSwingIconRes);
         }
         if ((dirtyFlags & 0xa0200L) != 0) {
             TextViewBindingAdapter.setTextRes(this.verticalSwingOnOffTextview, verticalSwingTextRes);

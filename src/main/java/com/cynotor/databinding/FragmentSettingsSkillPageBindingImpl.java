@@ -170,9 +170,9 @@ public class FragmentSettingsSkillPageBindingImpl extends FragmentSettingsSkillP
         }
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setTextResource(this.description, pageDescriptionTextResId);
-            ImageViewBindingAdapter.setImageResource(this.ivIcon, pageImageResId);
-            TextViewBindingAdapter.setTextResource(this.mboundView3, pageTitleTextResId);
+            com.cynotor.common.ui.databinding.TextViewBindingAdapter.bindTextResource(this.description, pageDescriptionTextResId);
+            com.cynotor.common.ui.databinding.ImageViewBindingAdapter.bindImageResource(this.ivIcon, pageImageResId);
+            com.cynotor.common.ui.databinding.TextViewBindingAdapter.bindTextResource(this.mboundView3, pageTitleTextResId);
             GradientBindingAdapter.setGradient(this.toolbarLayout, pageGradient);
             // The content scrim and the status bar scrim both use the same resolved main colour.
             this.toolbarLayout.setContentScrim(Converters.convertColorToDrawable(mainColor));

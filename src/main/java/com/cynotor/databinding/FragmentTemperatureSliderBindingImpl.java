@@ -288,15 +288,15 @@ public class FragmentTemperatureSliderBindingImpl extends FragmentTemperatureSli
         }
         // batch finished
         if ((dirtyFlags & 0xa0L) != 0) {
-            ViewBindingAdapter.setVisible(this.acButtonControlsList, viewModelShowAcRoomControls);
+            com.cynotor.common.ui.databinding.ViewBindingAdapter.bindVisible(this.acButtonControlsList, viewModelShowAcRoomControls);
         }
         if ((dirtyFlags & 0xb0L) != 0) {
             // Visibility and text of acModeLabel come from separate slots, 4 and 2, so each
             // updates on its own.
-            ViewBindingAdapter.setVisible(this.acModeLabel, viewModelShowModeLabelValue);
+            com.cynotor.common.ui.databinding.ViewBindingAdapter.bindVisible(this.acModeLabel, viewModelShowModeLabelValue);
         }
         if ((dirtyFlags & 0xa4L) != 0) {
-            TextViewBindingAdapter.setTextResource(this.acModeLabel, viewModelAcModeLabelResId);
+            com.cynotor.common.ui.databinding.TextViewBindingAdapter.bindTextResource(this.acModeLabel, viewModelAcModeLabelResId);
         }
         if ((dirtyFlags & 0xa8L) != 0) {
             ViewBindingAdapter.setShown(this.currentSetpoint, viewModelShowTemperatureValueLabelValue);
@@ -307,7 +307,7 @@ public class FragmentTemperatureSliderBindingImpl extends FragmentTemperatureSli
             ViewBindingAdapter.setShown(this.currentSettingsArea, viewModelTemperatureSliderEnabledValue);
         }
         if ((dirtyFlags & 0xa2L) != 0) {
-            ViewBindingAdapter.setVisible(this.offLabel, viewModelShowOffLabelValue);
+            com.cynotor.common.ui.databinding.ViewBindingAdapter.bindVisible(this.offLabel, viewModelShowOffLabelValue);
         }
         // 0xc0 is bits 6 and 7. setTransitionName exists on View only from API 21, so older builds
         // skip it.

@@ -125,7 +125,7 @@ public class ItemHomeWifiSectionTitleBindingImpl extends ItemHomeWifiSectionTitl
                 UtilGetNumericLD0 = ViewDataBinding.safeUnbox(sectionTitleResIdValue);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            TextViewBindingAdapter.setTextResource(this.tvHomeWifiSectionTitle, UtilGetNumericLD0);
+            com.cynotor.common.ui.databinding.TextViewBindingAdapter.bindTextResource(this.tvHomeWifiSectionTitle, UtilGetNumericLD0);
         }
     }
 

@@ -293,9 +293,9 @@ public class ItemWifiEntryBindingImpl extends ItemWifiEntryBinding implements co
             this.btnRemoveHomeWifi.setOnClickListener(this.mCallback7);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            ViewBindingAdapter.setVisible(this.btnAddHomeWifi, btnAddHomeWifiVisibleApplication2);
-            ViewBindingAdapter.setVisible(this.btnRemoveHomeWifi, btnRemoveHomeWifiVisibleApplication);
-            ViewBindingAdapter.setVisible(this.flBottomDividerContainer, flBottomDividerContainerModelLastEntry2);
+            com.cynotor.common.ui.databinding.ViewBindingAdapter.bindVisible(this.btnAddHomeWifi, btnAddHomeWifiVisibleApplication2);
+            com.cynotor.common.ui.databinding.ViewBindingAdapter.bindVisible(this.btnRemoveHomeWifi, btnRemoveHomeWifiVisibleApplication);
+            com.cynotor.common.ui.databinding.ViewBindingAdapter.bindVisible(this.flBottomDividerContainer, flBottomDividerContainerModelLastEntry2);
             AppCompatImageViewBindingAdapterKt.setTint(this.ivWifiIcon, iconTintColor);
             TextViewBindingAdapter.setText(this.tvWifiBssid, bssidBssid);
             TextViewBindingAdapter.setText(this.tvWifiName, nameName);
@@ -303,7 +303,7 @@ public class ItemWifiEntryBindingImpl extends ItemWifiEntryBinding implements co
         // The icon image is set only when an icon-related bit is dirty. It runs after the tint on
         // a combined pass.
         if ((dirtyFlags & 0xdL) != 0) {
-            ImageViewBindingAdapter.setImageResource(this.ivWifiIcon, viewholderGetValueUtilGetNumericLD0);
+            com.cynotor.common.ui.databinding.ImageViewBindingAdapter.bindImageResource(this.ivWifiIcon, viewholderGetValueUtilGetNumericLD0);
         }
     }
 

@@ -20,7 +20,7 @@ internal class ACBrandItemViewHolder(
      * Does nothing until setBrand has been called, because a click is only forwarded when a brand
      * is held.
      */
-    internal fun onBrandClicked() {
+    fun onBrandClicked() {
         _acBrand.value?.let { brand -> onBrandClickedEvent(BrandClickedEvent(brand)) }
     }
 

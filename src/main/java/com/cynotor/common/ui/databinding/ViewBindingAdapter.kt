@@ -1,6 +1,7 @@
 package com.cynotor.common.ui.databinding
 
 import android.view.View
+import androidx.core.widget.ContentLoadingProgressBar
 import androidx.databinding.BindingAdapter
 
 object ViewBindingAdapter {
@@ -10,5 +11,14 @@ object ViewBindingAdapter {
     fun bindVisible(view: View, value: Boolean?) {
         // Null and false both give GONE.
         view.visibility = if (value == true) View.VISIBLE else View.GONE
+    }
+
+    /**
+     * Shows the bar while loading and hides it otherwise; null counts as not loading.
+     */
+    @BindingAdapter("loading")
+    @JvmStatic
+    fun setLoading(progressBar: ContentLoadingProgressBar, loading: Boolean?) {
+        if (loading == true) progressBar.show() else progressBar.hide()
     }
 }

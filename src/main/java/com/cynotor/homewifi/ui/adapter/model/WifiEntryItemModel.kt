@@ -10,8 +10,8 @@ class WifiEntryItemModel(
         override val id: String,
         override val type: HomeWifiSettingsRowType = HomeWifiSettingsRowType.WIFI_ENTRY,
         val wifi: WifiModel,
-        private val isLastEntry: Boolean,
-        private val isConnected: Boolean
+        val isLastEntry: Boolean,
+        val isConnected: Boolean
 ) : HomeWifiSettingsRow {
 
     override fun equals(other: Any?): Boolean {
