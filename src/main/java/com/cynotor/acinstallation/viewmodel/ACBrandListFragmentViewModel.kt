@@ -23,7 +23,7 @@ class ACBrandListFragmentViewModel(
 ) : LifecycleViewModel() {
     private val _brands = MutableLiveData<List<BrandModel>>().withInitialValue(emptyList())
 
-    internal val filter = MutableLiveData<String>().withInitialValue("")
+    val filter = MutableLiveData<String>().withInitialValue("")
 
     val filteredBrands: CombinedLiveData<List<BrandModel>, String, List<BrandModel>> = CombinedLiveData(
         _brands,
@@ -32,7 +32,7 @@ class ACBrandListFragmentViewModel(
     )
 
     private val _isLoading = MutableLiveData<Boolean>().withInitialValue(false)
-    internal val isLoading: LiveData<Boolean> = _isLoading
+    val isLoading: LiveData<Boolean> = _isLoading
 
     private val _getBrandsFailedEvent = MutableLiveData<Event>()
     internal val getBrandsFailedEvent: LiveData<Event> = _getBrandsFailedEvent

@@ -79,7 +79,7 @@ class SmartScheduleArrowSettingView(context: Context) : FrameLayout(context) {
                     array.getResourceId(R.styleable.SmartScheduleArrowSettingView_leftIcon, 0),
                     rightIconId = array.getResourceId(R.styleable.SmartScheduleArrowSettingView_optionalRightIcon, 0)
                         .takeUnless { it == 0 },
-                    rightTextStringId = array.getResourceId(R.styleable.SmartScheduleArrowSettingView_optionalRightString, 0)
+                    rightTextStringId = array.getResourceId(R.styleable.SmartScheduleArrowSettingView_optionalRightText, 0)
                         .takeUnless { it == 0 },
                 )
             )

@@ -5,9 +5,7 @@ import com.cynotor.common.domain.errorhandler.ErrorWithOptionalCallback
 import com.cynotor.common.domain.model.DialogContentModel
 import com.cynotor.common.domain.model.DialogContentModel.DialogButton
 import com.cynotor.common.domain.repository.StringRepository
-import mk.a_2
 
-@a_2
 class CustomMessageErrorDialogFactory(
     private val stringRepository: StringRepository
 ) : ErrorDialogFactory {

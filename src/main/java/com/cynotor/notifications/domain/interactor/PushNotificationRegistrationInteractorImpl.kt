@@ -20,7 +20,7 @@ class PushNotificationRegistrationInteractorImpl(
     override fun registerToken(token: String): Completable = Completable.defer {
         fcmTokenRepository.token = token
 
-        val homeId: Int? = selectedHomeRepository.getSelectedHomeId()
+        val homeId: Int? = selectedHomeRepository.selectedHomeId
         val device: SimpleMobileDeviceModel? = selectedMobileDeviceRepository.getSelectedMobileDevice()
 
         // The token stays stored; it is sent once a signed-in user has a home and a claimed device.

@@ -7,6 +7,8 @@ import com.cynotor.android.onboarding.data.FeatureDataSource;
 import com.cynotor.android.onboarding.data.model.feature_info.FeatureInfo;
 import com.cynotor.android.onboarding.data.model.feature_info.FeatureInfoFactory;
 
+import com.cynotor.common.data.api.model.room.RoomTypeEnum;
+
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -52,9 +54,9 @@ public class CoolingScheduleTutorialDataSource implements FeatureDataSource {
         // has no effect on it.
         ArrayList<FeatureOrderItem> featureOrderItemsArray = new ArrayList<>(2);
         FeatureOrderItem featureOrderItem0 = new FeatureOrderItem(HOME_KEY, null, null, null);
-        String secondScreenTitle = null;
-        String secondScreenBody = null;
-        String secondScreenFooter = null;
+        ArrayList<RoomTypeEnum> secondScreenTitle = null;
+        ArrayList<String> secondScreenBody = null;
+        ArrayList<String> secondScreenFooter = null;
         FeatureOrderItem featureOrderItem1 = new FeatureOrderItem(AWAY_KEY,
                 secondScreenTitle, secondScreenBody, secondScreenFooter);
 

@@ -53,7 +53,7 @@ internal class DeepLinkingParserImpl(
                 intent.getStringExtra("com.google.android.gms.home.matter.EXTRA_MANUAL_PAIRING_CODE")
                     ?.let { code ->
                         justOptional(
-                            MatterMultiAdminCommissionThroughWebViewIntention(manualPairingCode = code)
+                            MatterMultiAdminCommissionThroughWebViewIntention(pairingCode = code)
                         )
                     } ?: justOptional(null)
 
@@ -114,7 +114,7 @@ internal class DeepLinkingParserImpl(
 
         analyticsRepository.logAutoEvent(
             event = AutoAnalytics.AppToAppLinking.Clicked.Deeplink(
-                link = AnalyticsValue.StringAnalyticsValue(destinationUrl)
+                url = AnalyticsValue.StringAnalyticsValue(destinationUrl)
             )
         )
 
