@@ -188,7 +188,7 @@ public class FragmentBrandsListBindingImpl extends FragmentBrandsListBinding  {
                         boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                     if (viewModelJavaLangObjectNull) {
 
-                        viewModelIsLoading = viewModel.getIsLoading();
+                        viewModelIsLoading = viewModel.isLoading();
                     }
                     updateLiveDataRegistration(1, viewModelIsLoading);
 

@@ -22,10 +22,10 @@ fun Float.isWholeNumber() = this - toInt() == 0f
  * Null without an overlay or for other termination types. Otherwise uses the overlay's date, then
  * the room's next block, then 0.
  */
-fun RoomStateModel?.getNextTimeBlockSeconds() = this?.overlay?.terminationCondition?.let {
+fun getNextTimeBlockSeconds(state: RoomStateModel<*>?) = state?.overlay?.terminationCondition?.let {
     when (it) {
-        is NextTimeBlockOverlayTerminationConditionModel -> it.date?.let { date -> DateTime(date).secondsUntil() }
-            ?: this.nextTimeBlock?.date?.let { date -> DateTime(date).secondsUntil() } ?: 0
+        is NextTimeBlockOverlayTerminationConditionModel -> it.projectedExpiry?.let { date -> DateTime(date).secondsUntil() }
+            ?: state.nextTimeBlockModel?.start?.let { date -> DateTime(date).secondsUntil() } ?: 0
         else -> null
     }
 }
