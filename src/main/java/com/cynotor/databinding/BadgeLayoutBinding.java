@@ -2,8 +2,6 @@ package com.cynotor.databinding;
 
 import android.view.View;
 import androidx.annotation.NonNull;
-import androidx.viewbinding.ViewBindings;
-import com.cynotor.R;
 
 import android.widget.FrameLayout;
 
@@ -27,11 +25,9 @@ public final class BadgeLayoutBinding implements ViewBinding {
 
   @NonNull
   public static BadgeLayoutBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      return new BadgeLayoutBinding((FrameLayout) rootView);
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
     }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return new BadgeLayoutBinding((FrameLayout) rootView);
   }
 }
