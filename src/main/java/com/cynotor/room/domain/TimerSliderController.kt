@@ -126,7 +126,7 @@ class TimerSliderController(
 
     fun setNextTimeBlockOverlay(nextTimeBlockOverlay: NextTimeBlockOverlayModel?) {
         nextTimeBlockStartDate = nextTimeBlockOverlay?.startDate
-        nextTimeBlockActive = (nextTimeBlockOverlay?.active == true)
+        nextTimeBlockActive = (nextTimeBlockOverlay?.isActive == true)
     }
 
     /**

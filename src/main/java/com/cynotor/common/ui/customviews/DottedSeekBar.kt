@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatSeekBar
 class DottedSeekBar(context: Context, attrs: AttributeSet?) : AppCompatSeekBar(context, attrs) {
 
     private val paintColorDark: Paint
-    private val dotsPositionsSteps: List<Int> = emptyList()
+    private val dotsPositionsSteps = mutableListOf<Int>()
 
     private var radius: Int = 0
 
@@ -37,5 +37,15 @@ class DottedSeekBar(context: Context, attrs: AttributeSet?) : AppCompatSeekBar(c
 
         }
         super.onDraw(canvas)
+    }
+
+    fun addDot(step: Int) {
+        dotsPositionsSteps.add(step)
+        invalidate()
+    }
+
+    fun clearDots() {
+        dotsPositionsSteps.clear()
+        invalidate()
     }
 }

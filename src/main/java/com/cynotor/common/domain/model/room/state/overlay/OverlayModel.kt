@@ -8,5 +8,5 @@ import com.cynotor.common.domain.model.room.state.setting.RoomSettingModel
  */
 data class OverlayModel<out T : RoomSettingModel>(
     private val setting: T,
-    private val termination: OverlayTerminationConditionModel
+    val terminationCondition: OverlayTerminationConditionModel
 )

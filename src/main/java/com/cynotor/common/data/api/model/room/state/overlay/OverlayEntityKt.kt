@@ -14,7 +14,7 @@ import com.cynotor.common.domain.model.room.state.setting.RoomSettingModel
  */
 fun <T : RoomSettingModel> OverlayEntity.toOverlayModel(settingMapper: (GenericRoomSettingEntity) -> T) = OverlayModel(
     setting = settingMapper(setting),
-    termination = getTermination().toTerminationConditionModel()
+    terminationCondition = getTermination().toTerminationConditionModel()
 )
 
 fun <T : RoomSettingModel> OverlayEntity.mapOverlay(settingMapper: (GenericRoomSettingEntity) -> T) =
