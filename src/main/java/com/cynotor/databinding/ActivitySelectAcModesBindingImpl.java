@@ -517,7 +517,7 @@ public class ActivitySelectAcModesBindingImpl extends ActivitySelectAcModesBindi
         if ((dirtyFlags & 6148) != 0) {
             // The cool row's click goes through setOnClick with modeCoolEnabled and is rebound
             // each time that flag changes. The CheckBox's enabled state mirrors the same flag.
-            com.cynotor.common.ui.databinding.ViewBindingAdapter.setOnClick(this.modeCool, this.mCallback48, modeCoolEnabled);
+            androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.modeCool, this.mCallback48, modeCoolEnabled);
             this.modeCoolCb.setEnabled(modeCoolEnabled);
         }
         if ((dirtyFlags & 6176) != 0) {

@@ -413,11 +413,11 @@ public class FragmentFanLevelsPickerBindingImpl extends FragmentFanLevelsPickerB
         // All five level icons take the same resource id from the view.
         if ((dirtyFlags & 0x280L) != 0) {
 
-            com.cynotor.common.ui.databinding.ImageViewBindingAdapter.setImageResId(this.level1Icon, viewFanLevelListResId);
-            com.cynotor.common.ui.databinding.ImageViewBindingAdapter.setImageResId(this.level2Icon, viewFanLevelListResId);
-            com.cynotor.common.ui.databinding.ImageViewBindingAdapter.setImageResId(this.level3Icon, viewFanLevelListResId);
-            com.cynotor.common.ui.databinding.ImageViewBindingAdapter.setImageResId(this.level4Icon, viewFanLevelListResId);
-            com.cynotor.common.ui.databinding.ImageViewBindingAdapter.setImageResId(this.level5Icon, viewFanLevelListResId);
+            com.cynotor.common.ui.databinding.ImageViewBindingAdapter.bindImageResource(this.level1Icon, viewFanLevelListResId);
+            com.cynotor.common.ui.databinding.ImageViewBindingAdapter.bindImageResource(this.level2Icon, viewFanLevelListResId);
+            com.cynotor.common.ui.databinding.ImageViewBindingAdapter.bindImageResource(this.level3Icon, viewFanLevelListResId);
+            com.cynotor.common.ui.databinding.ImageViewBindingAdapter.bindImageResource(this.level4Icon, viewFanLevelListResId);
+            com.cynotor.common.ui.databinding.ImageViewBindingAdapter.bindImageResource(this.level5Icon, viewFanLevelListResId);
         }
         if ((dirtyFlags & 0x301L) != 0) {
 

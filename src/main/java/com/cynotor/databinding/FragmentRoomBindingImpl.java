@@ -878,7 +878,7 @@ public class FragmentRoomBindingImpl extends FragmentRoomBinding  {
             this.humidityView.setVisibility(humidityVisibility);
             this.insideTemperature.setVisibility(insideTemperatureVisibility);
             this.insideTitle.setVisibility(insideTemperatureVisibility);
-            ImageViewBindingAdapter.setOptionalImageResource(this.ivHeatingRequestIndicator, heatingRequestIndicatorIconRes);
+            com.cynotor.common.ui.databinding.ImageViewBindingAdapter.bindImageResourceOrHide(this.ivHeatingRequestIndicator, heatingRequestIndicatorIconRes);
             com.cynotor.common.ui.databinding.ViewBindingAdapter.bindVisible(this.llHeatingRequestIndicatiorContainer, heatingRequestIndicatorVisible);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.name, roomName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nextText, nextTextValue);
@@ -906,10 +906,10 @@ public class FragmentRoomBindingImpl extends FragmentRoomBinding  {
             this.timerSlider.setEnabled(controlsEnabled);
         }
         if ((dirtyFlags & 0xd0000L) != 0) {
-            TextViewBindingAdapter.setTextRes(this.cancelButton, cancelButtonTextRes);
+            com.cynotor.common.ui.databinding.TextViewBindingAdapter.bindTextResource(this.cancelButton, cancelButtonTextRes);
         }
         if (coolingModeIconFlags != 0) {
-            ImageViewBindingAdapter.setOptionalImageResource(this.coolingModeIcon, coolingModeIconResValue);
+            com.cynotor.common.ui.databinding.ImageViewBindingAdapter.bindImageResourceOrHide(this.coolingModeIcon, coolingModeIconResValue);
         }
         // A constant setting, applied only on a full rebind (bit 19): the first bind after
         // construction and any later invalidateAll.
@@ -947,7 +947,7 @@ public class FragmentRoomBindingImpl extends FragmentRoomBinding  {
             com.cynotor.common.ui.databinding.ImageViewBindingAdapter.bindImageResource(this.horizontalSwingIconImageview, horizontalSwingIconRes);
         }
         if ((dirtyFlags & 0xa0400L) != 0) {
-            TextViewBindingAdapter.setTextRes(this.horizontalSwingOnOffTextview, horizontalSwingTextRes);
+            com.cynotor.common.ui.databinding.TextViewBindingAdapter.bindTextResource(this.horizontalSwingOnOffTextview, horizontalSwingTextRes);
         }
         if (swingIconFlags != 0) {
             ViewBindingAdapter.setSettingIcon(this.swingIcon, swingIconValue);
@@ -962,7 +962,7 @@ public class FragmentRoomBindingImpl extends FragmentRoomBinding  {
             com.cynotor.common.ui.databinding.ImageViewBindingAdapter.bindImageResource(this.verticalSwingIconImageview, verticalSwingIconRes);
         }
         if ((dirtyFlags & 0xa0200L) != 0) {
-            TextViewBindingAdapter.setTextRes(this.verticalSwingOnOffTextview, verticalSwingTextRes);
+            com.cynotor.common.ui.databinding.TextViewBindingAdapter.bindTextResource(this.verticalSwingOnOffTextview, verticalSwingTextRes);
         }
     }
 

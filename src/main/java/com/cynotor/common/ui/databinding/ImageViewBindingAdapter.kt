@@ -27,4 +27,13 @@ object ImageViewBindingAdapter {
             imageView.visibility = View.GONE
         }
     }
+
+    /**
+     * Selects the level of a level-list drawable; null selects level 0.
+     */
+    @BindingAdapter("imageLevel")
+    @JvmStatic
+    fun setImageLevel(imageView: ImageView, level: Int?) {
+        imageView.setImageLevel(level ?: 0)
+    }
 }

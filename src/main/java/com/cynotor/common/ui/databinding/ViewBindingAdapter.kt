@@ -21,4 +21,25 @@ object ViewBindingAdapter {
     fun setLoading(progressBar: ContentLoadingProgressBar, loading: Boolean?) {
         if (loading == true) progressBar.show() else progressBar.hide()
     }
+
+    /**
+     * Shows the view or makes it invisible; unlike [bindVisible] it keeps its place in the layout.
+     */
+    @BindingAdapter("shown")
+    @JvmStatic
+    fun setShown(view: View, shown: Boolean?) {
+        view.visibility = if (shown == true) View.VISIBLE else View.INVISIBLE
+    }
+
+    @BindingAdapter("active")
+    @JvmStatic
+    fun setActive(view: View, active: Boolean?) {
+        view.isActivated = active == true
+    }
+
+    @BindingAdapter("selected")
+    @JvmStatic
+    fun setSelected(view: View, selected: Boolean?) {
+        view.isSelected = selected == true
+    }
 }
