@@ -6,7 +6,6 @@ import android.view.Gravity
 import android.view.Window
 import androidx.fragment.app.DialogFragment
 import com.cynotor.common.data.model.Dimensions
-import com.cynotor.common.util.log
 import kotlin.math.min
 import com.cynotor.android.utils.Snitcher
 

@@ -10,7 +10,6 @@ import com.cynotor.android.rest.model.installation.AcInstallation
 import com.cynotor.android.utils.Snitcher
 import com.cynotor.common.domain.errorhandler.AsyncRetryErrorHandler
 import com.cynotor.common.domain.repository.SelectedWifiDeviceRepository
-import com.cynotor.common.util.reportNonFatal
 import com.cynotor.home.settings.ui.SettingsWebViewDestinations
 import com.cynotor.installation.domain.ConnectToWifiDeviceHandler
 import com.cynotor.installation.domain.DisconnectFromWifiDeviceHandler
