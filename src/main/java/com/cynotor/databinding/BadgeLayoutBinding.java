@@ -1,5 +1,8 @@
 package com.cynotor.databinding;
 
+import android.view.View;
+import androidx.annotation.NonNull;
+
 import android.widget.FrameLayout;
 
 import androidx.viewbinding.ViewBinding;
@@ -9,4 +12,22 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class BadgeLayoutBinding implements ViewBinding {
   private FrameLayout rootView;
+
+  private BadgeLayoutBinding(@NonNull FrameLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static BadgeLayoutBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+    return new BadgeLayoutBinding((FrameLayout) rootView);
+  }
 }
