@@ -28,7 +28,7 @@ class OverlayModelTypeAdapter : JsonSerializer<OverlayModel<RoomSettingModel>>,
         // asJsonObject throw.
         return OverlayModel(
             setting = context.deserialize(t.get("setting"), RoomSettingModel::class.java),
-            termination = context.deserialize(
+            terminationCondition = context.deserialize(
                 t.get("termination")?.asJsonObject, OverlayTerminationConditionModel::class.java
             ),
         )
