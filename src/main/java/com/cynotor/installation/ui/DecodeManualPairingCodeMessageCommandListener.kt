@@ -5,7 +5,7 @@ import com.cynotor.matter.domain.usecase.TrackMatterCommissioningErrorUseCase
 import com.cynotor.webview.communication.domain.usecase.BindWebAppMessageUseCase
 import com.cynotor.webview.communication.domain.usecase.SendMessageToWebAppUseCase
 import com.cynotor.webview.ui.commandhandler.WebAppCommandListener
-import jo.h_2
+import chip.setuppayload.SetupPayloadParser
 
 /**
  * [WebAppCommandListener] for the `decodeManualPairingCode` message that we receive from the web
@@ -35,7 +35,7 @@ internal class DecodeManualPairingCodeMessageCommandListener(
         // below.
         val setupPayload = try {
             // Parsing throws if the manual pairing code is not valid.
-            h_2().b(payload.manualPairingCode)
+            SetupPayloadParser().parseManualEntryCode(payload.manualPairingCode)
         } catch (e: Exception) {
             trackMatterCommissioningErrorUseCase.track(
                 e,
@@ -46,12 +46,12 @@ internal class DecodeManualPairingCodeMessageCommandListener(
             null
         }
         // The value of n() is sent as the setup pin code, and only when it is above zero.
-        if (setupPayload != null && setupPayload.n() > 0) {
+        if (setupPayload != null && setupPayload.setupPinCode > 0) {
             sendMessageToWebAppUseCase.sendToWebApp(
                 "onDecodeManualPairingCode",
                 OnDecodeManualPairingCodePayload(
                     deviceSerial = payload.deviceSerial,
-                    setupPinCode = setupPayload.n(),
+                    setupPinCode = setupPayload.setupPinCode,
                     isValid = true,
                 )
             )
@@ -68,7 +68,7 @@ internal class DecodeManualPairingCodeMessageCommandListener(
             )
             // Parse failures were already tracked in the catch, so this tracks only the
             // non-positive pin case and avoids reporting the same error twice.
-            if (setupPayload != null && setupPayload.n() <= 0) {
+            if (setupPayload != null && setupPayload.setupPinCode <= 0) {
                 trackMatterCommissioningErrorUseCase.track(
                     IllegalArgumentException("Decoded manual pairing code has invalid setup pin code"),
                     TrackMatterCommissioningErrorUseCase.Step.ManualCode,

@@ -86,15 +86,15 @@ class SystemFabricMatterCommissioning(
                 val commissioningResult: CommissioningResult =
                     CommissioningResult.fromIntentSenderResult(result.resultCode, result.data)
 
-                val deviceId = commissioningResult.M()
+                val deviceId = commissioningResult.token
 
                 if (deviceId != null) {
                     val matterCommissionedDevice = MatterCommissionedDevice(
-                        deviceId = commissioningResult.deviceName,
-                        serialNumber = serialNumber,
-                        matterNodeId = deviceId.toLong(),
+                        deviceName = commissioningResult.deviceName,
+                        deviceSerialNumber = serialNumber,
+                        deviceId = deviceId.toLong(),
                     )
-                    matterCommissionedDevicesRepository.add(matterCommissionedDevice)
+                    matterCommissionedDevicesRepository.save(matterCommissionedDevice)
                 } else {
                     // When M() gives null, any stored record for this serial is removed instead of
                     // added.
@@ -167,7 +167,7 @@ class SystemFabricMatterCommissioning(
         activity.get()?.also { safeActivity ->
             val request =
                 CommissioningRequest.builder()
-                    .b(multiAdminPairingCode ?: payload.pairingCode)
+                    .setOnboardingPayload(multiAdminPairingCode ?: payload.pairingCode)
                     .setCommissioningService(
                         ComponentName(
                             safeActivity,

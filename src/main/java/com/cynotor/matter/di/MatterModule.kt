@@ -167,10 +167,10 @@ fun matterModule(): Module = module {
 
     factory<CommissionMatterDeviceUseCase> {
         CommissionMatterDeviceUseCase(
-            scanForBluetoothDeviceUseCase = get(),
+            scanBluetoothDeviceUseCase = get(),
             parseMatterSetupPayloadUseCase = get(),
-            matterCommissionedDevicesRepository = get(),
-            matterCommissioningSession = get()
+            commissionedDevicesRepository = get(),
+            commissioningSession = get()
         )
     }
 

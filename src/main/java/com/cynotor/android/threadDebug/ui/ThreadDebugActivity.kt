@@ -9,8 +9,8 @@ class ThreadDebugActivity : AppCompatActivity() {
         super.onCreate(bundle)
         // Fills the content view with the fragment, asking it to show its back button.
         supportFragmentManager.beginTransaction()
-            .s(android.R.id.content, ThreadDebugFragment.newInstance(true), "thread-debug-fragment")
-            .h()
+            .replace(android.R.id.content, ThreadDebugFragment.newInstance(true), "thread-debug-fragment")
+            .commit()
     }
 
     /**

@@ -10,7 +10,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
@@ -39,7 +38,6 @@ internal fun CredentialsDetail(credentials: String) {
     val clipboardManager = LocalClipboardManager.current
     TadoCard(
         modifier = Modifier.padding(horizontal = Dimens.normal),
-        RoundedCornerShape(0),
         content = {
             Column {
                 Text(

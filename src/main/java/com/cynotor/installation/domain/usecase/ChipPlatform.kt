@@ -5,7 +5,7 @@ import chip.devicecontroller.ChipDeviceController
 import chip.devicecontroller.ControllerParams
 import chip.platform.BleManager
 import com.cynotor.R
-import vendor.VendorId
+import com.cynotor.matter.domain.chip.VendorId
 
 class ChipPlatform(
     private val applicationContext: Context,
@@ -27,7 +27,7 @@ class ChipPlatform(
         val controllerParams =
             ControllerParams.newBuilder()
                 .setUdpListenPort(0)
-                .setControllerVendorId(VendorId.TADO_GMBH.id)
+                .setControllerVendorId(VendorId.CONTROLLER.id)
                 .build()
 
         // The stream is closed by use once the bytes are read.

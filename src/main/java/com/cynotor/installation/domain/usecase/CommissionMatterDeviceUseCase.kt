@@ -52,12 +52,12 @@ class CommissionMatterDeviceUseCase(
             bluetoothDevice = bluetoothDevice,
             deviceId = deviceId,
             operationalDataset = operationalDataset,
-            deviceDetails = deviceDetails,
+            deviceInfo = deviceDetails,
         )
 
         val device = MatterCommissionedDevice(
-            vendorId = deviceDetails.vendorId.toString(),
-            deviceSerial = deviceSerial,
+            deviceName = deviceDetails.vendorId.toString(),
+            deviceSerialNumber = deviceSerial,
             deviceId = deviceId,
         )
 

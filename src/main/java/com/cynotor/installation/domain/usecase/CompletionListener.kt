@@ -12,7 +12,7 @@ import kotlin.coroutines.resumeWithException
  * Bridges controller callbacks into a coroutine. Success resumes with Unit; failures resume with
  * MatterCommissioningException.
  */
-private class CompletionListener(
+internal class CompletionListener(
     private val continuation: CancellableContinuation<Unit>,
     private val deviceController: ChipDeviceController,
 ) : GenericChipDeviceListener() {

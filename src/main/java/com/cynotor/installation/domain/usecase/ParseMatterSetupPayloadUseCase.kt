@@ -1,18 +1,16 @@
 package com.cynotor.installation.domain.usecase
 
-import jo.g_2
-import jo.h_2
-import jo.m_2
+import chip.setuppayload.SetupPayloadParser
 
 class ParseMatterSetupPayloadUseCase {
 
-    @Throws(g_2::class, m_2::class)
+    @Throws(SetupPayloadParser.UnrecognizedQrCodeException::class, SetupPayloadParser.InvalidEntryCodeFormatException::class)
     fun parse(onboardingPayload: String): CHIPDeviceInfo =
         CHIPDeviceInfo.fromPayload(
             if (onboardingPayload.startsWith(MATTER_QRCODE_PREFIX)) {
-                h_2().d(onboardingPayload)
+                SetupPayloadParser().parseQrCode(onboardingPayload)
             } else {
-                h_2().b(onboardingPayload)
+                SetupPayloadParser().parseManualEntryCode(onboardingPayload)
             }
         )
 

@@ -19,7 +19,7 @@ class PreferredThreadOperationalDatasetUseCase(
 
     suspend operator fun invoke(): ByteArray = withContext(Dispatchers.IO) {
         suspendCancellableCoroutine { continuation ->
-            val fetchTask = credentialsRepository.getPreferredCredentials()
+            val fetchTask = credentialsRepository.loadPreferredCredentials()
                 .subscribe(
                     { optionalCredentials ->
                         val credentials = optionalCredentials.value

@@ -2,11 +2,11 @@ package com.cynotor.installation.domain.usecase
 
 import android.os.Parcel
 import android.os.Parcelable
-import jo.k_2
+import chip.setuppayload.OptionalQRCodeInfo.OptionalQRCodeInfoType
 
 class QrCodeInfo(
     val tag: Int,
-    val type: k_2,
+    val type: OptionalQRCodeInfoType,
     val data: String?,
     val intDataValue: Int
 ) : Parcelable {
@@ -51,7 +51,7 @@ class QrCodeInfo(
         val CREATOR = object : Parcelable.Creator<QrCodeInfo> {
             override fun createFromParcel(parcel: Parcel) = QrCodeInfo(
                 parcel.readInt(),
-                k_2.valueOf(parcel.readString()!!),
+                OptionalQRCodeInfoType.valueOf(parcel.readString()!!),
                 parcel.readString(),
                 parcel.readInt()
             )

@@ -16,8 +16,8 @@ import com.cynotor.installation.domain.repository.PreferredCredentialsRepository
 import io.reactivex.Single
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
-import zb.a_2
-import zb.b_2
+import com.google.android.gms.threadnetwork.IntentSenderResult
+import com.google.android.gms.threadnetwork.ThreadNetwork
 
 private const val LOAD_THREAD_CREDENTIALS_TAG = "LoadThreadCredentialsSetup"
 /**
@@ -33,8 +33,8 @@ internal class LoadThreadCredentialsSetup(
     @RequiresApi(Build.VERSION_CODES.UPSIDE_DOWN_CAKE)
     override fun loadPreferredCredentials(): Single<Optional<ThreadNetworkCredentials>> {
         val preferredThreadCredentials = PublishSubject.create<Optional<ThreadNetworkCredentials>>()
-        val listener: (a_2) -> Unit = {
-            val dialogIntentSender = it.a()
+        val listener: (IntentSenderResult) -> Unit = {
+            val dialogIntentSender = it.intentSender
             if (dialogIntentSender != null) {
                 launchPreferredCredentialsPicker(dialogIntentSender, preferredThreadCredentials)
             } else {
@@ -44,9 +44,9 @@ internal class LoadThreadCredentialsSetup(
                 preferredThreadCredentials.onNext(Optional(null))
             }
         }
-        b_2.a(applicationContext).g()
-            .g(listener)
-            .e {
+        ThreadNetwork.getClient(applicationContext).preferredCredentials
+            .addOnSuccessListener(listener)
+            .addOnFailureListener {
                 // Load failures also become an empty Optional. The Single only errors when the
                 // picker returns without RESULT_OK.
                 logger.logError(LOAD_THREAD_CREDENTIALS_TAG, "Couldn't load preferred thread credentials", it)
@@ -90,9 +90,9 @@ internal class LoadThreadCredentialsSetup(
         val listener: (List<ThreadNetworkCredentials>) -> Unit = {
             allThreadCredentials.onNext(it)
         }
-        b_2.a(applicationContext).h()
-            .g(listener)
-            .e {
+        ThreadNetwork.getClient(applicationContext).allCredentials
+            .addOnSuccessListener(listener)
+            .addOnFailureListener {
                 logger.logError(LOAD_THREAD_CREDENTIALS_TAG, "Couldn't load all thread credentials", it)
                 // Unlike the preferred-credentials path, a failure here fails the Single.
                 allThreadCredentials.onError(it)

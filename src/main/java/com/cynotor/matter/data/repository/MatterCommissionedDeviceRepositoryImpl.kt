@@ -42,4 +42,11 @@ class MatterCommissionedDeviceRepositoryImpl(private val sharedPreferences: Shar
             MatterCommissionedDevice(deviceName, deviceSerialNumber, deviceId)
     }
 
+    override fun remove(deviceSerialNumber: String) {
+        sharedPreferences.edit()
+            .remove("${deviceSerialNumber}${deviceNameSuffix}")
+            .remove("${deviceSerialNumber}${deviceIdSuffix}")
+            .apply()
+    }
+
 }

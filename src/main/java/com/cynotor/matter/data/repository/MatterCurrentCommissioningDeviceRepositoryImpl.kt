@@ -18,4 +18,14 @@ class MatterCurrentCommissioningDeviceRepositoryImpl :
         return deviceSerialNumber
     }
 
+    override fun set(deviceSerialNumber: String) {
+        Snitcher.getInstance().logger().log(tag, "$this set($deviceSerialNumber)")
+        this.deviceSerialNumber = deviceSerialNumber
+    }
+
+    override fun remove() {
+        Snitcher.getInstance().logger().log(tag, "$this remove()")
+        deviceSerialNumber = null
+    }
+
 }

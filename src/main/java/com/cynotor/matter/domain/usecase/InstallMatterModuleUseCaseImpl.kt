@@ -9,7 +9,7 @@ import com.google.android.gms.common.moduleinstall.ModuleInstallStatusUpdate.Ins
 import com.google.android.gms.common.moduleinstall.ModuleInstallStatusUpdate.InstallState.STATE_COMPLETED
 import com.google.android.gms.common.moduleinstall.ModuleInstallStatusUpdate.InstallState.STATE_DOWNLOAD_PAUSED
 import com.google.android.gms.common.moduleinstall.ModuleInstallStatusUpdate.InstallState.STATE_FAILED
-import com.google.android.gms.matter.Matter
+import com.google.android.gms.home.matter.Matter
 import com.cynotor.android.utils.Snitcher
 import io.reactivex.Single
 import io.reactivex.subjects.BehaviorSubject

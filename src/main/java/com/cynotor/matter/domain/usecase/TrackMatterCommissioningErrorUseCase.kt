@@ -13,5 +13,5 @@ interface TrackMatterCommissioningErrorUseCase {
         data object MultiAdmin : Step("Multi Admin")
     }
 
-    fun track(nonFatalException: Throwable, step: Step, deviceId: String)
+    fun track(nonFatalException: Throwable, step: Step, deviceId: String?)
 }

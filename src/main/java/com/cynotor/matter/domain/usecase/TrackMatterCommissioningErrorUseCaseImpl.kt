@@ -9,6 +9,8 @@ import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
+private const val BORDER_ROUTER_DISCOVERY_TIMEOUT_SECONDS = 10
+
 /**
  * Builds a diagnostic report for a failed Matter commissioning step and sends it as a non-fatal
  * exception, together with logs and network context.
@@ -38,7 +40,7 @@ internal class TrackMatterCommissioningErrorUseCaseImpl(
                     // stopping the report.
                     ThreadCredentialsStatus.Unknown(it)
                 },
-            getAccessibleThreadBorderRoutersUseCase.getAccessibleThreadBorderRouters()
+            getAccessibleThreadBorderRoutersUseCase(BORDER_ROUTER_DISCOVERY_TIMEOUT_SECONDS)
                 .map { it }.onErrorReturn { emptyList() },
             // Logcat output filtered to the Matter commissioning tags, of which the first 20 entries are kept
             LogcatReader.readLogs(

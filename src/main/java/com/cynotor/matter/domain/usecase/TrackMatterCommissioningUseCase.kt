@@ -22,4 +22,11 @@ interface TrackMatterCommissioningUseCase {
         
         data object SystemFabricCommissioningFailed : CommissioningResult()
     }
+
+    /**
+     * Called when a commissioning run starts, before any [track] of its outcome.
+     */
+    fun start()
+
+    fun track(result: CommissioningResult)
 }

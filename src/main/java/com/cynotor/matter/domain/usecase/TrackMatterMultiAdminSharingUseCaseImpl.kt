@@ -18,21 +18,21 @@ internal class TrackMatterMultiAdminSharingUseCaseImpl(
     ) {
         // The commissioning window is converted to a millisecond timeout in Long arithmetic, so
         // large values don't overflow Int. For example, 180 s gives 180000 ms.
-        detectFabricInstallationUseCase.detect(
+        detectFabricInstallationUseCase(
             nodeId = nodeId,
-            timeoutInMs = 1000L * openCommissioningWindowDurationInSeconds,
-            onDetect = { numberOfFabrics, time ->
+            timeoutInMillis = 1000L * openCommissioningWindowDurationInSeconds,
+            onFabricInstalled = { numberOfFabrics, time ->
                 logger.info(tag, "Fabric installed, number of fabrics: $numberOfFabrics")
 
                 analyticsRepository.logAutoEvent(
                     AutoAnalytics.Installation.Succeeded.MultiAdmin(
                         deviceSerial = AnalyticsValue.StringAnalyticsValue(deviceSerial),
-                        totalOperationTimeInSeconds = AnalyticsValue.DoubleAnalyticsValue(time / 1000.0),
+                        durationInSecond = AnalyticsValue.DoubleAnalyticsValue(time / 1000.0),
                         numberOfFabrics = AnalyticsValue.IntAnalyticsValue(numberOfFabrics),
                     )
                 )
             },
-            onNotDetect = { numberOfFabrics ->
+            onFabricNotInstalled = { numberOfFabrics ->
                 logger.info(tag, "Fabric not installed, number of fabrics: $numberOfFabrics")
 
                 analyticsRepository.logAutoEvent(
@@ -48,7 +48,7 @@ internal class TrackMatterMultiAdminSharingUseCaseImpl(
                     deviceId = deviceSerial
                 )
             },
-            onFallback = {
+            onResultUnknown = {
                 logger.info(tag, "Result unknown")
 
                 analyticsRepository.logAutoEvent(

@@ -2,7 +2,7 @@ package com.cynotor.matter.ui.helper
 
 import android.content.Context
 import androidx.lifecycle.LifecycleObserver
-import ua.a_2
+import com.google.android.gms.home.matter.Matter
 
 /**
  * Interface that describes a component to disable notification for the half sheet
@@ -15,6 +15,6 @@ interface MatterHalfSheetNotificationBlocker {
      * Returns the suppression task as is, with none of the lifecycle handling or error logging
      * that the Impl adds.
      */
-    fun createSuppressor(context: Context) = a_2.b(context).suppressHalfSheetNotification()
+    fun createSuppressor(context: Context) = Matter.getCommissioningClient(context).suppressHalfSheetNotification()
   }
 }

@@ -9,8 +9,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.tasks.await
-import ua.a_2
-import wn.w0_2
+import com.google.android.gms.home.matter.Matter
+import kotlinx.coroutines.Dispatchers
 
 class MatterHalfSheetNotificationBlockerImpl(
   private val context: Context,
@@ -20,12 +20,12 @@ class MatterHalfSheetNotificationBlockerImpl(
   override val lifecycleObserver: LifecycleObserver
     get() = this
 
-  private val scope = CoroutineScope(w0_2.c())
+  private val scope = CoroutineScope(Dispatchers.Main)
 
   override fun onStart(owner: LifecycleOwner) {
     scope.launch {
       try {
-        val notificationBlocker = a_2.b(context).suppressHalfSheetNotification()
+        val notificationBlocker = Matter.getCommissioningClient(context).suppressHalfSheetNotification()
         notificationBlocker.await()
       } catch (e: Exception) {
         Snitcher.getInstance().logError("Error on suppressHalfSheetNotification", e)

@@ -27,8 +27,8 @@ import kotlin.random.asKotlinRandom
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import ua.a_2
-import wn.w0_2
+import com.google.android.gms.home.matter.Matter
+import kotlinx.coroutines.Dispatchers
 
 private const val TAG = "MatterDeviceMultiAdminShareHelper"
 
@@ -169,9 +169,9 @@ class StartMultiAdminCommandListener(
                 logger.log(TAG, "ShareDevice: Device not found in the repository")
 
                 trackMatterCommissioningErrorUseCase.track(
-                    exception = Exception("Device not found in the repository"),
+                    nonFatalException = Exception("Device not found in the repository"),
                     step = TrackMatterCommissioningErrorUseCase.Step.MultiAdmin,
-                    productId = serialNumber
+                    deviceId = serialNumber
                 )
 
                 shareDeviceResultPublishSubject.onNext(MultiAdminResult.Failure)
@@ -181,7 +181,7 @@ class StartMultiAdminCommandListener(
 
             // Any exception while opening the window becomes false here, so this block always
             // yields a result.
-            val isSuccess = withContext(w0_2.a()) {
+            val isSuccess = withContext(Dispatchers.Default) {
                 try {
                     openCommissioningWindowUsingOpenPairingWindowWithPin(
                         deviceId = device.deviceId,
@@ -193,9 +193,9 @@ class StartMultiAdminCommandListener(
                     logger.log(TAG, "ShareDevice: Failed to open the commissioning window [${e.localizedMessage}]")
 
                     trackMatterCommissioningErrorUseCase.track(
-                        exception = e,
+                        nonFatalException = e,
                         step = TrackMatterCommissioningErrorUseCase.Step.MultiAdmin,
-                        productId = serialNumber,
+                        deviceId = serialNumber,
                     )
 
                     false
@@ -209,19 +209,19 @@ class StartMultiAdminCommandListener(
 
             // The request carries the same PIN, discriminator and duration as the window just
             // opened, so both sides agree on the pairing data.
-            val shareDeviceRequest = ShareDeviceRequest.k()
-                .c(
-                    DeviceDescriptor.k()
-                        .a()
+            val shareDeviceRequest = ShareDeviceRequest.builder()
+                .setDeviceDescriptor(
+                    DeviceDescriptor.builder()
+                        .build()
                 )
-                .a(device.deviceName)
-                .b(
-                    CommissioningWindow.k()
-                        .b(Discriminator.k(randomDiscriminator.toInt()))
-                        .d(randomPinCode)
-                        .e(SystemClock.elapsedRealtime())
-                        .c(OPEN_COMMISSIONING_WINDOW_DURATION_SECONDS.toLong())
-                        .a()
+                .setDeviceName(device.deviceName)
+                .setCommissioningWindow(
+                    CommissioningWindow.builder()
+                        .setDiscriminator(Discriminator.forLongValue(randomDiscriminator.toInt()))
+                        .setPasscode(randomPinCode)
+                        .setWindowOpenMillis(SystemClock.elapsedRealtime())
+                        .setDurationSeconds(OPEN_COMMISSIONING_WINDOW_DURATION_SECONDS.toLong())
+                        .build()
                 )
                 .build()
 
@@ -229,26 +229,26 @@ class StartMultiAdminCommandListener(
 
             // With no activity, no result is published on this path.
             activity?.let {
-                a_2.a(it)
-                    .j(shareDeviceRequest)
-                    .g { intentSender ->
+                Matter.getCommissioningClient(it)
+                    .shareDevice(shareDeviceRequest)
+                    .addOnSuccessListener { intentSender ->
                         shareDeviceLauncher.launch(IntentSenderRequest.Builder(intentSender).build())
 
                         // Sharing is tracked once the share intent is launched, not when it
                         // completes.
                         trackMatterMultiAdminSharingUseCase.trackSharing(
-                            productId = serialNumber,
-                            provider = device.deviceId,
-                            openCommissioningWindowDuration = OPEN_COMMISSIONING_WINDOW_DURATION_SECONDS,
+                            deviceSerial = serialNumber,
+                            nodeId = device.deviceId,
+                            openCommissioningWindowDurationInSeconds = OPEN_COMMISSIONING_WINDOW_DURATION_SECONDS,
                         )
                     }
-                    .e { error ->
+                    .addOnFailureListener { error ->
                         logger.log(TAG, "ShareDevice: Failed with error: $error")
 
                         trackMatterCommissioningErrorUseCase.track(
-                            exception = error,
+                            nonFatalException = error,
                             step = TrackMatterCommissioningErrorUseCase.Step.MultiAdmin,
-                            productId = serialNumber,
+                            deviceId = serialNumber,
                         )
 
                         shareDeviceResultPublishSubject.onNext(MultiAdminResult.Failure)

@@ -13,7 +13,7 @@ import com.cynotor.installation.ui.scanner.screen.QrCodeScannerResult.RegularQrC
 import com.cynotor.matter.domain.MatterQrCodeSerialExtractor
 import com.cynotor.matter.domain.usecase.TrackMatterCommissioningErrorUseCase
 import gp.a_2
-import jo.h_2
+import chip.setuppayload.SetupPayloadParser
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
@@ -55,9 +55,9 @@ internal class ScanQrCode : ActivityResultContract<Int, QrCodeScannerResult>(), 
         scannedQRCode?.let {
             if (isMatterQrCode(it)) {
                 scannerResult = try {
-                    val matterOnboardingPayload = h_2().d(it)
+                    val matterOnboardingPayload = SetupPayloadParser().parseQrCode(it)
                     val serialNumber = MatterQrCodeSerialExtractor.extractSerialNumber(it)
-                    MatterQrCode(serialNumber, matterOnboardingPayload.n(), it)
+                    MatterQrCode(serialNumber, matterOnboardingPayload.setupPinCode, it)
                 } catch (exception: Exception) {
                     trackMatterCommissioningErrorUseCase.track(
                         exception,

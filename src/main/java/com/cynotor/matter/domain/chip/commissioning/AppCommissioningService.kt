@@ -113,8 +113,8 @@ class AppCommissioningService : Service(), CommissioningService.Callback {
                     completeCommissioning(
                         null,
                         TrackMatterCommissioningUseCase.CommissioningResult.SuccessOnlyWithSystemFabric(
-                            durationInSeconds = commissioningElapsedSeconds,
-                            previousError = lastCommissioningTryException
+                            systemFabricDuration = commissioningElapsedSeconds,
+                            customFabricFailureCause = lastCommissioningTryException
                                 ?: TimeoutException("Time out while doing custom Fabric commissioning")
                         )
                     )
@@ -142,8 +142,8 @@ class AppCommissioningService : Service(), CommissioningService.Callback {
                 completeCommissioning(
                     null,
                     TrackMatterCommissioningUseCase.CommissioningResult.SuccessOnlyWithSystemFabric(
-                        durationInSeconds = commissioningElapsedSeconds,
-                        previousError = e
+                        systemFabricDuration = commissioningElapsedSeconds,
+                        customFabricFailureCause = e
                     )
                 )
                 return@launch
@@ -158,8 +158,8 @@ class AppCommissioningService : Service(), CommissioningService.Callback {
             completeCommissioning(
                 deviceId,
                 TrackMatterCommissioningUseCase.CommissioningResult.Success(
-                    durationInSeconds = commissioningElapsedSeconds,
-                    commissioningCustomFabricDurationSeconds = commissioningCustomFabricDurationSeconds
+                    systemFabricDuration = commissioningElapsedSeconds,
+                    customFabricDuration = commissioningCustomFabricDurationSeconds
                 )
             )
         }
@@ -269,8 +269,8 @@ class AppCommissioningService : Service(), CommissioningService.Callback {
         } else {
             trackMatterCommissioningUseCase.track(
                 TrackMatterCommissioningUseCase.CommissioningResult.SuccessOnlyWithSystemFabric(
-                    durationInSeconds = commissioningElapsedSeconds,
-                    previousError = Exception("Cancelled by user")
+                    systemFabricDuration = commissioningElapsedSeconds,
+                    customFabricFailureCause = Exception("Cancelled by user")
                 )
             )
         }

@@ -4,27 +4,27 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-import da.l_2;
+import com.google.android.gms.common.internal.Objects;
 
-import fb.j_2;
+import com.google.common.collect.ImmutableList;
 
 import java.util.List;
 
-import app.matter.commissioning.b_2;
 
 /**
  * Parcelled with ids 1 = device ids, 2 = nonce, 3 = session id. The reader in b_2 must use the
  * same ids.
  */
 public final class CommissioningCompleteMetadata extends AbstractSafeParcelable {
-    public static final Parcelable.Creator<CommissioningCompleteMetadata> CREATOR = new b_2();
+    public static final Parcelable.Creator<CommissioningCompleteMetadata> CREATOR = new CommissioningCompleteMetadataCreator();
     public final List d;
     public final String e;
     public final String k;
 
     public CommissioningCompleteMetadata(List deviceIds, String nonce, String sessionId) {
-        this.d = j_2.t(deviceIds);
+        this.d = ImmutableList.copyOf(deviceIds);
         this.e = nonce;
         this.k = sessionId;
     }
@@ -40,12 +40,33 @@ public final class CommissioningCompleteMetadata extends AbstractSafeParcelable 
         CommissioningCompleteMetadata metadata = (CommissioningCompleteMetadata) o;
         // The list is compared with equals() directly, while nonce and session id go through
         // l_2.a.
-        return this.d.equals(metadata.d) && l_2.a(this.e, metadata.e) && l_2.a(this.k, metadata.k);
+        return this.d.equals(metadata.d) && Objects.equal(this.e, metadata.e) && Objects.equal(this.k, metadata.k);
     }
 
     @Override
     public int hashCode() {
-        return l_2.b(this.d, this.e, this.k);
+        return Objects.hashCode(this.d, this.e, this.k);
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    public static final class Builder {
+        private String token;
+
+        public Builder setToken(String token) {
+            this.token = token;
+            return this;
+        }
+
+        public CommissioningCompleteMetadata build() {
+            return new CommissioningCompleteMetadata(java.util.Collections.emptyList(), token, null);
+        }
+    }
+
+    public String getToken() {
+        return this.e;
     }
 
     public String k() {
@@ -64,10 +85,10 @@ public final class CommissioningCompleteMetadata extends AbstractSafeParcelable 
     public void writeToParcel(Parcel out, int flags) {
         // Each value is written under its fixed id. Renumbering or reusing an id breaks parcels
         // read by b_2.
-        int a = ea.b_2.a(out);
-        ea.b_2.B(out, 1, s(), false);
-        ea.b_2.x(out, 2, k(), false);
-        ea.b_2.x(out, 3, t(), false);
-        ea.b_2.b(out, a);
+        int a = SafeParcelWriter.beginObjectHeader(out);
+        SafeParcelWriter.writeStringList(out, 1, s(), false);
+        SafeParcelWriter.writeString(out, 2, k(), false);
+        SafeParcelWriter.writeString(out, 3, t(), false);
+        SafeParcelWriter.finishObjectHeader(out, a);
     }
 }

@@ -7,14 +7,13 @@ import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
-import da.l_2;
+import com.google.android.gms.common.internal.Objects;
 
-import ea.b_2;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-import app.matter.commissioning.c_2;
 
 public final class CommissioningRequest extends AbstractSafeParcelable {
-    public static final Parcelable.Creator<CommissioningRequest> CREATOR = new c_2();
+    public static final Parcelable.Creator<CommissioningRequest> CREATOR = new CommissioningRequestCreator();
     public final Account d;
     public final ComponentName q;
     public final DeviceInfo k;
@@ -35,6 +34,29 @@ public final class CommissioningRequest extends AbstractSafeParcelable {
         this.q = component;
     }
 
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    public static final class Builder {
+        private String onboardingPayload;
+        private ComponentName commissioningService;
+
+        public Builder setOnboardingPayload(String onboardingPayload) {
+            this.onboardingPayload = onboardingPayload;
+            return this;
+        }
+
+        public Builder setCommissioningService(ComponentName commissioningService) {
+            this.commissioningService = commissioningService;
+            return this;
+        }
+
+        public CommissioningRequest build() {
+            return new CommissioningRequest(null, null, null, onboardingPayload, null, commissioningService);
+        }
+    }
+
     public String F() {
         return this.n;
     }
@@ -50,12 +72,12 @@ public final class CommissioningRequest extends AbstractSafeParcelable {
         CommissioningRequest request = (CommissioningRequest) o;
         // Equality covers all six fields, pin code and session token included. hashCode must keep
         // using the same set.
-        return l_2.a(this.d, request.d) && l_2.a(this.e, request.e) && l_2.a(this.k, request.k) && l_2.a(this.n, request.n) && l_2.a(this.p, request.p) && l_2.a(this.q, request.q);
+        return Objects.equal(this.d, request.d) && Objects.equal(this.e, request.e) && Objects.equal(this.k, request.k) && Objects.equal(this.n, request.n) && Objects.equal(this.p, request.p) && Objects.equal(this.q, request.q);
     }
 
     @Override
     public int hashCode() {
-        return l_2.b(this.d, this.e, this.k, this.n, this.p, this.q);
+        return Objects.hashCode(this.d, this.e, this.k, this.n, this.p, this.q);
     }
 
     public ComponentName k() {
@@ -74,13 +96,13 @@ public final class CommissioningRequest extends AbstractSafeParcelable {
     public void writeToParcel(Parcel out, int flags) {
         // Ids follow constructor order: 1 account, 2 requester name, 3 device info, 4 pin code, 5
         // session token, 6 component. The reader in c_2 must match them.
-        int a = b_2.a(out);
-        b_2.v(out, 1, this.d, flags, false);
-        b_2.x(out, 2, this.e, false);
-        b_2.v(out, 3, s(), flags, false);
-        b_2.x(out, 4, F(), false);
-        b_2.x(out, 5, t(), false);
-        b_2.v(out, 6, k(), flags, false);
-        b_2.b(out, a);
+        int a = SafeParcelWriter.beginObjectHeader(out);
+        SafeParcelWriter.writeParcelable(out, 1, this.d, flags, false);
+        SafeParcelWriter.writeString(out, 2, this.e, false);
+        SafeParcelWriter.writeParcelable(out, 3, s(), flags, false);
+        SafeParcelWriter.writeString(out, 4, F(), false);
+        SafeParcelWriter.writeString(out, 5, t(), false);
+        SafeParcelWriter.writeParcelable(out, 6, k(), flags, false);
+        SafeParcelWriter.finishObjectHeader(out, a);
     }
 }

@@ -7,16 +7,15 @@ import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.home.matter.common.DeviceDescriptor;
 import com.google.android.gms.home.matter.common.NetworkLocation;
 
-import da.n_2;
+import com.google.android.gms.common.internal.Preconditions;
 
-import ea.b_2;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import java.util.Arrays;
 
-import app.matter.commissioning.d_2;
 
 public final class CommissioningRequestMetadata extends AbstractSafeParcelable {
-    public static final Parcelable.Creator<CommissioningRequestMetadata> CREATOR = new d_2();
+    public static final Parcelable.Creator<CommissioningRequestMetadata> CREATOR = new CommissioningRequestMetadataCreator();
     public final DeviceDescriptor k;
     public final NetworkLocation d;
     public final long e;
@@ -24,10 +23,10 @@ public final class CommissioningRequestMetadata extends AbstractSafeParcelable {
     public CommissioningRequestMetadata(NetworkLocation location, long passcode, DeviceDescriptor descriptor) {
         // The passcode check runs before it is stored. A rejected value fails construction, so no
         // instance holds an out-of-range passcode.
-        this.d = (NetworkLocation) n_2.l(location);
+        this.d = (NetworkLocation) Preconditions.checkNotNull(location);
         F(passcode);
         this.e = passcode;
-        this.k = (DeviceDescriptor) n_2.l(descriptor);
+        this.k = (DeviceDescriptor) Preconditions.checkNotNull(descriptor);
     }
 
     /**
@@ -35,7 +34,7 @@ public final class CommissioningRequestMetadata extends AbstractSafeParcelable {
      * unchanged.
      */
     public static long F(long passcode) {
-        n_2.c(passcode >= 1 && passcode <= 99999998, "Invalid passcode %d", passcode);
+        Preconditions.checkArgument(passcode >= 1 && passcode <= 99999998, "Invalid passcode %d", passcode);
         return passcode;
     }
 
@@ -57,25 +56,25 @@ public final class CommissioningRequestMetadata extends AbstractSafeParcelable {
         return Arrays.hashCode(new Object[]{this.d, Long.valueOf(this.e), this.k});
     }
 
-    public DeviceDescriptor k() {
+    public DeviceDescriptor getDeviceDescriptor() {
         return this.k;
     }
 
-    public NetworkLocation s() {
+    public NetworkLocation getNetworkLocation() {
         return this.d;
     }
 
-    public long t() {
+    public long getPasscode() {
         return this.e;
     }
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        int a = b_2.a(out);
-        b_2.v(out, 1, s(), flags, false);
+        int a = SafeParcelWriter.beginObjectHeader(out);
+        SafeParcelWriter.writeParcelable(out, 1, getNetworkLocation(), flags, false);
         // The passcode is written as a long under id 2.
-        b_2.s(out, 2, t());
-        b_2.v(out, 3, k(), flags, false);
-        b_2.b(out, a);
+        SafeParcelWriter.writeLong(out, 2, getPasscode());
+        SafeParcelWriter.writeParcelable(out, 3, getDeviceDescriptor(), flags, false);
+        SafeParcelWriter.finishObjectHeader(out, a);
     }
 }

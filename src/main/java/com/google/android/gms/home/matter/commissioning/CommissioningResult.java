@@ -1,22 +1,26 @@
 package com.google.android.gms.home.matter.commissioning;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelableSerializer;
 import com.google.android.gms.home.matter.common.DeviceDescriptor;
 
-import da.n_2;
+import com.google.android.gms.common.internal.Objects;
+import com.google.android.gms.common.internal.Preconditions;
 
-import ea.b_2;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import java.util.Arrays;
 
-import app.matter.commissioning.e_2;
-import app.matter.commissioning.f_2;
 
 public final class CommissioningResult extends AbstractSafeParcelable {
-    public static final Parcelable.Creator<CommissioningResult> CREATOR = new f_2();
+    public static final Parcelable.Creator<CommissioningResult> CREATOR = new CommissioningResultCreator();
     public final DeviceDescriptor d;
     public final String k;
     public final String n;
@@ -27,13 +31,32 @@ public final class CommissioningResult extends AbstractSafeParcelable {
      * differ in nullness.
      */
     public CommissioningResult(DeviceDescriptor descriptor, Room room, String deviceId, String message) {
-        this.d = (DeviceDescriptor) n_2.l(descriptor);
+        this.d = (DeviceDescriptor) Preconditions.checkNotNull(descriptor);
         this.e = room;
-        this.k = (String) n_2.l(deviceId);
+        this.k = (String) Preconditions.checkNotNull(deviceId);
         this.n = message;
     }
 
-    public String F() {
+    /** Extra of the commissioning flow's result intent that holds the serialized result. */
+    public static final String EXTRA_COMMISSIONING_RESULT = "com.google.android.gms.home.matter.commissioning.EXTRA_COMMISSIONING_RESULT";
+
+    /**
+     * Reads the result the commissioning flow returned to the app. A result code other than
+     * RESULT_OK, or an intent without the result, is the flow's failure.
+     */
+    public static CommissioningResult fromIntentSenderResult(int resultCode, Intent data) throws ApiException {
+        if (resultCode != Activity.RESULT_OK) {
+            throw new ApiException(Status.RESULT_CANCELED);
+        }
+        CommissioningResult result = data == null ? null
+                : SafeParcelableSerializer.deserializeFromIntentExtra(data, EXTRA_COMMISSIONING_RESULT, CREATOR);
+        if (result == null) {
+            throw new ApiException(Status.RESULT_INTERNAL_ERROR);
+        }
+        return result;
+    }
+
+    public String getDeviceName() {
         return this.n;
     }
 
@@ -47,7 +70,7 @@ public final class CommissioningResult extends AbstractSafeParcelable {
         }
         CommissioningResult result = (CommissioningResult) o;
         // Room and message go through e_2.a, while descriptor and device id use equals() directly.
-        return this.d.equals(result.d) && e_2.a(this.e, result.e) && this.k.equals(result.k) && e_2.a(this.n, result.n);
+        return this.d.equals(result.d) && Objects.equal(this.e, result.e) && this.k.equals(result.k) && Objects.equal(this.n, result.n);
     }
 
     @Override
@@ -55,26 +78,26 @@ public final class CommissioningResult extends AbstractSafeParcelable {
         return Arrays.hashCode(new Object[]{this.d, this.e, this.k, this.n});
     }
 
-    public DeviceDescriptor k() {
+    public DeviceDescriptor getDeviceDescriptor() {
         return this.d;
     }
 
-    public String s() {
+    public String getToken() {
         return this.k;
     }
 
-    public Room t() {
+    public Room getRoom() {
         return this.e;
     }
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
         // No field is written under id 2. The reader in f_2 must use the same ids 1, 3, 4 and 5.
-        int a = b_2.a(out);
-        b_2.v(out, 1, k(), flags, false);
-        b_2.v(out, 3, t(), flags, false);
-        b_2.x(out, 4, s(), false);
-        b_2.x(out, 5, F(), false);
-        b_2.b(out, a);
+        int a = SafeParcelWriter.beginObjectHeader(out);
+        SafeParcelWriter.writeParcelable(out, 1, getDeviceDescriptor(), flags, false);
+        SafeParcelWriter.writeParcelable(out, 3, getRoom(), flags, false);
+        SafeParcelWriter.writeString(out, 4, getToken(), false);
+        SafeParcelWriter.writeString(out, 5, getDeviceName(), false);
+        SafeParcelWriter.finishObjectHeader(out, a);
     }
 }

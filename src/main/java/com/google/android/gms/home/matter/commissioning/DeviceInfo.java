@@ -8,15 +8,14 @@ import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.home.matter.common.Discriminator;
 import com.google.android.gms.home.matter.common.NetworkLocation;
 
-import da.l_2;
-import da.n_2;
+import com.google.android.gms.common.internal.Objects;
+import com.google.android.gms.common.internal.Preconditions;
 
-import ea.b_2;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-import app.matter.commissioning.h_2;
 
 public final class DeviceInfo extends AbstractSafeParcelable {
-    public static final Parcelable.Creator<DeviceInfo> CREATOR = new h_2();
+    public static final Parcelable.Creator<DeviceInfo> CREATOR = new DeviceInfoCreator();
     public final String n;
     public final String q;
     public final Discriminator k;
@@ -43,7 +42,7 @@ public final class DeviceInfo extends AbstractSafeParcelable {
      */
     public final void F() {
         String address = this.n;
-        n_2.c(address == null || BluetoothAdapter.checkBluetoothAddress(address), "Invalid Bluetooth address %s", String.valueOf(address));
+        Preconditions.checkArgument(address == null || BluetoothAdapter.checkBluetoothAddress(address), "Invalid Bluetooth address %s", String.valueOf(address));
     }
 
     @Override
@@ -56,12 +55,12 @@ public final class DeviceInfo extends AbstractSafeParcelable {
         }
         DeviceInfo deviceInfo = (DeviceInfo) o;
         // Vendor and product ids are compared as ints, and the rest through l_2.a.
-        return this.d == deviceInfo.d && this.e == deviceInfo.e && l_2.a(this.k, deviceInfo.k) && l_2.a(this.n, deviceInfo.n) && l_2.a(this.p, deviceInfo.p) && l_2.a(this.q, deviceInfo.q);
+        return this.d == deviceInfo.d && this.e == deviceInfo.e && Objects.equal(this.k, deviceInfo.k) && Objects.equal(this.n, deviceInfo.n) && Objects.equal(this.p, deviceInfo.p) && Objects.equal(this.q, deviceInfo.q);
     }
 
     @Override
     public int hashCode() {
-        return l_2.b(Integer.valueOf(this.d), Integer.valueOf(this.e), this.k, this.n, this.p, this.q);
+        return Objects.hashCode(Integer.valueOf(this.d), Integer.valueOf(this.e), this.k, this.n, this.p, this.q);
     }
 
     public Discriminator k() {
@@ -78,14 +77,14 @@ public final class DeviceInfo extends AbstractSafeParcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        int a = b_2.a(out);
+        int a = SafeParcelWriter.beginObjectHeader(out);
         // Id 1 holds the vendor id (t() returns d), and id 2 holds the product id (s() returns e).
-        b_2.o(out, 1, t());
-        b_2.o(out, 2, s());
-        b_2.v(out, 3, k(), flags, false);
-        b_2.x(out, 4, this.n, false);
-        b_2.v(out, 5, this.p, flags, false);
-        b_2.x(out, 6, this.q, false);
-        b_2.b(out, a);
+        SafeParcelWriter.writeInt(out, 1, t());
+        SafeParcelWriter.writeInt(out, 2, s());
+        SafeParcelWriter.writeParcelable(out, 3, k(), flags, false);
+        SafeParcelWriter.writeString(out, 4, this.n, false);
+        SafeParcelWriter.writeParcelable(out, 5, this.p, flags, false);
+        SafeParcelWriter.writeString(out, 6, this.q, false);
+        SafeParcelWriter.finishObjectHeader(out, a);
     }
 }

@@ -5,23 +5,22 @@ import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
-import da.l_2;
-import da.n_2;
+import com.google.android.gms.common.internal.Objects;
+import com.google.android.gms.common.internal.Preconditions;
 
-import ea.b_2;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-import app.matter.commissioning.i_2;
 
 /**
  * Deprecated but still parcelled, for example inside CommissioningResult under id 3.
  */
 @Deprecated
 public final class Room extends AbstractSafeParcelable {
-    public static final Parcelable.Creator<Room> CREATOR = new i_2();
+    public static final Parcelable.Creator<Room> CREATOR = new RoomCreator();
     public final String d;
 
     public Room(String name) {
-        this.d = (String) n_2.l(name);
+        this.d = (String) Preconditions.checkNotNull(name);
     }
 
     @Override
@@ -39,7 +38,7 @@ public final class Room extends AbstractSafeParcelable {
 
     @Override
     public int hashCode() {
-        return l_2.b(this.d);
+        return Objects.hashCode(this.d);
     }
 
     public String k() {
@@ -49,8 +48,8 @@ public final class Room extends AbstractSafeParcelable {
     @Override
     public void writeToParcel(Parcel out, int flags) {
         // The name is the only field, under id 1, matching the reader in i_2.
-        int a = b_2.a(out);
-        b_2.x(out, 1, k(), false);
-        b_2.b(out, a);
+        int a = SafeParcelWriter.beginObjectHeader(out);
+        SafeParcelWriter.writeString(out, 1, k(), false);
+        SafeParcelWriter.finishObjectHeader(out, a);
     }
 }

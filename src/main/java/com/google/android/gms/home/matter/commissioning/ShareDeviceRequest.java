@@ -7,15 +7,14 @@ import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.home.matter.common.DeviceDescriptor;
 import com.google.android.gms.home.matter.common.NetworkLocation;
 
-import da.l_2;
-import da.n_2;
+import com.google.android.gms.common.internal.Objects;
+import com.google.android.gms.common.internal.Preconditions;
 
-import ea.b_2;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-import app.matter.commissioning.j_2;
 
 public class ShareDeviceRequest extends AbstractSafeParcelable {
-    public static final Parcelable.Creator<ShareDeviceRequest> CREATOR = new j_2();
+    public static final Parcelable.Creator<ShareDeviceRequest> CREATOR = new ShareDeviceRequestCreator();
     public final String k;
     public final DeviceDescriptor e;
     public final String n;
@@ -28,11 +27,11 @@ public class ShareDeviceRequest extends AbstractSafeParcelable {
     public interface a_2 {
         ShareDeviceRequest build();
 
-        a_2 c(DeviceDescriptor descriptor);
+        a_2 setDeviceDescriptor(DeviceDescriptor descriptor);
 
-        a_2 a(String deviceId);
+        a_2 setDeviceName(String deviceId);
 
-        a_2 b(CommissioningWindow window);
+        a_2 setCommissioningWindow(CommissioningWindow window);
     }
 
     /**
@@ -40,9 +39,9 @@ public class ShareDeviceRequest extends AbstractSafeParcelable {
      * as given.
      */
     public ShareDeviceRequest(CommissioningWindow window, DeviceDescriptor descriptor, String deviceId, String hostName, NetworkLocation location) {
-        this.d = (CommissioningWindow) n_2.l(window);
-        this.e = (DeviceDescriptor) n_2.l(descriptor);
-        this.k = (String) n_2.l(deviceId);
+        this.d = (CommissioningWindow) Preconditions.checkNotNull(window);
+        this.e = (DeviceDescriptor) Preconditions.checkNotNull(descriptor);
+        this.k = (String) Preconditions.checkNotNull(deviceId);
         this.n = hostName;
         this.p = location;
     }
@@ -51,7 +50,7 @@ public class ShareDeviceRequest extends AbstractSafeParcelable {
      * The fully qualified name is needed because the nested interface a_2 shadows the
      * package-level class of the same name.
      */
-    public static a_2 k() {
+    public static a_2 builder() {
         return new com.google.android.gms.home.matter.commissioning.a_2();
     }
 
@@ -77,7 +76,7 @@ public class ShareDeviceRequest extends AbstractSafeParcelable {
         }
         ShareDeviceRequest request = (ShareDeviceRequest) o;
         // Equality covers all five fields, and hashCode below hashes the same five.
-        return l_2.a(this.d, request.d) && l_2.a(this.e, request.e) && l_2.a(this.k, request.k) && l_2.a(this.n, request.n) && l_2.a(this.p, request.p);
+        return Objects.equal(this.d, request.d) && Objects.equal(this.e, request.e) && Objects.equal(this.k, request.k) && Objects.equal(this.n, request.n) && Objects.equal(this.p, request.p);
     }
 
     @Override
@@ -85,7 +84,7 @@ public class ShareDeviceRequest extends AbstractSafeParcelable {
         CommissioningWindow commissioningWindow = this.d;
         DeviceDescriptor deviceDescriptor = this.e;
         String str = this.k;
-        return l_2.b(commissioningWindow, deviceDescriptor, str, this.n, this.p);
+        return Objects.hashCode(commissioningWindow, deviceDescriptor, str, this.n, this.p);
     }
 
     public CommissioningWindow s() {
@@ -100,12 +99,12 @@ public class ShareDeviceRequest extends AbstractSafeParcelable {
     public void writeToParcel(Parcel out, int flags) {
         // Ids: 1 window, 2 descriptor, 3 device id, 4 host name, 5 location. The reader in j_2
         // must match them.
-        int a = b_2.a(out);
-        b_2.v(out, 1, s(), flags, false);
-        b_2.v(out, 2, t(), flags, false);
-        b_2.x(out, 3, F(), false);
-        b_2.x(out, 4, b0(), false);
-        b_2.v(out, 5, V(), flags, false);
-        b_2.b(out, a);
+        int a = SafeParcelWriter.beginObjectHeader(out);
+        SafeParcelWriter.writeParcelable(out, 1, s(), flags, false);
+        SafeParcelWriter.writeParcelable(out, 2, t(), flags, false);
+        SafeParcelWriter.writeString(out, 3, F(), false);
+        SafeParcelWriter.writeString(out, 4, b0(), false);
+        SafeParcelWriter.writeParcelable(out, 5, V(), flags, false);
+        SafeParcelWriter.finishObjectHeader(out, a);
     }
 }

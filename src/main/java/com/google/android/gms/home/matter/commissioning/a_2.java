@@ -15,7 +15,7 @@ public final class a_2 implements ShareDeviceRequest.a_2 {
    public NetworkLocation e;
 
    @Override
-   public final ShareDeviceRequest.a_2 a(String deviceName) {
+   public final ShareDeviceRequest.a_2 setDeviceName(String deviceName) {
       if (deviceName == null) {
          throw new NullPointerException("Null deviceName");
       } else {
@@ -25,7 +25,7 @@ public final class a_2 implements ShareDeviceRequest.a_2 {
    }
 
    @Override
-   public final ShareDeviceRequest.a_2 b(CommissioningWindow commissioningWindow) {
+   public final ShareDeviceRequest.a_2 setCommissioningWindow(CommissioningWindow commissioningWindow) {
       if (commissioningWindow == null) {
          throw new NullPointerException("Null commissioningWindow");
       } else {
@@ -61,7 +61,7 @@ public final class a_2 implements ShareDeviceRequest.a_2 {
    }
 
    @Override
-   public final ShareDeviceRequest.a_2 c(DeviceDescriptor deviceDescriptor) {
+   public final ShareDeviceRequest.a_2 setDeviceDescriptor(DeviceDescriptor deviceDescriptor) {
       if (deviceDescriptor == null) {
          throw new NullPointerException("Null deviceDescriptor");
       } else {

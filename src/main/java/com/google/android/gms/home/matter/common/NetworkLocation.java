@@ -5,30 +5,28 @@ import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
-import da.l_2;
-import da.n_2;
+import com.google.android.gms.common.internal.Objects;
+import com.google.android.gms.common.internal.Preconditions;
 
-import ea.b_2;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-import fb.s;
-import fb.v_2;
+import com.google.common.net.InetAddresses;
 
 import java.net.Inet6Address;
 import java.net.InetAddress;
 import java.net.UnknownHostException;
 import java.util.Arrays;
 
-import xa.c_2;
 
 public final class NetworkLocation extends AbstractSafeParcelable {
-   public static final Parcelable.Creator<NetworkLocation> CREATOR = new c_2();
+   public static final Parcelable.Creator<NetworkLocation> CREATOR = new NetworkLocationCreator();
    public final int d;
    public final InetAddress e;
 
    // Uses the raw address bytes when present, otherwise parses the address text.
    public NetworkLocation(byte[] addressBytes, int interfaceIndex, String addressText) {
       // The bytes take precedence, so addressText is only read when addressBytes is null.
-      this(addressBytes != null ? t(addressBytes) : v_2.a(addressText), interfaceIndex);
+      this(addressBytes != null ? t(addressBytes) : InetAddresses.forString(addressText), interfaceIndex);
    }
 
    public static InetAddress t(byte[] addressBytes) {
@@ -42,7 +40,7 @@ public final class NetworkLocation extends AbstractSafeParcelable {
    }
 
    public NetworkLocation(InetAddress address, int interfaceIndex) {
-      this.e = (InetAddress)n_2.l(address);
+      this.e = (InetAddress)Preconditions.checkNotNull(address);
       this.d = interfaceIndex;
    }
 
@@ -78,12 +76,12 @@ public final class NetworkLocation extends AbstractSafeParcelable {
    public int hashCode() {
       // The hash uses only the address and index. Locations that differ only by scope still hash
       // alike, which is consistent with equals.
-      return l_2.b(this.e, this.d);
+      return Objects.hashCode(this.e, this.d);
    }
 
    public String k() {
       InetAddress address = this.e;
-      String text = s.a(address);
+      String text = InetAddresses.toAddrString(address);
       if (address instanceof Inet6Address) {
          int scopeId = ((Inet6Address)address).getScopeId();
          // A scope id of 0 adds no suffix. Scope 3 appends "%3".
@@ -95,7 +93,11 @@ public final class NetworkLocation extends AbstractSafeParcelable {
       return text;
    }
 
-   public int s() {
+   public InetAddress getIpAddress() {
+      return this.e;
+   }
+
+   public int getPort() {
       return this.d;
    }
 
@@ -108,10 +110,10 @@ public final class NetworkLocation extends AbstractSafeParcelable {
 
    @Override
    public void writeToParcel(Parcel parcel, int flags) {
-      int header = b_2.a(parcel);
-      b_2.o(parcel, 2, this.s());
+      int header = SafeParcelWriter.beginObjectHeader(parcel);
+      SafeParcelWriter.writeInt(parcel, 2, this.getPort());
       // The address is sent as text from k(), so a nonzero scope id is carried with it.
-      b_2.x(parcel, 3, this.k(), false);
-      b_2.b(parcel, header);
+      SafeParcelWriter.writeString(parcel, 3, this.k(), false);
+      SafeParcelWriter.finishObjectHeader(parcel, header);
    }
 }

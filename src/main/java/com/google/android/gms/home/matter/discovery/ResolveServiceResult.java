@@ -5,14 +5,13 @@ import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
-import da.l_2;
+import com.google.android.gms.common.internal.Objects;
 
-import ea.b_2;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-import ya.c_2;
 
 public final class ResolveServiceResult extends AbstractSafeParcelable {
-   public static final Parcelable.Creator<ResolveServiceResult> CREATOR = new c_2();
+   public static final Parcelable.Creator<ResolveServiceResult> CREATOR = new ResolveServiceResultCreator();
    public final DnsSdServiceInfo d;
 
    public ResolveServiceResult(DnsSdServiceInfo serviceInfo) {
@@ -36,7 +35,7 @@ public final class ResolveServiceResult extends AbstractSafeParcelable {
 
    @Override
    public int hashCode() {
-      return l_2.b(this.d);
+      return Objects.hashCode(this.d);
    }
 
    public DnsSdServiceInfo k() {
@@ -50,10 +49,10 @@ public final class ResolveServiceResult extends AbstractSafeParcelable {
 
    @Override
    public void writeToParcel(Parcel parcel, int flags) {
-      int header = b_2.a(parcel);
+      int header = SafeParcelWriter.beginObjectHeader(parcel);
       // The service info is written as a nested parcelable in field 1, and the caller's flags are
       // passed through.
-      b_2.v(parcel, 1, this.k(), flags, false);
-      b_2.b(parcel, header);
+      SafeParcelWriter.writeParcelable(parcel, 1, this.k(), flags, false);
+      SafeParcelWriter.finishObjectHeader(parcel, header);
    }
 }

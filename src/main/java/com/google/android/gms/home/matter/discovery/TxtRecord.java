@@ -5,24 +5,22 @@ import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
-import da.l_2;
+import com.google.android.gms.common.internal.Objects;
 
-import ea.b_2;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-import fb.c_2;
 
-import ya.d_2;
 
 public final class TxtRecord extends AbstractSafeParcelable {
-   public static final Parcelable.Creator<TxtRecord> CREATOR = new d_2();
+   public static final Parcelable.Creator<TxtRecord> CREATOR = new TxtRecordCreator();
    public final String d;
    public final String e;
 
    public TxtRecord(String key, String value) {
       // key.isEmpty() dereferences key, so a null key throws NullPointerException and an empty key
       // is rejected. The value may be empty.
-      c_2.e(!key.isEmpty(), "Key cannot be empty.");
-      c_2.c(value, "Value cannot be null.");
+      com.google.common.base.Preconditions.checkArgument(!key.isEmpty(), "Key cannot be empty.");
+      com.google.common.base.Preconditions.checkNotNull(value, "Value cannot be null.");
       this.d = key;
       this.e = value;
    }
@@ -41,7 +39,7 @@ public final class TxtRecord extends AbstractSafeParcelable {
 
    @Override
    public int hashCode() {
-      return l_2.b(this.d, this.e);
+      return Objects.hashCode(this.d, this.e);
    }
 
    public String k() {
@@ -60,9 +58,9 @@ public final class TxtRecord extends AbstractSafeParcelable {
 
    @Override
    public void writeToParcel(Parcel parcel, int flags) {
-      int header = b_2.a(parcel);
-      b_2.x(parcel, 1, this.k(), false);
-      b_2.x(parcel, 2, this.s(), false);
-      b_2.b(parcel, header);
+      int header = SafeParcelWriter.beginObjectHeader(parcel);
+      SafeParcelWriter.writeString(parcel, 1, this.k(), false);
+      SafeParcelWriter.writeString(parcel, 2, this.s(), false);
+      SafeParcelWriter.finishObjectHeader(parcel, header);
    }
 }

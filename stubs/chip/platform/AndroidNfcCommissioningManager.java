@@ -1,0 +1,8 @@
+// Stand-in for the Matter SDK's chip.platform.AndroidNfcCommissioningManager (the SDK is served by no registry): the
+// members the app calls to set up the platform, keeping what it is given.
+package chip.platform;
+
+public final class AndroidNfcCommissioningManager {
+    public AndroidNfcCommissioningManager() {
+    }
+}

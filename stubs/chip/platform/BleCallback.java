@@ -1,0 +1,9 @@
+// Stand-in for the Matter SDK's chip.platform.BleCallback (the SDK is served by no registry): the
+// members the app calls to set up the platform, keeping what it is given.
+package chip.platform;
+
+public interface BleCallback {
+    void onCloseBleComplete(int connId);
+
+    void onNotifyChipConnectionClosed(int connId);
+}

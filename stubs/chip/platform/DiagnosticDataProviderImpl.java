@@ -1,0 +1,13 @@
+// Stand-in for the Matter SDK's chip.platform.DiagnosticDataProviderImpl (the SDK is served by no registry): the
+// members the app calls to set up the platform, keeping what it is given.
+package chip.platform;
+
+import android.content.Context;
+
+public final class DiagnosticDataProviderImpl {
+    private final Context context;
+
+    public DiagnosticDataProviderImpl(Context context) {
+        this.context = context;
+    }
+}
