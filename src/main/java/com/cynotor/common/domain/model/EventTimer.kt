@@ -20,11 +20,11 @@ data class EventTimer(private val trace: Trace) {
             val start = startTime ?: return DEFAULT_DURATION
 
             val end = endTime ?: run {
-                return millisToSeconds(nowMillis() - start)
+                return (nowMillis() - start).millisToSeconds()
             }
 
             // For example, start at 1000 ms and end at 3500 ms gives millisToSeconds(2500).
-            return millisToSeconds(end - start)
+            return (end - start).millisToSeconds()
         }
 
     private var startTime: Long? = null
@@ -35,13 +35,13 @@ data class EventTimer(private val trace: Trace) {
     }
 
     fun start() {
-        Snitcher.getInstance().log(Log.DEBUG, logTag(), "Starting trace: ${trace.f()}")
+        Snitcher.getInstance().log(Log.DEBUG, logTag(), "Starting trace: ${trace.name}")
         startTime = nowMillis()
         trace.start()
     }
 
     fun stop() {
-        Snitcher.getInstance().log(Log.DEBUG, logTag(), "Stopping trace: ${trace.f()}")
+        Snitcher.getInstance().log(Log.DEBUG, logTag(), "Stopping trace: ${trace.name}")
         endTime = nowMillis()
         trace.stop()
     }

@@ -15,8 +15,8 @@ class TrackBridgeCommissioningErrorUseCaseImpl(
         step: TrackBridgeCommissioningErrorUseCase.Step
     ) {
         trackNonFatalExceptionUseCase.trackNonFatalException(
-            exception = nonFatalException,
-            eventData = mutableMapOf<String, Any>(
+            nonFatalError = nonFatalException,
+            keys = mutableMapOf(
                 "Flow" to "BridgeCommissioning",
                 "Step" to step.value,
                 "SSID" to getCurrentSsid(),
@@ -39,7 +39,7 @@ class TrackBridgeCommissioningErrorUseCaseImpl(
                     }
                 }
             },
-            attachmentTexts = emptyList()
+            logs = emptyList()
         )
     }
 

@@ -43,7 +43,7 @@ internal class TrackMatterCommissioningErrorUseCaseImpl(
             getAccessibleThreadBorderRoutersUseCase(BORDER_ROUTER_DISCOVERY_TIMEOUT_SECONDS)
                 .map { it }.onErrorReturn { emptyList() },
             // Logcat output filtered to the Matter commissioning tags, of which the first 20 entries are kept
-            LogcatReader.readLogs(
+            LogcatReader.readLastLines(
                 300,
                 "MatterCommissioner:I LocalFabricCredentialsP:I MdnsScanner:I IN:I CTL:I EM:I DMG:I SC:I CSM:I DIS:I FP:I BLE:I FP:I SPT:I *:S"
             ).map { it.subList(0, if (it.size < 20) it.size else 20) },

@@ -76,7 +76,7 @@ class AppCommissioningService : Service(), CommissioningService.Callback {
      * millisToSeconds.
      */
     private val commissioningElapsedSeconds: Double
-        get() = millisToSeconds(startCustomFabricCommissioningTimestampInMillis - startTimestampInMillis)
+        get() = (startCustomFabricCommissioningTimestampInMillis - startTimestampInMillis).millisToSeconds()
 
     override fun onCommissioningRequested(metadata: CommissioningRequestMetadata) {
         startCustomFabricCommissioningTimestampInMillis = System.currentTimeMillis()
@@ -154,7 +154,7 @@ class AppCommissioningService : Service(), CommissioningService.Callback {
             // Unlike commissioningElapsedSeconds, this measures only the custom fabric part, from
             // the request until both steps succeeded.
             val commissioningCustomFabricDurationSeconds =
-                (System.currentTimeMillis() - startCustomFabricCommissioningTimestampInMillis).let { millisToSeconds(it) }
+                (System.currentTimeMillis() - startCustomFabricCommissioningTimestampInMillis).millisToSeconds()
             completeCommissioning(
                 deviceId,
                 TrackMatterCommissioningUseCase.CommissioningResult.Success(
