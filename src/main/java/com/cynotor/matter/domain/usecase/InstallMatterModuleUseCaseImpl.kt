@@ -82,7 +82,7 @@ internal class InstallMatterModuleUseCaseImpl(
             // Handle terminal states.
             if (isTerminalState(update.installState)) {
                 // Unregisters this InstallStatusListener.
-                moduleInstallClient.removeInstallStatusUpdateListener(this)
+                moduleInstallClient.unregisterListener(this)
             }
 
             when (update.installState) {
