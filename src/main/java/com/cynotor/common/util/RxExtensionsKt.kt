@@ -14,10 +14,9 @@ import java.util.concurrent.TimeUnit
 /**
  * Convenience function for subscribing to an Observable while ignoring its results and logging any errors.
  */
-fun Observable<Any>.subscribeAndLog() {
+fun <T : Any> Observable<T>.subscribeAndLog(): io.reactivex.disposables.Disposable =
     // Passing an error consumer stops errors from reaching RxJava's global error handler.
     subscribe({ /* ignore result */ }) { Snitcher.start().logException(it) }
-}
 
 /**
  * Emits a value of type [T] that is *computed* using the value that was previously emitted.

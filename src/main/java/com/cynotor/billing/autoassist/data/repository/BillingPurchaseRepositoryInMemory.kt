@@ -32,7 +32,7 @@ class BillingPurchaseRepositoryInMemory : BillingPurchaseRepository {
      * Despite the name, this returns the whole last saved history list, not one record.
      */
     override fun getLatestPurchase(): Optional<List<PurchaseHistoryRecord>> {
-        return historicalPurchasesPublisher.getValue()
+        return historicalPurchasesPublisher.value
     }
 
     override fun savePurchases(purchases: List<Purchase>) {
@@ -51,7 +51,7 @@ class BillingPurchaseRepositoryInMemory : BillingPurchaseRepository {
      * Returns the whole current purchase list; no element is picked here.
      */
     override fun getFirstPurchase(): Optional<List<Purchase>> {
-        return purchasesPublisher.getValue()
+        return purchasesPublisher.value
     }
 
     override fun saveHistoricalPurchases(historicalPurchases: List<PurchaseHistoryRecord>) {

@@ -69,7 +69,7 @@ class PurchaseControllerImpl(
 
     override fun acknowledgeInAppPurchase(purchase: Purchase): Completable {
         // Without a selected home this fails without calling the backend.
-        val homeId = selectedHomeRepository.getSelectedHomeId()
+        val homeId = selectedHomeRepository.selectedHomeId
             ?: return Completable.error(IllegalStateException("No home ID set"))
         return purchaseApiService.redeemGooglePlayPurchase(homeId, purchase.toPurchaseInput())
     }
@@ -114,7 +114,7 @@ class PurchaseControllerImpl(
      * in the repo and refreshes the selected home afterwards.
      */
     override fun fetchPurchaseHistory(): Single<Map<SkillsEnum, List<SkillActivationModel>>> {
-        val homeId = selectedHomeRepository.getSelectedHomeId()
+        val homeId = selectedHomeRepository.selectedHomeId
             ?: return Single.error(IllegalStateException("No home ID set"))
         // Activations are stored before the home refresh. A failing refresh is swallowed, so the
         // map is still emitted.
@@ -200,7 +200,7 @@ class PurchaseControllerImpl(
 
             billingManager.queryProductDetails(
                 productType,
-                products,
+                products.toSet(),
             ) { billingResult, productDetailsList ->
                 if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
                     onSuccess.invoke(offerModelFactory.createOffers(productDetailsList))
@@ -224,7 +224,7 @@ class PurchaseControllerImpl(
 
     private fun submitPurchase(purchaseInput: PurchaseInput): Completable {
         // Fails without logging or submitting when no home is selected.
-        val homeId = selectedHomeRepository.getSelectedHomeId()
+        val homeId = selectedHomeRepository.selectedHomeId
             ?: return Completable.error(IllegalStateException("No home ID set"))
         Snitcher.start()
             .log("submitting purchase: ${purchaseInput.productId} to server with type: ${purchaseInput.getPurchaseCategoryName()}")

@@ -116,7 +116,7 @@ class UploadStorePurchasesServiceImpl(
 
     private fun syncPurchases(
         purchases: List<Purchase>,
-        skillActivationsMap: Map<String, List<SkillActivationModel>>,
+        skillActivationsMap: Map<SkillsEnum, List<SkillActivationModel>>,
         force: Boolean = false
     ) {
         // The count only changes in onUploadResults, so a round where every upload failed is

@@ -21,7 +21,7 @@ class BalanceHpSubscriptionCarouselActivity :
      */
     override fun createContentFragment(): Fragment =
         BalanceHpSubscriptionCarouselFragment.newInstance(
-            conversionFunnel = conversionFunnel
+            funnel = conversionFunnel
         )
 
     // Funnel passed in the intent extras, or null when none was given
