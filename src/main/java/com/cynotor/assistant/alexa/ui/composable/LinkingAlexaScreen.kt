@@ -35,7 +35,7 @@ import com.cynotor.common.ui.compose.theme.TextPrimary
 import com.cynotor.common.ui.compose.theme.TextSecondary
 import com.cynotor.common.ui.compose.theme.tadoTypography
 import com.cynotor.ui.composables.TadoPrimaryButton
-import l1.b1_2
+import androidx.compose.foundation.layout.navigationBarsPadding
 
 /**
  * Primary action button, plus a secondary text button only while LINKED or UNLINKING. It is never
@@ -129,7 +129,7 @@ private fun IconsRow(screenState: LinkingAlexaScreenState) {
             }
         )
         Spacer(modifier = Modifier.width(Dimens.normal))
-        drawAlexaLinkingDivider(enabled = enabled)
+        DividerAlexaLinking(enabled = enabled)
         Spacer(modifier = Modifier.width(Dimens.normal))
         // LINKING and UNLINKING put a spinner in the middle slot. Other states show a link icon,
         // which is broken while UNLINKED.
@@ -167,7 +167,7 @@ private fun IconsRow(screenState: LinkingAlexaScreenState) {
             }
         }
         Spacer(modifier = Modifier.width(Dimens.normal))
-        drawAlexaLinkingDivider(enabled = enabled)
+        DividerAlexaLinking(enabled = enabled)
         Spacer(modifier = Modifier.width(Dimens.normal))
         Image(
             painter = painterResource(id = R.drawable.ic_alexa_linking),
@@ -195,7 +195,7 @@ fun LinkingAlexaScreenContent(
 ) {
     TadoTheme {
         Column(
-            modifier = b1_2.b(Modifier)
+            modifier = Modifier.navigationBarsPadding()
                 .fillMaxWidth(),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
