@@ -185,7 +185,7 @@ internal class BHPYearFreeSubscriptionCarouselFragmentViewModel(
                 // The on-hold flag comes only from the balance subscription state.
                 _onHoldStateDetected.value = it.bhpSubscriptionDetails.state == PurchaseStateEnum.ON_HOLD
             }
-            .map(checkFreeTrialAvailability::invoke)
+            .map(checkFreeTrialAvailability::resolveFreeTrialType)
             .map { filterOffersByFreeTrialType(offersList, it) }
             .toObservable()
 
@@ -312,7 +312,7 @@ internal class BHPYearFreeSubscriptionCarouselFragmentViewModel(
     }
 
     fun refreshHome() {
-        refreshSelectedHomeUseCase()
+        refreshSelectedHomeUseCase.refreshSelectedHome()
     }
 
     fun loadOffers() {

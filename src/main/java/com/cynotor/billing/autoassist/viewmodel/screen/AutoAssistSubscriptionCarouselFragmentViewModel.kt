@@ -115,7 +115,7 @@ internal class AutoAssistSubscriptionCarouselFragmentViewModel(
     var purchaseOfferHasStarted = false
         private set
 
-    override fun bind(disposeBag: CompositeDisposable) {
+    override fun onDisposeBagCreated(disposeBag: CompositeDisposable) {
 
         //Fetch the offers
         offersDisposable = CompositeDisposable().also(disposeBag::add)
@@ -124,20 +124,16 @@ internal class AutoAssistSubscriptionCarouselFragmentViewModel(
         loadOffers()
 
         //Listen to the in-app status
-        liveDataOnNext(
-            purchaseController.observeInAppStatus(),
-            isLoading
-        )
+        purchaseController.observeInAppStatus()
+            .liveDataOnNext(isLoading)
             .subscribeOn(Schedulers.io())
             .subscribeAndLog()
             .addTo(disposeBag)
 
         //Every emitted error marks the screen as failed
-        liveDataOnNext(
-            purchaseController.observeRestoreProgress()
-                .map { true },
-            errorOccurred
-        )
+        purchaseController.observeRestoreProgress()
+            .map { true }
+            .liveDataOnNext(errorOccurred)
             .subscribeOn(Schedulers.io())
             .subscribeAndLog()
             .addTo(disposeBag)
@@ -197,7 +193,7 @@ internal class AutoAssistSubscriptionCarouselFragmentViewModel(
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { beginInitializing() }
-                .k { endInitializing() }
+                .doFinally { endInitializing() }
                 .subscribe({}) {
                     onError(it)
                     Snitcher.getInstance().logException(it)
@@ -237,15 +233,15 @@ internal class AutoAssistSubscriptionCarouselFragmentViewModel(
     fun handleSkillActivation(result: SkillActivationResult) {
         if (result is SkillActivationResult.Known) {
             // A Known result without a subscription sets false, even after an earlier true.
-            if (result.subscription == null) {
-                subscriptionActivated.postValue(false)
+            if (result.skillActivationModel == null) {
+                hasActivation.postValue(false)
                 return
             }
             // Only the first switch to true resets the payment state. Trial subscriptions never
             // count as activated.
-            if (subscriptionActivated.value != true && result.subscription?.type != SubscriptionType.TRIAL) {
+            if (hasActivation.value != true && result.skillActivationModel?.type != SubscriptionType.TRIAL) {
                 resetPaymentState()
-                subscriptionActivated.postValue(true)
+                hasActivation.postValue(true)
             }
         }
     }
@@ -314,19 +310,19 @@ internal class AutoAssistSubscriptionCarouselFragmentViewModel(
         // The error state is cleared even when nothing is loaded because bind has not run yet.
         errorOccurred.postValue(false)
         offersDisposable?.let { disposable ->
-            subscriptionDetailsRepository.subscriptionDetails
+            subscriptionDetailsRepository.getSubscriptionDetails()
                 .flatMapObservable { wrapper ->
                     getAAOffersBasedOnSusi.fetchOffersBasedOnSusi(wrapper)
                         .flatMap { offers ->
                             when (offers.size) {
                                 // With no offers from fetchOffersBasedOnSusi, the regular offers
                                 // are used.
-                                0 -> getAutoAssistOffersUseCase.fetchOffers(wrapper, forUnsubscribedUser = false)
+                                0 -> getAutoAssistOffersUseCase.fetchOffers(wrapper, skipFreeTrial = false)
                                 // With exactly one offer, the unsubscribed-user offers come first
                                 // and that one is appended, e.g. 2 fresh + 1 gives 3. Two or more
                                 // are used as they are.
                                 1 -> getAutoAssistOffersUseCase
-                                    .fetchOffers(wrapper, forUnsubscribedUser = true)
+                                    .fetchOffers(wrapper, skipFreeTrial = true)
                                     .map { freshOffers -> freshOffers + offers }
 
                                 else -> Observable.just(offers)
@@ -349,8 +345,8 @@ internal class AutoAssistSubscriptionCarouselFragmentViewModel(
                     // applyOffers uses to choose the yearly offer.
                     val hasDiscountedOffer = offers.any { it.offerId?.contains("discount-yearly") == true }
                     // A free trial is only shown when no discounted offer exists
-                    val hasFreeTrialEnabled = wrapper.aaSubscriptionDetails.isFreeTrialEligible &&
-                        offers.any { it.freeTrialType != FreeTrialTypeEnum.NONE } && !hasDiscountedOffer
+                    val hasFreeTrialEnabled = wrapper.aaSubscriptionDetails.freeTrialAvailable &&
+                        offers.any { it.freeTrialCategory != FreeTrialTypeEnum.NONE } && !hasDiscountedOffer
                     freeTrialIsEnabled.postValue(hasFreeTrialEnabled)
                     discountOffered.postValue(hasDiscountedOffer)
                     // An empty list leaves offersExist and errorOccurred unchanged rather than

@@ -213,7 +213,7 @@ class BalanceHpSubscriptionCarouselFragmentViewModel(
 
         // With no selected offer the payment flags are still set, but no purchase flow is started.
         selectedOffer.value?.apply {
-            startPurchaseFlow.value = ProductDetailsWrapper(productDetails, subscriptionOfferDetails.offerToken)
+            startPurchaseFlow.value = ProductDetailsWrapper(productDetails, offerToken)
         }
     }
 
