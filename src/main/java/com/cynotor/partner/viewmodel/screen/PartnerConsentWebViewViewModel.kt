@@ -3,7 +3,7 @@ package com.cynotor.partner.viewmodel.screen
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.cynotor.common.domain.errorhandler.LiveDataAsyncRetryErrorHandler
-import com.cynotor.common.domain.errorhandler.attachRetryErrorHandler
+import com.cynotor.common.domain.errorhandler.retryCompletable
 import com.cynotor.common.domain.model.Event
 import com.cynotor.common.domain.repository.SelectedHomeRepository
 import com.cynotor.common.domain.usecase.RefreshSelectedHomeUseCase
@@ -36,7 +36,7 @@ class PartnerConsentWebViewViewModel(
             refreshSelectedHomeUseCase.refreshCompletable
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .attachRetryErrorHandler(errorHandler)
+                .retryCompletable(errorHandler)
                 .subscribeCompletable()
                 .addTo(this)
         }
