@@ -32,7 +32,7 @@ import io.reactivex.schedulers.Schedulers
  * unlinking, and exposes the linking state and one-shot events. Rx callbacks run on io threads,
  * which is why state is updated with postValue.
  */
-class AlexaBottomSheetViewModel(
+internal class AlexaBottomSheetViewModel(
     private val startAlexaLinkingUseCase: StartAlexaLinkingUseCase,
     private val alexaRepository: AlexaRepository,
     private val settingsRouter: SettingsRouter,
@@ -192,7 +192,7 @@ class AlexaBottomSheetViewModel(
             val authorizationData: AuthorizationData =
                 buildAuthenticationUrlUseCase.buildAuthorizationData()
             // setValue, unlike postValue, must run on the main thread.
-            _authorizeEvent.value = EventWithData(data = authorizationData.authorizeUrl)
+            _authorizeEvent.value = EventWithData(payload = authorizationData.authorizeUrl)
             authorizationDataRepository.saveAuthorizationData(authorizationData)
         }
     }
@@ -295,7 +295,7 @@ class AlexaBottomSheetViewModel(
             AnalyticsCategoriesEnum.APP_TO_APP_LINKING,
             null,
             null,
-            mapOf(
+            listOf(
                 "errorType" to AnalyticsValue.StringAnalyticsValue(errorType.value),
                 "error" to AnalyticsValue.StringAnalyticsValue(error),
             )
