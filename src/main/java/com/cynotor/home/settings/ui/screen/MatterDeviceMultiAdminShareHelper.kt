@@ -1,9 +1,9 @@
 package com.cynotor.home.settings.ui.screen
 
 import android.app.Activity
-import android.content.Intent
 import androidx.activity.ComponentActivity
 import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.IntentSenderRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
@@ -31,7 +31,7 @@ internal class MatterDeviceMultiAdminShareHelper(
     private val trackMatterCommissioningErrorUseCase: TrackMatterCommissioningErrorUseCase,
 ) {
 
-    private lateinit var shareDeviceLauncher: ActivityResultLauncher<Intent>
+    private lateinit var shareDeviceLauncher: ActivityResultLauncher<IntentSenderRequest>
     private lateinit var webView: WeakReference<TadoWebView>
     private lateinit var activity: WeakReference<ComponentActivity>
     private var shareDeviceResultPublishSubject: PublishSubject<MultiAdminResult>? = null
@@ -45,7 +45,7 @@ internal class MatterDeviceMultiAdminShareHelper(
                     activity = WeakReference(fragment.requireActivity())
                     // A RESULT_OK result becomes Success and any other result code becomes Cancel.
                     // If no subject is set, the result is dropped.
-                    shareDeviceLauncher = fragment.registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+                    shareDeviceLauncher = fragment.registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) { result ->
                         shareDeviceResultPublishSubject?.onNext(
                             if (result.resultCode == Activity.RESULT_OK)
                                 MultiAdminResult.Success
