@@ -130,8 +130,8 @@ internal class BHPYearFreeSubscriptionCarouselFragment : GenericCarouselFragment
             if (it == true) {
                 viewModel3.refreshHome()
                 openHomeScreen()
-            } else if (it == false && funnel != null && !viewModel3.isOpenEventTracked()) {
-                viewModel3.setOpenEventTracked(true)
+            } else if (it == false && funnel != null && !viewModel3.openEventTracked) {
+                viewModel3.openEventTracked = true
             }
         }
 
@@ -151,9 +151,9 @@ internal class BHPYearFreeSubscriptionCarouselFragment : GenericCarouselFragment
             }
         }
 
-        viewModel3.subscriptionAlreadyActive.observe(viewLifecycleOwner, SpecificEventObserver {
-            openBalanceHpSettings()
-        })
+        viewModel3.subscriptionAlreadyActive.observe(viewLifecycleOwner) { alreadyActive ->
+            if (alreadyActive == true) openBalanceHpSettings()
+        }
     }
 
     private fun showProductDetails(productDetailsWrapper: ProductDetailsWrapper) {
@@ -232,7 +232,7 @@ internal class BHPYearFreeSubscriptionCarouselFragment : GenericCarouselFragment
      * Only NoSubscriptionToRedeemException counts as "nothing to restore". Any other throwable is
      * shown as a connectivity error whose action retries the redeem.
      */
-    private val redeemSubscriptionOnErrorCallback = { throwable: Throwable ->
+    private val redeemSubscriptionOnErrorCallback: (Throwable) -> Unit = { throwable ->
         when (throwable) {
             is NoSubscriptionToRedeemException -> showRestoreNotFoundSnackbar()
             else -> showNoInternetSnackbar3()
@@ -262,7 +262,7 @@ internal class BHPYearFreeSubscriptionCarouselFragment : GenericCarouselFragment
             msgRes = R.string.errors_noInternetConnection_message,
             actionLabelRes = R.string.errors_somethingWentWrong_confirmButton,
             duration = Snackbar.LENGTH_INDEFINITE,
-            onActionClick = { viewModel3.retry() }
+            onActionClick = { viewModel3.loadOffers() }
         )
 
     private fun showNoInternetSnackbar3() =

@@ -92,7 +92,7 @@ class BalanceHpSubscriptionCarouselFragment : GenericCarouselFragment(), Subscri
                     dialog.dismiss()
                     // Leaving the screen on cancel applies only when this fragment is not nested
                     // in a parent.
-                    if (hasNoParentFragment) handleBackPress()
+                    if (hasNoParentFragment()) handleBackPress()
                 }
                 .setCancelable(false)
                 .setOnDismissListener { onHoldDialogVisible.set(false) }
@@ -130,8 +130,8 @@ class BalanceHpSubscriptionCarouselFragment : GenericCarouselFragment(), Subscri
                 viewModel.refreshSelectedHome()
                 openHomeScreen()
             } else if (hasActivation == false) {
-                if (funnel != null && !viewModel.openEventTracked) {
-                    viewModel.openEventTracked = true
+                if (funnel != null && !viewModel.getOpenEventTracked()) {
+                    viewModel.setOpenEventTracked(true)
                 }
             }
         }
@@ -170,7 +170,7 @@ class BalanceHpSubscriptionCarouselFragment : GenericCarouselFragment(), Subscri
         val dataBinding = DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.fragment_balance_hp_subscription_carousel, container, false) as FragmentBalanceHpSubscriptionCarouselBinding
         dataBinding.lifecycleOwner = this
         dataBinding.viewModel = viewModel
-        dataBinding.canGoBack = super.hasNoParentFragment
+        dataBinding.canGoBack = hasNoParentFragment()
         dataBinding.view = this
         dataBinding.carouselWebview.setupWebViewDefaults(true)
         return dataBinding
@@ -189,7 +189,7 @@ class BalanceHpSubscriptionCarouselFragment : GenericCarouselFragment(), Subscri
      * Only a missing subscription gets the non-retryable message. Every other error is treated as
      * a connectivity failure and offers a redeem retry.
      */
-    private val redeemSubscriptionOnErrorCallback = { error: Throwable ->
+    private val redeemSubscriptionOnErrorCallback: (Throwable) -> Unit = { error ->
         when (error) {
             is NoSubscriptionToRedeemException -> showRestoreNotFoundSnackbar()
             else -> showNoInternetSnackbar2()

@@ -293,7 +293,7 @@ class BalanceHpSubscriptionCarouselFragmentViewModel(
         CompositeDisposable().also { disposeBag.add(it); redeemDisposable = it }
     }
 
-    private fun loadOffers() {
+    fun loadOffers() {
         offersDisposable?.apply {
             purchaseController.observeLoading()
                 .map(::mapToUiOffers)
