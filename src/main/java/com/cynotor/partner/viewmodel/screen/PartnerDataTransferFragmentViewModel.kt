@@ -40,7 +40,7 @@ class PartnerDataTransferFragmentViewModel(
         // Util.getText.
         val otherTermsTextSpannedString = SpannedString(stringRepository.formatCharSequence(R.string.userConsent_dataTransfer_otherTermsMessage))
 
-        val formattedText = Util.getText(
+        val formattedText = Util.formatHtmlString(
             otherTermsTextSpannedString,
             stringRepository.formatString(R.string.userConsent_dataTransfer_privacyPolicyURL),
             partnerConfiguration.shortName,

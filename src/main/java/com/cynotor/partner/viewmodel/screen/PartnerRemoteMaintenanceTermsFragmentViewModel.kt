@@ -43,7 +43,7 @@ class PartnerRemoteMaintenanceTermsFragmentViewModel constructor(
      * styling survives. Converting it to String would flatten it to plain text.
      */
     private fun buildOtherTermsMessage(configuration: PartnerConfiguration){
-        Util.getText(SpannedString(stringRepository.formatCharSequence(R.string.userConsent_remoteMaintenance_terms_otherTermsMessage))
+        Util.formatHtmlString(SpannedString(stringRepository.formatCharSequence(R.string.userConsent_remoteMaintenance_terms_otherTermsMessage))
             , stringRepository.formatString(R.string.userConsent_remoteMaintenance_terms_privacyPolicyURL)
             , configuration.shortName
             , configuration.privacyPolicyURL)
