@@ -34,8 +34,8 @@ class TrackBridgeCommissioningErrorUseCaseImpl(
                     // Only the missing-data cause adds metadata and address; nulls become
                     // "<missing>" because map values must be non-null.
                     if (step.failureCause is CheckDeviceJoinedWifiUseCase.FailureCause.DeviceFoundWithMissingData) {
-                        put("Bridge Metadata", step.failureCause.bridgeMetadata ?: "<missing>")
-                        put("Bridge Address", step.failureCause.bridgeAddress ?: "<missing>")
+                        put("Bridge Metadata", step.failureCause.metadata ?: "<missing>")
+                        put("Bridge Address", step.failureCause.address ?: "<missing>")
                     }
                 }
             },
