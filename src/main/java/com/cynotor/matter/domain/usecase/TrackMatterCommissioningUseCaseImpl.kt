@@ -1,5 +1,6 @@
 package com.cynotor.matter.domain.usecase
 
+import com.cynotor.android.utils.Snitcher
 import com.cynotor.common.analytics.domain.constants.AutoAnalytics
 import com.cynotor.common.analytics.domain.repository.AnalyticsRepository
 import com.cynotor.common.domain.model.EventTimer
@@ -48,7 +49,7 @@ internal class TrackMatterCommissioningUseCaseImpl(
             .subscribe({ (borderRouterAccessible, threadCredentialsInstalled) ->
                 timer.setAttribute(ATTRIBUTE_BORDER_ROUTER, borderRouterAccessible.toString())
                 timer.setAttribute(ATTRIBUTE_THREAD_CREDENTIALS, threadCredentialsInstalled.toString())
-            }, {})
+            }, { Snitcher.getInstance().logException(it) })
     }
 
     override fun track(result: TrackMatterCommissioningUseCase.CommissioningResult) {
