@@ -65,6 +65,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import org.koin.dsl.ScopeDSL
 import org.koin.dsl.bind
+import org.koin.dsl.binds
 import org.koin.dsl.module
 
 /**
@@ -103,7 +104,7 @@ internal fun Module.registerBillingDefinitions() {
     // createBillingManager declares no return type, so the primary type is BillingManagerImpl. The
     // binds make BillingManager and BillingManagerService resolve to that same instance, which is
     // what the other definitions ask for.
-    single { createBillingManager(this) } bind BillingManager::class bind BillingManagerService::class
+    single { createBillingManager(this) } binds arrayOf(BillingManager::class, BillingManagerService::class)
 
     // Single, so every use case, view model and web view handler built here shares one
     // PurchaseController.
@@ -384,7 +385,7 @@ private fun ScopeDSL.registerWebViewCommandHandlers() {
             billingManager = get(),
             billingRouter = get(),
             sendMessageToWebAppUseCase = get(),
-            currentFragment = get(),
+            weakWebView = get(),
             bindWebAppMessageUseCase = get(),
             uploadStorePurchasesService = get(),
         )
