@@ -9,7 +9,7 @@ import com.google.android.gms.common.moduleinstall.ModuleInstallStatusUpdate.Ins
 import com.google.android.gms.common.moduleinstall.ModuleInstallStatusUpdate.InstallState.STATE_COMPLETED
 import com.google.android.gms.common.moduleinstall.ModuleInstallStatusUpdate.InstallState.STATE_DOWNLOAD_PAUSED
 import com.google.android.gms.common.moduleinstall.ModuleInstallStatusUpdate.InstallState.STATE_FAILED
-import com.google.android.gms.matter.Matter
+import com.google.android.gms.home.matter.Matter
 import com.cynotor.android.utils.Snitcher
 import io.reactivex.Single
 import io.reactivex.subjects.BehaviorSubject
@@ -82,7 +82,7 @@ internal class InstallMatterModuleUseCaseImpl(
             // Handle terminal states.
             if (isTerminalState(update.installState)) {
                 // Unregisters this InstallStatusListener.
-                moduleInstallClient.removeInstallStatusUpdateListener(this)
+                moduleInstallClient.unregisterListener(this)
             }
 
             when (update.installState) {

@@ -15,8 +15,8 @@ class TrackBridgeCommissioningErrorUseCaseImpl(
         step: TrackBridgeCommissioningErrorUseCase.Step
     ) {
         trackNonFatalExceptionUseCase.trackNonFatalException(
-            exception = nonFatalException,
-            eventData = mutableMapOf<String, Any>(
+            nonFatalError = nonFatalException,
+            keys = mutableMapOf(
                 "Flow" to "BridgeCommissioning",
                 "Step" to step.value,
                 "SSID" to getCurrentSsid(),
@@ -34,12 +34,12 @@ class TrackBridgeCommissioningErrorUseCaseImpl(
                     // Only the missing-data cause adds metadata and address; nulls become
                     // "<missing>" because map values must be non-null.
                     if (step.failureCause is CheckDeviceJoinedWifiUseCase.FailureCause.DeviceFoundWithMissingData) {
-                        put("Bridge Metadata", step.failureCause.bridgeMetadata ?: "<missing>")
-                        put("Bridge Address", step.failureCause.bridgeAddress ?: "<missing>")
+                        put("Bridge Metadata", step.failureCause.metadata ?: "<missing>")
+                        put("Bridge Address", step.failureCause.address ?: "<missing>")
                     }
                 }
             },
-            attachmentTexts = emptyList()
+            logs = emptyList()
         )
     }
 

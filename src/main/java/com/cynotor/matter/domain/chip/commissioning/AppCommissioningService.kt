@@ -76,7 +76,7 @@ class AppCommissioningService : Service(), CommissioningService.Callback {
      * millisToSeconds.
      */
     private val commissioningElapsedSeconds: Double
-        get() = millisToSeconds(startCustomFabricCommissioningTimestampInMillis - startTimestampInMillis)
+        get() = (startCustomFabricCommissioningTimestampInMillis - startTimestampInMillis).millisToSeconds()
 
     override fun onCommissioningRequested(metadata: CommissioningRequestMetadata) {
         startCustomFabricCommissioningTimestampInMillis = System.currentTimeMillis()
@@ -113,8 +113,8 @@ class AppCommissioningService : Service(), CommissioningService.Callback {
                     completeCommissioning(
                         null,
                         TrackMatterCommissioningUseCase.CommissioningResult.SuccessOnlyWithSystemFabric(
-                            durationInSeconds = commissioningElapsedSeconds,
-                            previousError = lastCommissioningTryException
+                            systemFabricDuration = commissioningElapsedSeconds,
+                            customFabricFailureCause = lastCommissioningTryException
                                 ?: TimeoutException("Time out while doing custom Fabric commissioning")
                         )
                     )
@@ -142,8 +142,8 @@ class AppCommissioningService : Service(), CommissioningService.Callback {
                 completeCommissioning(
                     null,
                     TrackMatterCommissioningUseCase.CommissioningResult.SuccessOnlyWithSystemFabric(
-                        durationInSeconds = commissioningElapsedSeconds,
-                        previousError = e
+                        systemFabricDuration = commissioningElapsedSeconds,
+                        customFabricFailureCause = e
                     )
                 )
                 return@launch
@@ -154,12 +154,12 @@ class AppCommissioningService : Service(), CommissioningService.Callback {
             // Unlike commissioningElapsedSeconds, this measures only the custom fabric part, from
             // the request until both steps succeeded.
             val commissioningCustomFabricDurationSeconds =
-                (System.currentTimeMillis() - startCustomFabricCommissioningTimestampInMillis).let { millisToSeconds(it) }
+                (System.currentTimeMillis() - startCustomFabricCommissioningTimestampInMillis).millisToSeconds()
             completeCommissioning(
                 deviceId,
                 TrackMatterCommissioningUseCase.CommissioningResult.Success(
-                    durationInSeconds = commissioningElapsedSeconds,
-                    commissioningCustomFabricDurationSeconds = commissioningCustomFabricDurationSeconds
+                    systemFabricDuration = commissioningElapsedSeconds,
+                    customFabricDuration = commissioningCustomFabricDurationSeconds
                 )
             )
         }
@@ -269,8 +269,8 @@ class AppCommissioningService : Service(), CommissioningService.Callback {
         } else {
             trackMatterCommissioningUseCase.track(
                 TrackMatterCommissioningUseCase.CommissioningResult.SuccessOnlyWithSystemFabric(
-                    durationInSeconds = commissioningElapsedSeconds,
-                    previousError = Exception("Cancelled by user")
+                    systemFabricDuration = commissioningElapsedSeconds,
+                    customFabricFailureCause = Exception("Cancelled by user")
                 )
             )
         }
