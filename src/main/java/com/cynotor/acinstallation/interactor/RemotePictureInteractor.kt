@@ -1,5 +1,6 @@
 package com.cynotor.acinstallation.interactor
 
+import com.cynotor.android.rest.model.installation.InstallationStateTransitionResult
 import androidx.lifecycle.LiveData
 import com.cynotor.acinstallation.data.model.RemotePictureStep
 import com.cynotor.common.domain.model.Optional
@@ -20,7 +21,7 @@ interface RemotePictureInteractor {
      */
     fun getPhotoFile(): LiveData<Optional<File>?>
 
-    fun submitInstallation(): Single<Any>
+    fun submitInstallation(): Single<InstallationStateTransitionResult>
 
     fun setCurrentStep(step: RemotePictureStep)
 

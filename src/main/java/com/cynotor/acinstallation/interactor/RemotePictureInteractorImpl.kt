@@ -1,5 +1,6 @@
 package com.cynotor.acinstallation.interactor
 
+import com.cynotor.android.rest.model.installation.InstallationStateTransitionResult
 import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -91,7 +92,7 @@ class RemotePictureInteractorImpl(
         acInstallationRepository.setPhotoS3key(key)
     }
 
-    override fun submitInstallation(): Single<Any> {
+    override fun submitInstallation(): Single<InstallationStateTransitionResult> {
         val homeId = selectedHomeRepository.selectedHomeId
         // With no selected home, nothing is posted and the Single fails with
         // NoHomeSelectedException.

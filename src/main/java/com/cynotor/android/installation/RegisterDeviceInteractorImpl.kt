@@ -111,7 +111,7 @@ class RegisterDeviceInteractorImpl(
         ).mapErrors(
             DeviceRegistrationErrorsMapper,
             InstallationErrorsMapper,
-        ).retrySingle(errorHandler = errorHandler)
+        ).retrySingle(errorHandler)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doFinally { callback?.onFinished() }
@@ -224,9 +224,9 @@ class RegisterDeviceInteractorImpl(
 
                     // Every error is logged here, including the ones already handled above.
                     RequestErrorLogger.logRequestError(
-                        apiMethod = "InstallationApiService.createBridgeReplacementInstallation",
-                        sourceClass = RegisterDeviceInteractor::class.java.name,
-                        error = error,
+                        requestName = "InstallationApiService.createBridgeReplacementInstallation",
+                        className = RegisterDeviceInteractor::class.java.name,
+                        t = error,
                     )
                     // doFinally calls onFinished once more after this handler returns, so on error
                     // it runs twice, with onErrorDismissed in between.
@@ -290,9 +290,9 @@ class RegisterDeviceInteractorImpl(
 
                 else -> {
                     RequestErrorLogger.logRequestError(
-                        apiMethod = "InstallationApiService.startInstallation",
-                        sourceClass = RegisterDeviceInteractor::class.java.name,
-                        error = error,
+                        requestName = "InstallationApiService.startInstallation",
+                        className = RegisterDeviceInteractor::class.java.name,
+                        t = error,
                     )
                 }
             }

@@ -1,13 +1,11 @@
 package com.cynotor.installation.domain
 
+import com.cynotor.android.rest.model.installation.Installation
 import io.reactivex.Single
 
 interface InstallationsInteractor {
-    /**
-     * The element types are left unspecified, so callers must cast the result.
-     */
-    fun getInstallations(): Single<*>
+    val installations: Single<List<Installation>>
     fun getDeviceName(serialNo: String): String
     fun getDeviceModel(serialNo: String): String
-    fun getPendingInstallations(): Single<*>
+    val pendingInstallations: Single<List<Installation>>
 }

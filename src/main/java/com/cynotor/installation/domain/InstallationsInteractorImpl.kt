@@ -1,5 +1,6 @@
 package com.cynotor.installation.domain
 
+import com.cynotor.android.rest.model.installation.Installation
 import com.cynotor.common.data.repository.NoHomeSelectedException
 import com.cynotor.common.domain.repository.SelectedHomeRepository
 import com.cynotor.installation.data.api.InstallationApiService
@@ -29,18 +30,18 @@ class InstallationsInteractorImpl(private val selectedHomeRepository: SelectedHo
     /**
      * Both return web view URLs built from the serial number.
      */
-    override fun getDeviceName(serialNo: String): String? = urlBuilder.buildUrl("settings/installation/$serialNo")
-    override fun getDeviceModel(serialNo: String): String? = urlBuilder.buildUrl("settings/sacc-installation/$serialNo")
+    override fun getDeviceName(serialNo: String): String = urlBuilder.buildUrl("settings/installation/$serialNo")
+    override fun getDeviceModel(serialNo: String): String = urlBuilder.buildUrl("settings/sacc-installation/$serialNo")
 
     // Loads the installations of the selected home and caches them; the cache is cleared on failure
     override val pendingInstallations: Single<List<Installation>>
         get() = (selectedHomeRepository.selectedHomeId
                 ?.let(installationApiService::getInstallations)
                 ?: Single.error(NoHomeSelectedException()))
-                        .doOnSuccess { installationRepository.storeInstallations(it) }
+                        .doOnSuccess { installationRepository.saveInstallations(it) }
                         .doOnError {
                             // Also runs for NoHomeSelectedException, so the next installations
                             // read goes to the API instead of returning stale data.
-                            installationRepository.storeInstallations(null)
+                            installationRepository.clear()
                         }
 }

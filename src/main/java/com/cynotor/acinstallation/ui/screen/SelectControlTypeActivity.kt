@@ -21,13 +21,13 @@ class SelectControlTypeActivity : ACInstallationBaseActivity() {
      * Takes a View to match the signature of a layout click handler.
      */
     fun controlWithDisplay(view: View) {
-        InstallationProcessController.goToActivity(this, SelectDisplayTypeActivity::class.java, false)
+        InstallationProcessController.startNextActivity(this, SelectDisplayTypeActivity::class.java, false)
     }
 
     fun controlWithoutDisplay(view: View) {
         // A remote without a display is recorded as KEY commands before moving to the not
         // supported screen.
-        InstallationProcessController.getInstance().acSetup.remoteControl.commandType = CommandTypeEnum.KEY
-        InstallationProcessController.goToActivity(this, RemoteNotSupportedActivity::class.java, false)
+        InstallationProcessController.getInstance().acSpecs.remoteControl.commandType = CommandTypeEnum.KEY
+        InstallationProcessController.startNextActivity(this, RemoteNotSupportedActivity::class.java, false)
     }
 }

@@ -34,8 +34,8 @@ class SelectDisplayTypeActivity : ACInstallationBaseActivity() {
     fun controlWithSimpleDisplay(view: View) {
         // The command type must be set to KEY before navigating, so the installation already
         // records it when the not-supported screen opens.
-        InstallationProcessController.getInstance().installation.remoteControl.commandType = CommandTypeEnum.KEY
+        InstallationProcessController.getInstance().acSpecs.remoteControl.commandType = CommandTypeEnum.KEY
 
-        InstallationProcessController.navigate(this, RemoteNotSupportedActivity::class.java, false)
+        InstallationProcessController.startNextActivity(this, RemoteNotSupportedActivity::class.java, false)
     }
 }

@@ -26,8 +26,8 @@ class SelectAcModesActivity : ACInstallationBaseActivity() {
     private fun observeViewModel() {
         viewModel.showLoading.observe(this) { loading: Boolean? ->
             when (loading) {
-                true -> showLoadingIndicator()
-                else -> hideLoadingIndicator()
+                true -> showLoadingView()
+                else -> hideLoadingView()
             }
         }
 

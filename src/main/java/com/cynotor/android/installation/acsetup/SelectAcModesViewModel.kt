@@ -63,7 +63,7 @@ class SelectAcModesViewModel (private val homeId: Int, private val installationI
 
     init {
         showServerError.addSource(_showServerError, Observer(::postServerError))
-        showServerError.addSource(errorHandler.errorLiveData(), Observer(::postRetryServerError))
+        showServerError.addSource(errorHandler.errorEvent, Observer(::postRetryServerError))
     }
 
     // ── Server error (errors from the API calls) ──────────────────────────────
@@ -172,7 +172,7 @@ class SelectAcModesViewModel (private val homeId: Int, private val installationI
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doFinally(::hideLoadingAfterSave)
-                    .subscribe(::emitProceedEvent, ::onSaveError)
+                    .subscribe({ emitProceedEvent() }, ::onSaveError)
             )
         }
     }

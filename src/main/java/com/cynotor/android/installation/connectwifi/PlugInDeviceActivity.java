@@ -40,6 +40,6 @@ public class PlugInDeviceActivity extends ACInstallationBaseActivity {
 
     @Override
     public void proceedClick(View view) {
-        InstallationProcessController.startActivity(this, ConnectToDeviceActivity.class, false);
+        InstallationProcessController.startNextActivity(this, ConnectToDeviceActivity.class, false);
     }
 }

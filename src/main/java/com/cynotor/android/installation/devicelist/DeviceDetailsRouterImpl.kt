@@ -21,7 +21,7 @@ class DeviceDetailsRouterImpl(
         // WR devices and gateways or IB01 resume their installation; every other device shows
         // installation instructions for its serial number.
         when {
-            menuDevice.isWrDevice() || menuDevice.isGatewayOrIb01() -> InstallationProcessController.getInstance()
+            menuDevice.isWrDevice || menuDevice.isGatewayOrIb01 -> InstallationProcessController.getInstance()
                 .resumeInstallation(activity, InstallationProcessController.getInstance().findInstallation(discriminator), errorHandler)
             else -> installationRouter.showInstallationInstructions(
                 activity,

@@ -30,7 +30,7 @@ public class StartTeachingActivity extends ACInstallationBaseActivity {
 
         // Navigation goes through InstallationProcessController rather than a direct startActivity
         // call.
-        InstallationProcessController.startActivity(this, ComplexRecordKeyCommandActivity.class, true);
+        InstallationProcessController.startNextActivity(this, ComplexRecordKeyCommandActivity.class, true);
 
     }
 

@@ -27,7 +27,7 @@ class ErrorDialogPresenter(
         if(suitableDialogModel != null) {
             show(
                 context = context,
-                model = suitableDialogModel,
+                dialogContent = suitableDialogModel,
                 theme = theme
             )
         } else {

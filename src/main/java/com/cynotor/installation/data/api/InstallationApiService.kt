@@ -48,7 +48,7 @@ interface InstallationApiService {
     @POST("/api/v2/homes/{home_id}/installations")
     fun createAcInstallation(
         @Path("home_id") homeId: Int,
-        @Body json: AcInstallationInput,
+        @Body request: AcInstallationInput,
     ): Single<AcInstallation>
 
 

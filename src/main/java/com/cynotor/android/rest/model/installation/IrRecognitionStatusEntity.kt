@@ -8,6 +8,7 @@ data class IrRecognitionStatusEntity(
     val matchedCommandSets: List<Int>,
 ) {
     enum class StatusEnum {
+        NOT_STARTED,
         IN_PROGRESS,
         FINISHED,
         FAILED,
