@@ -13,7 +13,7 @@ class ConfirmRemotePictureViewModel(
      * Read once at construction, so later changes to the interactor's photo are not seen here.
      * Null when no photo is stored.
      */
-    val photoFile: File? = interactor.photoFile.value?.value
+    val photoFile: File? = interactor.getPhotoFile().value?.value
 
     fun uploadPicture() =
         interactor.setCurrentStep(

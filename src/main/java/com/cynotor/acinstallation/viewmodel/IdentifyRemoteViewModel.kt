@@ -14,7 +14,7 @@ internal class IdentifyRemoteViewModel(
     /**
      * Starts from the name the interactor already holds, or from empty.
      */
-    val modelName = MutableLiveData<String>().withInitialValue(interactor.modelName.value ?: "")
+    val modelName = MutableLiveData<String>().withInitialValue(interactor.getModelName().value ?: "")
 
     private fun isNotBlank(input: String?): Boolean = input!!.isNotBlank()
     /**

@@ -19,12 +19,12 @@ class InstallationsInteractorImpl(private val selectedHomeRepository: SelectedHo
 
     // Cached installations when present, otherwise loaded from the API
     override val installations: Single<List<Installation>>
-        get() = if (installationRepository.installations.value == null) {
+        get() = if (installationRepository.getInstallations().value == null) {
             // The selected home is read when this property is accessed, not when the returned
             // Single is subscribed.
             pendingInstallations
         } else {
-            Single.just(installationRepository.installations.value)
+            Single.just(installationRepository.getInstallations().value)
         }
 
     /**

@@ -17,7 +17,7 @@ class SelectACBrandActivity : AppCompatActivity() {
     private val interactor: SelectACBrandInteractor by inject()
 
     private fun observeSteps() {
-        interactor.currentStep.observe(this, ::showStep)
+        interactor.getCurrentStep().observe(this, ::showStep)
     }
 
     /**
@@ -36,8 +36,8 @@ class SelectACBrandActivity : AppCompatActivity() {
                 // Slides in from the left on enter and out to the right on pop, with no animation
                 // on the other two transitions.
                 setCustomAnimations(R.anim.slide_in_left, 0, 0, R.anim.slide_out_right)
-                u(R.id.fl_select_ac_brand_fragment_container, fragment, TAG)
-                j()
+                replace(R.id.fl_select_ac_brand_fragment_container, fragment, TAG)
+                commit()
             }
         } else {
             navigateToControlType()
@@ -49,7 +49,7 @@ class SelectACBrandActivity : AppCompatActivity() {
         startActivity(intent)
         // Puts the flow back at the entry step, so this screen starts there again when it is shown
         // later.
-        interactor.setStep(SelectBrandEntryStep)
+        interactor.setCurrentStep(SelectBrandEntryStep)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -63,7 +63,7 @@ class SelectACBrandActivity : AppCompatActivity() {
      * left.
      */
     override fun onBackPressed() {
-        when (interactor.currentStep.value) {
+        when (interactor.getCurrentStep().value) {
             SelectBrandEntryStep, Finished -> {
                 if (isTaskRoot) {
                     InstallationProcessController.getInstance().handleBackPressed(this)
@@ -72,11 +72,11 @@ class SelectACBrandActivity : AppCompatActivity() {
                 }
                 // Observers are removed before reset, so a step change made by reset does not
                 // reach showStep.
-                interactor.currentStep.removeObservers(this)
+                interactor.getCurrentStep().removeObservers(this)
                 interactor.reset()
             }
             BrandsListStep, TypeInBrandStep -> {
-                interactor.setStep(SelectBrandEntryStep)
+                interactor.setCurrentStep(SelectBrandEntryStep)
             }
             // No step yet: back press is ignored.
             null -> return

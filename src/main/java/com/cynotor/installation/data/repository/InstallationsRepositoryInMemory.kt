@@ -27,6 +27,6 @@ class InstallationsRepositoryInMemory : InstallationsRepository {
     }
 
     override fun getInstallations(): Optional<List<Installation>> {
-        return installationListPublisher.getValue()
+        return installationListPublisher.value
     }
 }

@@ -10,9 +10,9 @@ class GetSelectedDeviceProofOfPossessionUseCaseImpl(
         // The feature flag picks the source: the stored password when enabled, otherwise the
         // selected device's BSSID.
         return if (FeatureFlag.IB02_DEVICE_SERIAL_AS_POP.isEnabled()) {
-            selectedWifiDeviceRepository.password
+            selectedWifiDeviceRepository.getPassword()
         } else {
-            selectedWifiDeviceRepository.bssid
+            selectedWifiDeviceRepository.getBssid()
         }
     }
 }
