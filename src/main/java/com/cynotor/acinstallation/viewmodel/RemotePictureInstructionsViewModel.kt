@@ -48,7 +48,7 @@ class RemotePictureInstructionsViewModel(
      */
     val showServerError = MediatorLiveData<EventWithData<*>>().apply {
         addSource(_showServerError) { postServerError(it) }
-        addSource(errorHandler.liveData) { postServerErrorEvent(it) }
+        addSource(errorHandler.errorEvent) { postServerErrorEvent(it) }
     }
 
     fun resetPicture() {
@@ -79,7 +79,7 @@ class RemotePictureInstructionsViewModel(
 
     fun uploadPicture() {
         // No photo set means no request and no failure event.
-        interactor.photoFile.value?.getVal()?.let { photoFile ->
+        interactor.getPhotoFile().value?.getVal()?.let { photoFile ->
             disposeBag?.add(interactor.uploadPicture(photoFile)
                     .doOnSubscribe { onUploadSubscribed(it) }
                     .doFinally { finishUploadRequest() }

@@ -14,5 +14,5 @@ interface RegisterDeviceCallback {
      * Also called when a replacement is already in progress, just before the conflict message is
      * shown.
      */
-    fun onBridgeReplacementFound(installation: BridgeReplacementInstallation)
+    fun onBridgeReplacementFound(installation: BridgeReplacementInstallation?)
 }

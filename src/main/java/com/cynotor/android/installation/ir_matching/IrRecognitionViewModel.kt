@@ -59,8 +59,8 @@ class IrRecognitionViewModel(
         showMatchingExplanation()
         // Mapped errors from the subscribers and errors reported by the retry handler are merged
         // into one stream, so the view observes a single error source.
-        showServerError.addSource(_showServerError) { error -> showServerError.q(error) }
-        showServerError.addSource(errorHandler.getErrors()) { error -> showServerError.q(error) }
+        showServerError.addSource(_showServerError) { error -> showServerError.value = error }
+        showServerError.addSource(errorHandler.errorEvent) { error -> showServerError.value = error }
     }
 
     val installationProcessController: InstallationProcessController
@@ -71,12 +71,12 @@ class IrRecognitionViewModel(
     private var signalNotFoundCounter = 0
 
     fun showRecordingState() {
-        state.n(
+        state.setValue(
             ViewState(
-                title = stringProvider.getString(R.string.installation_sacc_setupAC_irCommandMatching_recording_recordingTitle),
+                title = stringProvider.formatString(R.string.installation_sacc_setupAC_irCommandMatching_recording_recordingTitle),
                 description = "",
                 proceedButton = "",
-                stateMessage = stringProvider.getString(R.string.installation_sacc_setupAC_irCommandMatching_recording_activity_waitingLabel),
+                stateMessage = stringProvider.formatString(R.string.installation_sacc_setupAC_irCommandMatching_recording_activity_waitingLabel),
                 illustration = R.drawable.ac_teach_power_button,
                 showProceedButton = false,
                 showDescription = false,
@@ -89,12 +89,12 @@ class IrRecognitionViewModel(
     }
 
     fun showMatchingSuccess() {
-        enableNextButton.n(true)
-        state.n(
+        enableNextButton.setValue(true)
+        state.setValue(
             ViewState(
-                title = stringProvider.getString(R.string.installation_sacc_setupAC_irCommandMatching_recording_matchingSuccessfulTitle),
+                title = stringProvider.formatString(R.string.installation_sacc_setupAC_irCommandMatching_recording_matchingSuccessfulTitle),
                 description = "",
-                proceedButton = stringProvider.getString(R.string.installation_sacc_setupAC_irCommandMatching_recording_confirmButton),
+                proceedButton = stringProvider.formatString(R.string.installation_sacc_setupAC_irCommandMatching_recording_confirmButton),
                 stateMessage = "",
                 illustration = R.drawable.ac_teach_complete,
                 showProceedButton = true,
@@ -114,17 +114,17 @@ class IrRecognitionViewModel(
             )
                 .mapErrors(InstallationErrorsMapper)
                 .retrySingle(errorHandler)
-                .F(Schedulers.c())
-                .y(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { handleRecognitionStatus(it) },
                     { e ->
                         if (e is InstallationMappedException) {
                             // The retry callback repeats the same fetch. Errors that are not
                             // mapped are only logged, and no error is shown for them.
-                            _showServerError.n(EventWithData(ErrorWithOptionalCallback(e, { fetchRecognitionStatus() }, null)))
+                            _showServerError.setValue(EventWithData(ErrorWithOptionalCallback(e, { fetchRecognitionStatus() }, null)))
                         } else {
-                            RequestErrorLogger.logError(
+                            RequestErrorLogger.logRequestError(
                                 "AcInstallationApiService.getIrRecognitionRecording",
                                 IrRecognitionViewModel::class.java.name,
                                 e
@@ -142,7 +142,7 @@ class IrRecognitionViewModel(
     private fun resetState() {
         cancelPolling()
         recognitionState = IrRecognitionStatusEntity.StatusEnum.NOT_STARTED
-        enableNextButton.n(true)
+        enableNextButton.setValue(true)
         // The counters are cleared only here, so retries within one pass accumulate until the
         // explanation screen is shown again.
         commandNotFoundCounter = 0
@@ -152,7 +152,7 @@ class IrRecognitionViewModel(
     fun startRecognitionRecording() {
         // The next button stays disabled while the start request runs. Success or failure screens,
         // or a reset, enable it again.
-        enableNextButton.n(false)
+        enableNextButton.setValue(false)
         disposeBag?.add(
             acInstallationApiService.startIrRecognitionRecording(
                 UserConfig.getHomeId(),
@@ -160,15 +160,15 @@ class IrRecognitionViewModel(
             )
                 .mapCompletableErrors(InstallationErrorsMapper)
                 .retryCompletable(errorHandler)
-                .G(Schedulers.c())
-                .u(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { showRecordingState() },
                     { e ->
                         if (e is InstallationMappedException) {
                             // Retrying re-runs the start request, which leads back into the
                             // recording screen and polling on success.
-                            _showServerError.n(
+                            _showServerError.setValue(
                                 EventWithData(
                                     ErrorWithOptionalCallback(
                                         e,
@@ -178,7 +178,7 @@ class IrRecognitionViewModel(
                                 )
                             )
                         } else {
-                            RequestErrorLogger.logError(
+                            RequestErrorLogger.logRequestError(
                                 "AcInstallationApiService.startIrRecognitionRecording",
                                 IrRecognitionViewModel::class.java.name,
                                 e
@@ -195,7 +195,7 @@ class IrRecognitionViewModel(
 
     fun confirmRecognitionResult() {
         // The next button is disabled until a later screen or a reset enables it again.
-        enableNextButton.n(false)
+        enableNextButton.setValue(false)
         disposeBag?.add(
             acInstallationApiService.confirmIrRecognitionRecording(
                 UserConfig.getHomeId(),
@@ -203,14 +203,14 @@ class IrRecognitionViewModel(
             )
                 .mapErrors(InstallationErrorsMapper)
                 .retrySingle(errorHandler)
-                .F(Schedulers.c())
-                .y(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                    { result -> finish.q(EventWithData(result)) },
+                    { result -> finish.postValue(EventWithData(result)) },
                     { e ->
                         if (e is InstallationMappedException) {
                             // Retrying repeats the confirmation with the same job id.
-                            _showServerError.n(
+                            _showServerError.setValue(
                                 EventWithData(
                                     ErrorWithOptionalCallback(
                                         e,
@@ -220,7 +220,7 @@ class IrRecognitionViewModel(
                                 )
                             )
                         } else {
-                            RequestErrorLogger.logError(
+                            RequestErrorLogger.logRequestError(
                                 "AcInstallationApiService.confirmIrRecognitionRecording",
                                 IrRecognitionViewModel::class.java.name,
                                 e
@@ -282,16 +282,16 @@ class IrRecognitionViewModel(
      * support depending on the current screen.
      */
     fun performButtonClick() {
-        state.f()?.onButtonClick?.invoke()
+        state.value?.onButtonClick?.invoke()
     }
 
     fun showSignalReceived() {
-        state.n(ViewState(
-            title = stringProvider.getString(
+        state.setValue(ViewState(
+            title = stringProvider.formatString(
                 R.string.installation_sacc_setupAC_irCommandMatching_recording_signalReceivedTitle),
             description = "",
             proceedButton = "",
-            stateMessage = stringProvider.getString(
+            stateMessage = stringProvider.formatString(
                 R.string.installation_sacc_setupAC_irCommandMatching_recording_activity_searchingLabel),
             illustration = R.drawable.ac_teach_success,
             showProceedButton = false,
@@ -314,11 +314,11 @@ class IrRecognitionViewModel(
 
         if (commandNotFoundCounter <= 3) {
             // Retry for matching error
-            state.n(ViewState(
-                title = stringProvider.getString(
+            state.setValue(ViewState(
+                title = stringProvider.formatString(
                     R.string.installation_sacc_setupAC_irCommandMatching_recording_matchingFailed_retryTitle),
                 description = "",
-                proceedButton = stringProvider.getString(
+                proceedButton = stringProvider.formatString(
                     R.string.installation_sacc_setupAC_irCommandMatching_recording_retryButton),
                 stateMessage = "",
                 illustration = R.drawable.ac_teach_fail,
@@ -328,12 +328,12 @@ class IrRecognitionViewModel(
             ))
         } else {
             // Last matching error (show teaching screen)
-            state.n(ViewState(
-                title = stringProvider.getString(
+            state.setValue(ViewState(
+                title = stringProvider.formatString(
                     R.string.installation_sacc_setupAC_irCommandMatching_recording_matchingFailed_retryTitle),
-                description = stringProvider.getString(
+                description = stringProvider.formatString(
                     R.string.installation_sacc_setupAC_irCommandMatching_recording_matchingFailed_teachingMessage),
-                proceedButton = stringProvider.getString(
+                proceedButton = stringProvider.formatString(
                     R.string.installation_sacc_setupAC_irCommandMatching_recording_confirmButton),
                 stateMessage = "",
                 illustration = R.drawable.ac_setup_rec_instructions,
@@ -345,7 +345,7 @@ class IrRecognitionViewModel(
     }
 
     fun handleMatchedCommands(state: IrRecognitionStatusEntity) {
-        enableNextButton.n(true)
+        enableNextButton.setValue(true)
         // An empty list of matched command sets counts as a failed match and uses up one of the
         // retry attempts.
         if (state.matchedCommandSets.isNotEmpty()) {
@@ -356,19 +356,19 @@ class IrRecognitionViewModel(
     }
 
     fun showSignalNotFound() {
-        enableNextButton.n(true)
+        enableNextButton.setValue(true)
         // Same pattern as the matching counter. Failures 1 to 3 offer a retry, and from the fourth
         // on the button opens the support link instead.
         signalNotFoundCounter++
 
         if (signalNotFoundCounter <= 3) {
             // Retry for signal error
-            state.n(
+            state.setValue(
                 ViewState(
-                title = stringProvider.getString(
+                title = stringProvider.formatString(
                     R.string.installation_sacc_setupAC_irCommandMatching_recording_recordingFailed_title),
                 description = "",
-                proceedButton = stringProvider.getString(
+                proceedButton = stringProvider.formatString(
                     R.string.installation_sacc_setupAC_irCommandMatching_recording_retryButton),
                 stateMessage = "",
                 illustration = R.drawable.ac_teach_fail,
@@ -378,18 +378,18 @@ class IrRecognitionViewModel(
             ))
         } else {
             // Last signal error (contact support)
-            state.n(ViewState(
-                title = stringProvider.getString(
+            state.setValue(ViewState(
+                title = stringProvider.formatString(
                     R.string.installation_sacc_setupAC_irCommandMatching_recording_recordingFailed_title),
                 description = "",
-                proceedButton = stringProvider.getString(
+                proceedButton = stringProvider.formatString(
                     R.string.installation_sacc_setupAC_irCommandMatching_recording_recordingFailed_contactSupportButton),
                 stateMessage = "",
                 illustration = R.drawable.ac_setup_wrench,
                 showProceedButton = true,
                 showDescription = false,
                 onButtonClick = {
-                    openLink.n(stringProvider.getString(
+                    openLink.setValue(stringProvider.formatString(
                         R.string.installation_sacc_setupAC_irCommandMatching_recording_recordingFailed_contactSupportLink))
                 }
             ))
@@ -400,12 +400,12 @@ class IrRecognitionViewModel(
 
         resetState()
 
-        state.n(ViewState(
-            title = stringProvider.getString(
+        state.setValue(ViewState(
+            title = stringProvider.formatString(
                 R.string.installation_sacc_setupAC_irCommandMatching_matchingExplanation_title),
-            description = stringProvider.getString(
+            description = stringProvider.formatString(
                 R.string.installation_sacc_setupAC_irCommandMatching_matchingExplanation_message),
-            proceedButton = stringProvider.getString(
+            proceedButton = stringProvider.formatString(
                 R.string.installation_sacc_setupAC_irCommandMatching_matchingExplanation_confirmButton),
             stateMessage = "",
             illustration = R.drawable.ac_setup_rec_instructions,

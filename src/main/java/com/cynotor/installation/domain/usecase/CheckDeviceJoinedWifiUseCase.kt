@@ -4,14 +4,14 @@ import com.cynotor.android.utils.Snitcher
 import com.cynotor.common.domain.repository.NetworkConnectivityRepository
 import com.cynotor.installation.domain.AddressResolution
 import com.cynotor.installation.domain.ServiceDiscovery
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlin.time.Duration.Companion.seconds
-import wn.w0_2
 
-internal class CheckDeviceJoinedWifiUseCase(
+class CheckDeviceJoinedWifiUseCase(
     private val networkConnectivityRepository: NetworkConnectivityRepository,
     private val serviceDiscovery: ServiceDiscovery,
     private val addressResolution: AddressResolution
@@ -30,7 +30,7 @@ internal class CheckDeviceJoinedWifiUseCase(
         MainScope().launch {
             // Both callbacks run inside this context. invoke does not wait for the lookup to
             // finish.
-            withContext(w0_2.b()) {
+            withContext(Dispatchers.IO) {
                 checkDeviceJoinedWifi(
                     deviceSerial = deviceSerial,
                     onWifiDeviceNotFound = onWifiDeviceNotFound,
@@ -61,12 +61,12 @@ internal class CheckDeviceJoinedWifiUseCase(
             // Discovery and resolution each get the full timeout. With the default 60 s, the
             // lookup can take up to 120 s after Wi-Fi is up.
             val serviceInfo = serviceDiscovery.discoverBorderAgent(
-                expectedServiceName = matterSerial,
+                targetServiceName = matterSerial,
                 timeout = timeout.seconds
             )
             val resolvedService = addressResolution.resolveServiceAddress(
-                service = serviceInfo,
-                timeout = timeout.seconds
+                serviceInfo = serviceInfo,
+                timeout = timeout.seconds.inWholeMilliseconds
             )
             val address = resolvedService.host.hostAddress
             onWifiDeviceFound(address)

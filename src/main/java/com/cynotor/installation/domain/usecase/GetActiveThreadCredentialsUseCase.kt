@@ -35,18 +35,18 @@ class GetActiveThreadCredentialsUseCase(
             suspendCancellableCoroutine { continuation ->
                 logger.log(tag, "Discovering: $deviceSerial")
 
-                checkDeviceJoinedWifiUseCase.discoverDeviceAddress(
+                checkDeviceJoinedWifiUseCase(
                     deviceSerial = deviceSerial,
-                    onSuccess = {
+                    onWifiDeviceFound = {
                         logger.log(tag, "$deviceSerial is discovered at address: $it")
 
                         continuation.resume(it)
                     },
-                    onErrorCall = {
+                    onWifiDeviceNotFound = {
                         logger.log(tag, "Failed to discover $deviceSerial")
                         continuation.resumeWithException(Exception("Failed to discover border router for device: $deviceSerial"))
                     },
-                    maxTimeLimitInSeconds = MDNS_DISCOVERY_TIMEOUT_SECONDS
+                    timeout = MDNS_DISCOVERY_TIMEOUT_SECONDS
                 )
             }
         }

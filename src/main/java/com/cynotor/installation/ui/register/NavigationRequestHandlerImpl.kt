@@ -105,7 +105,7 @@ class NavigationRequestHandlerImpl(
         params: SACCWifiSettingsParams
     ) {
         // Resolved from Koin at call time rather than through the constructor.
-        val repository = KoinJavaComponent.get(SelectedWifiDeviceRepository::class.java)
+        val repository = KoinJavaComponent.get<SelectedWifiDeviceRepository>(SelectedWifiDeviceRepository::class.java)
 
         // The device serial is stored as the BSSID and any previous SSID is cleared before the
         // reset screen opens.

@@ -122,7 +122,7 @@ internal class RoomsAndDevicesDeviceInstallationHelper(
         when (result) {
             is QrCodeScannerResult.RegularQrCode -> sendMessageToWebAppUseCase.sendToWebApp(
                 messageId = "onQrCode",
-                payload = RegularQrcodePayload(qrcode = result.qrCode)
+                payload = RegularQrcodePayload(qrCode = result.qrCode)
             )
 
             QrCodeScannerResult.EnterManually -> sendMessageToWebAppUseCase.sendToWebApp(

@@ -78,10 +78,10 @@ class CheckDeviceJoinedWifiCommandListener(
         selectedWifiDeviceRepository.setPassword(
             borderRouterAuthCodeRepository.get(payload.deviceSerial)
         )
-        checkDeviceJoinedWifiUseCase.execute(
+        checkDeviceJoinedWifiUseCase(
             deviceSerial = payload.deviceSerial,
-            onSuccess = { address -> onDeviceFound(address) },
-            onFailure = { failureCause -> onDeviceNotFound(failureCause) }
+            onWifiDeviceFound = { address -> onDeviceFound(address) },
+            onWifiDeviceNotFound = { failureCause -> onDeviceNotFound(failureCause) }
         )
     }
 
