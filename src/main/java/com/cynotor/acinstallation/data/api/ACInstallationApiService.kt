@@ -1,5 +1,6 @@
 package com.cynotor.acinstallation.data.api
 
+import com.cynotor.android.rest.model.installation.AcCommandSet
 import com.cynotor.android.rest.model.installation.AcInstallation
 import com.cynotor.android.rest.model.installation.AcSpecs
 import com.cynotor.android.rest.model.installation.AvailableAcModesEntity
@@ -52,6 +53,16 @@ interface ACInstallationApiService {
         @Path("installation_id") installationId: Int,
         @QueryMap query: Map<String, String>,
     ): Single<AvailableCommandSets>
+
+    /**
+     * Chooses the command set the AC controller uses for this AC.
+     */
+    @PUT("/api/v2/homes/{home_id}/installations/{installation_id}/acSetup/commandSet")
+    fun selectCommandSet(
+        @Path("home_id") homeId: Int,
+        @Path("installation_id") installationId: Int,
+        @Body commandSet: AcCommandSet,
+    ): Single<InstallationStateTransitionResult>
 
     @GET("/api/v2/homes/{home_id}/installations/{installation_id}/acSetup/availableAcModes")
     fun getAvailableAcModes(

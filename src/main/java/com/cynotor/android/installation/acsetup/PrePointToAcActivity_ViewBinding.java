@@ -18,7 +18,7 @@ public class PrePointToAcActivity_ViewBinding extends ACInstallationBaseActivity
     public PrePointToAcActivity_ViewBinding(PrePointToAcActivity activity, View view) {
         super(activity, view);
         this.target = activity;
-        activity.centerImage = (ImageView) Utils.d(view, R.id.center_image, "field 'centerImage'", ImageView.class);
+        activity.centerImage = (ImageView) Utils.findRequiredViewAsType(view, R.id.center_image, "field 'centerImage'", ImageView.class);
     }
 
     @Override

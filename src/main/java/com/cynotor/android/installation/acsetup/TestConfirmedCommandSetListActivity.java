@@ -102,10 +102,10 @@ public class TestConfirmedCommandSetListActivity extends ACInstallationBaseActiv
                 errorHandler
         );
 
-        this.disposables.b(singleCommandSets
-                .F(Schedulers.c())
-                .y(AndroidSchedulers.mainThread())
-                .i(this::hideLoadingView)
+        this.disposables.add(singleCommandSets
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(this::hideLoadingView)
                 .subscribe(
                         commandSets ->
                                 onCommandSetsLoaded(commandSets),
@@ -139,7 +139,7 @@ public class TestConfirmedCommandSetListActivity extends ACInstallationBaseActiv
         if (th instanceof InstallationMappedException) {
             HandleInstallationOnErrorKt.handleIllegalInstallationState(this, (InstallationMappedException) th);
         } else {
-            RequestErrorLogger.INSTANCE.logError(
+            RequestErrorLogger.INSTANCE.logRequestError(
                     "AcInstallationApiService.listAvailableCommandSets",
                     TestConfirmedCommandSetListActivity.class.getName(),
                     th

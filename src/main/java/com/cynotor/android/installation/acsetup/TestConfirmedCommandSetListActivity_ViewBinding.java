@@ -18,7 +18,7 @@ public class TestConfirmedCommandSetListActivity_ViewBinding extends ACInstallat
     public TestConfirmedCommandSetListActivity_ViewBinding(TestConfirmedCommandSetListActivity activity, View view) {
         super(activity, view);
         this.target = activity;
-        activity.listView = (ListView) Utils.d(view, R.id.command_set_list_view, "field 'listView'", ListView.class);
+        activity.listView = (ListView) Utils.findRequiredViewAsType(view, R.id.command_set_list_view, "field 'listView'", ListView.class);
     }
 
     @Override

@@ -52,9 +52,9 @@ public class TestConfirmedCommandSetsOverviewActivity extends ACInstallationBase
                 errorHandler
         );
 
-        this.disposables.b(singleCommandSets
-                .F(Schedulers.c())
-                .y(AndroidSchedulers.mainThread())
+        this.disposables.add(singleCommandSets
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         commandSets ->
                                 onCommandSetsConfirmed(commandSets),
@@ -104,7 +104,7 @@ public class TestConfirmedCommandSetsOverviewActivity extends ACInstallationBase
         if (th instanceof InstallationMappedException) {
             HandleInstallationOnErrorKt.handleIllegalInstallationState(this, (InstallationMappedException) th);
         } else {
-            RequestErrorLogger.INSTANCE.logError(
+            RequestErrorLogger.INSTANCE.logRequestError(
                     "AcInstallationApiService.listAvailableCommandSets",
                     TestConfirmedCommandSetsOverviewActivity.class.getName(),
                     th

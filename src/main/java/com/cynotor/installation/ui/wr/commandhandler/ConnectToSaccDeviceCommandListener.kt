@@ -19,6 +19,6 @@ class ConnectToSaccDeviceCommandListener(
     ConnectToWifiDevicePayload::class.java
 ) {
     override fun onReceive(payload: ConnectToWifiDevicePayload) {
-        connectToWifiDeviceHandler.connect(toDomainModel(payload))
+        connectToWifiDeviceHandler.connect(payload.toDomainModel())
     }
 }
