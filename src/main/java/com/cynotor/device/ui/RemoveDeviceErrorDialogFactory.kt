@@ -18,13 +18,13 @@ class RemoveDeviceErrorDialogFactory(
      * broader RemoveDeviceException case. Other errors return null, leaving them to other
      * factories.
      */
-    override fun createDialog(errorWithOptionalCallback: ErrorWithOptionalCallback): DialogContentModel? =
+    override fun create(errorWithOptionalCallback: ErrorWithOptionalCallback): DialogContentModel? =
         when (val error = errorWithOptionalCallback.error) {
             is RemoveDeviceException.UnsupportedDeviceException -> createCancelableErrorDialog(
                 errorWithOptionalCallback.cancelCallback,
             )
 
-            is RemoveDeviceException -> changesCouldNotBeAppliedErrorDialogFactory.createDialog(
+            is RemoveDeviceException -> changesCouldNotBeAppliedErrorDialogFactory.create(
                 ErrorWithOptionalCallback(error, null, errorWithOptionalCallback.cancelCallback),
             )
 
@@ -39,10 +39,9 @@ class RemoveDeviceErrorDialogFactory(
     ) =
         DialogContentModel(
             title = stringRepository.formatString(R.string.devices_deviceDetails_menu_removeDeviceError_title),
-            subtitle = stringRepository.formatString(R.string.devices_deviceDetails_menu_removeDeviceError_message),
-            cancelButtonText = stringRepository.formatString(R.string.devices_deviceDetails_menu_removeDeviceError_closeButton),
-            callback = null,
-            cancelCallback = ({ clickedButton -> handleCancelButton(cancelCallback, clickedButton) }),
+            message = stringRepository.formatString(R.string.devices_deviceDetails_menu_removeDeviceError_message),
+            negativeButtonText = stringRepository.formatString(R.string.devices_deviceDetails_menu_removeDeviceError_closeButton),
+            onButtonClick = ({ clickedButton -> handleCancelButton(cancelCallback, clickedButton) }),
         )
 
     /**

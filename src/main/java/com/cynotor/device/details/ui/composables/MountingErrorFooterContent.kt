@@ -25,7 +25,7 @@ import com.cynotor.common.ui.compose.theme.surfaceColor
 import com.cynotor.common.ui.compose.theme.TextTertiary
 import com.cynotor.device.details.data.model.MountingErrorEnum
 import com.cynotor.device.details.ui.theme.bottomSheetTypography
-import com.cynotor.home.energysavings.consumption.ui.composables.TadoPrimaryButton
+import com.cynotor.ui.composables.TadoPrimaryButton
 
 /**
  * Footer pairing the mounting error label with a help button. The button hands back the same error
@@ -72,7 +72,7 @@ internal fun MountingErrorFooterContent(
             stringResource(R.string.devices_deviceDetails_srtMountingError_getHelpButton),
             { onGetHelpClicked(mountingError) },
             Modifier.wrapContentWidth(),
-            fillMaxWidth = false
+            fullWidth = false
         )
     }
 }
