@@ -45,7 +45,7 @@ class TadoNetworkCallback : ConnectivityManager.NetworkCallback(), KoinComponent
                     )
                 } else {
                     Snitcher.start().log(Log.DEBUG, TAG, "Connected to home wifi, sending home location")
-                    TadoApplication.getLocationHelper().sendHomeLocation(TadoApplication.getContext())
+                    TadoApplication.locationManager.sendHomeLocation(TadoApplication.getContext())
                     repository?.setInHomeWifiRange(true)
                 }
             }

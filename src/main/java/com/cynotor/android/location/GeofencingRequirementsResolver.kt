@@ -32,7 +32,7 @@ import org.koin.core.parameter.parametersOf
  *
  * Handles denials, rational dialogs and permanent denial -> settings redirect.
  */
-class GeofencingRequirementsResolver(
+internal class GeofencingRequirementsResolver(
     private val applicationContext: Context,
     private val auxiliaryActivityFactory: AuxiliaryActivityFactory
 ) : KoinComponent {
@@ -95,7 +95,7 @@ class GeofencingRequirementsResolver(
 
             // Either the resolution launcher or the OnLocationSettingsChecked object below decides
             // how the flow continues. This branch returns without requesting permissions directly.
-            val application = TadoApplication.getLocationManager()
+            val application = TadoApplication.locationManager
             application.checkLocationSettings(activity, object : GpsResolutionReceiver {
                 override fun onLocationSettingsChecked(gpsResolutionSuccessObserver: OnLocationSettingsChecked) {
                     this.gpsResolutionSuccessObserver = gpsResolutionSuccessObserver

@@ -12,7 +12,6 @@ import android.provider.Settings
 import com.cynotor.R
 import com.cynotor.android.app.TadoApplication
 import com.cynotor.android.utils.UserConfig
-import com.cynotor.android.utils.Util
 import com.cynotor.installation.data.model.LocationDialogPermissionModel
 
 import androidx.core.content.ContextCompat
@@ -100,15 +99,15 @@ object LocationPermissionController {
         // Otherwise it is stopped, which also covers permissions revoked since it started.
         if (UserConfig.isLocationEnabled() && hasLocationPermissions(TadoApplication.getAppContext())) {
             TadoApplication
-                .getLocationManager()
+                .locationManager
                 .startGeofencing()
 
             TadoApplication
-                .getLocationManager()
+                .locationManager
                 .acquireLocation(LocationAcquisitionMode.LAST_KNOWN_LOCATION, LocationTrigger.APP_TRIGGERED)
         } else {
             TadoApplication
-                .getLocationManager()
+                .locationManager
                 .stopGeofencing()
         }
     }
@@ -116,7 +115,7 @@ object LocationPermissionController {
     fun openAppSettings(activity: Activity?) {
         // A null activity means nothing is opened.
         activity ?: return
-        val packageUri = Uri.fromParts("package", Util.getPackageName(), null)
+        val packageUri = Uri.fromParts("package", activity.packageName, null)
         val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS).apply {
             data = packageUri
         }

@@ -15,7 +15,7 @@ import com.cynotor.installation.domain.WifiDeviceSetupPermissionInteractor
  * Confirms Wi-Fi device setup requirements in order: location permission, then device location
  * settings. Each run reports one status through the callback.
  */
-class WifiDeviceSetupRequirementsResolver(
+internal class WifiDeviceSetupRequirementsResolver(
     private val auxiliaryActivityFactory: AuxiliaryActivityFactory,
 ) {
 
@@ -78,7 +78,7 @@ class WifiDeviceSetupRequirementsResolver(
     private fun resolveLocationAvailability(
         resolverContext: ResolverContext,
     ) {
-        TadoApplication.locationSettingsChecker().checkLocationSettings(
+        TadoApplication.locationManager.checkLocationSettings(
             resolverContext.auxiliaryActivity,
             object : GpsResolutionReceiver {
                 private var gpsResolutionSuccessObserver: OnLocationSettingsChecked? = null

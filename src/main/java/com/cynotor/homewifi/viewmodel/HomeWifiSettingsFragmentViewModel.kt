@@ -78,7 +78,7 @@ class HomeWifiSettingsFragmentViewModel(
 
     fun requestLocation() {
         TadoApplication
-            .getInstance()
+            .locationManager
             .acquireLocation(LocationAcquisitionMode.LAST_KNOWN_LOCATION, LocationTrigger.APP_TRIGGERED)
     }
 }

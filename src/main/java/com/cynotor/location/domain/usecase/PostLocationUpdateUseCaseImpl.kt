@@ -49,9 +49,9 @@ class PostLocationUpdateUseCaseImpl(
                             TAG,
                             "%d Unsuccessful response. Url %s Body was %s",
                             errorCode,
-                            response.raw().request().url().url().toString(),
-                            if (response.raw().request().body() != null) {
-                                response.raw().request().body()?.toString()
+                            response.raw().request.url.toUrl().toString(),
+                            if (response.raw().request.body != null) {
+                                response.raw().request.body?.toString()
                             } else {
                                 "null body"
                             }
@@ -61,9 +61,9 @@ class PostLocationUpdateUseCaseImpl(
                         logEntry?.let {
                             it.errorDescription = errorCode.toString()
                         }
-                        TadoApplication.shared.sendGeolocationFail(
+                        TadoApplication.locationManager.sendGeolocationFail(
                             errorCode,
-                            TadoApplication.ordinal,
+                            location.update?.attempt ?: 0,
                             location
                         )
                         // Throwing inside map errors the Single, so the Completable fails with
@@ -81,7 +81,7 @@ class PostLocationUpdateUseCaseImpl(
         logEntry?.let { FileLogger.logAsync(it) }
         // Only a fix the server accepted is stored as the last location id.
         LocationUpdateUtil.setLastLocationID(location.id)
-        TadoApplication.shared.notifyOnLocationUpdated(geoConfigVersion, location)
+        TadoApplication.locationManager.notifyOnLocationUpdated(geoConfigVersion, location)
     }
 
     companion object {

@@ -30,7 +30,7 @@ class StandardCheckLocationWorker(
         // Tracking is stopped, one last-known location is requested, and tracking is started
         // again, so every run restarts tracking.
         manager.stopLocationTracking()
-        manager.requestLocation(LocationAcquisitionMode.LAST_KNOWN_LOCATION, LocationTrigger.ALARM)
+        manager.acquireLocation(LocationAcquisitionMode.LAST_KNOWN_LOCATION, LocationTrigger.ALARM)
         manager.startLocationTracking()
       } else {
         // When location is off, tracking is switched off rather than left running.

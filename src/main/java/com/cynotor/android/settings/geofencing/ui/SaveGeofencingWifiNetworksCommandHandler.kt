@@ -23,7 +23,7 @@ internal class SaveGeofencingWifiNetworksCommandHandler(private val homeWifiRepo
         // app.
         homeWifiRepository.saveHomeWifi(WifiModel(network.macAddress, network.ssid, true))
       } else {
-        homeWifiRepository.removeWifi(WifiModel(network.macAddress, network.ssid, false))
+        homeWifiRepository.removeHomeWifi(WifiModel(network.macAddress, network.ssid, false))
       }
     }
   }

@@ -20,6 +20,6 @@ class LocationUpdateUseCaseImpl(
         // With no selected home, the returned Completable fails with NoHomeSelectedException
         // instead of throwing, so subscribers get it through onError.
         val homeId = selectedHomeRepository.selectedHomeId?.toInt() ?: return Completable.error(NoHomeSelectedException())
-        return postLocationUpdateUseCase.postLocationUpdate(homeId, session.sessionState, location, logEntry)
+        return postLocationUpdateUseCase.postLocationUpdate(homeId, session.getSessionState(), location, logEntry)
     }
 }
