@@ -23,6 +23,7 @@ import com.cynotor.android.rest.model.GeolocationUpdate
 import com.cynotor.android.utils.Snitcher
 import com.cynotor.common.data.repository.LocationRepository
 import com.cynotor.home.skills.settingpage.domain.GpsResolutionReceiver
+import com.cynotor.location.domain.repository.TadoNetworkCallbackRepository
 import com.cynotor.location.domain.worker.StandardCheckLocationWorkManager
 import com.cynotor.location.updates.LocationUpdateWorkManager
 import org.joda.time.DateTime
@@ -40,6 +41,7 @@ import java.util.concurrent.TimeUnit
 class TadoLocationManager(private val context: Context) : KoinComponent {
 
     private val locationRepository: LocationRepository by inject()
+    private val networkCallbackRepository: TadoNetworkCallbackRepository by inject()
     private val fusedClient by lazy { LocationServices.getFusedLocationProviderClient(context) }
     private val geofencingClient by lazy { LocationServices.getGeofencingClient(context) }
     private var running = false
@@ -59,8 +61,12 @@ class TadoLocationManager(private val context: Context) : KoinComponent {
 
     fun isRunning() = running
 
-    /** Registers one fence around the saved home location; without one nothing is registered. */
+    /**
+     * Registers one fence around the saved home location (without one nothing is registered) and
+     * starts watching for the home Wi-Fi.
+     */
     fun startGeofencing() {
+        networkCallbackRepository.register(context)
         val home = locationRepository.getSavedHomeLocation() ?: run {
             Snitcher.getInstance().log(Log.WARN, TAG, "No home location saved, geofence not registered")
             return

@@ -22,7 +22,7 @@ internal class HomeAreaPreferenceViewModel(
     /**
      * With no stored fence, fall back to a zero-radius fence at 0,0 so savedFence is never null.
      */
-    private var savedFence: FenceModel = homeAreaPreferenceInteractor.fence
+    private var savedFence: FenceModel = homeAreaPreferenceInteractor.getFence()
         ?: FenceModel(LatLng(0.0, 0.0), 0f)
 
     // Fence
@@ -30,14 +30,14 @@ internal class HomeAreaPreferenceViewModel(
     val fence: LiveData<FenceModel> = _fence
 
     // Unit
-    private val _unit = MutableLiveData<DistanceUnit>().withInitialValue(homeAreaPreferenceInteractor.distanceUnit)
+    private val _unit = MutableLiveData<DistanceUnit>().withInitialValue(homeAreaPreferenceInteractor.getDistanceUnit())
     val unit: LiveData<DistanceUnit> = _unit
 
     /**
      * While either fence or unit is null, an empty model is used; _fence starts with no value, so
      * title and description stay empty until a fence is set.
      */
-    private val titleAndDescription: CombinedLiveData<FenceModel?, DistanceUnit?, TitleAndDescriptionModel> = CombinedLiveData(fence, unit) { fence: FenceModel?, unit: DistanceUnit? ->
+    private val titleAndDescription: CombinedLiveData<FenceModel, DistanceUnit, TitleAndDescriptionModel> = CombinedLiveData(fence, unit) { fence: FenceModel?, unit: DistanceUnit? ->
         if (fence != null && unit != null) {
             formatHomeAreaTitleAndDescription.format(fence, unit)
         } else {
