@@ -1,6 +1,8 @@
 package com.cynotor.forceupdate.di
 
+import com.cynotor.di.resolveApplicationContext
 import com.cynotor.forceupdate.ForceUpdateRouter
+import com.cynotor.forceupdate.ForceUpdateRouterImpl
 import com.cynotor.forceupdate.data.bus.ForceUpdateBus
 import com.cynotor.forceupdate.data.bus.ForceUpdateBusImpl
 import com.cynotor.forceupdate.domain.service.ForceUpdateService
@@ -18,6 +20,7 @@ fun forceUpdateModule(): Module = module(createdAtStart = false) {
 private fun registerDefinitions(module: Module) {
     module.single<ForceUpdateBus> { createBus() }
     module.single<ForceUpdateService> { createService() }
+    module.single<ForceUpdateRouter> { ForceUpdateRouterImpl(resolveApplicationContext()) }
 }
 
 private fun Scope.createBus(): ForceUpdateBus {

@@ -30,7 +30,7 @@ class DeviceClaimStateServiceImpl(
     private var disposeBag: CompositeDisposable = CompositeDisposable()
 
     private fun navigateHome() {
-        appRouter.navigateHome()
+        appRouter.navigateToLogin()
     }
 
     override fun start() {

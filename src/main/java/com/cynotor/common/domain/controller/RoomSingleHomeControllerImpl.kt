@@ -14,7 +14,7 @@ import com.cynotor.common.data.model.room.capabilities.toRoomCapabilitiesModel
 import com.cynotor.common.data.repository.NoHomeSelectedException
 import com.cynotor.common.domain.model.Optional
 import com.cynotor.common.domain.model.filterPresent
-import com.cynotor.common.domain.model.home.isReady
+import com.cynotor.common.domain.model.home.isLineX
 import com.cynotor.common.domain.model.presentValues
 import com.cynotor.common.domain.model.room.RoomModel
 import com.cynotor.common.domain.model.room.toRoomModel
@@ -70,7 +70,7 @@ internal class RoomSingleHomeControllerImpl(
     private val rooms =
         selectedHomeRepository.observeSelectedHome()
             .presentValues()
-            .map { !it.isReady() }
+            .map { !it.isLineX }
             .distinct()
             .run {
                 // If this source is silent for 15 seconds, a refresh is started. onErrorComplete
@@ -98,7 +98,7 @@ internal class RoomSingleHomeControllerImpl(
             .sortAndUnwrapRooms()
             .doOnSuccess {
                 if (updateRoomsCollection) {
-                    startupProcessProfiler.reset()
+                    startupProcessProfiler.clearTraces()
                 }
                 persistRoomsAndTimestamps(it, updateRoomsCollection)
             }
@@ -167,11 +167,11 @@ internal class RoomSingleHomeControllerImpl(
         api.getRoomCapabilities(room.homeId, room.id).map { it.toRoomCapabilitiesModel() }
 
     fun fetchRoomsFromApi(homeId: Int): Single<List<RoomModel<*>>> {
-        startupProcessProfiler.begin()
-        startupProcessProfiler.end()
+        startupProcessProfiler.startWaitForLegacyRoomsTrace()
+        startupProcessProfiler.stopRetrieveHomeDetailsTrace()
 
         return api.getRooms(homeId)
-            .doOnSuccess { startupProcessProfiler.finish() }
+            .doOnSuccess { startupProcessProfiler.stopWaitForLegacyRoomsTrace() }
             .map { list -> list.map { it.toRoomModel(homeId, null, null) } }
     }
 
@@ -181,7 +181,7 @@ internal class RoomSingleHomeControllerImpl(
             Single.error(IllegalStateException("Invalid homeId: $homeId"))
         } else {
             // When the response has no states, every room ends up with a null state.
-            api.getZoneStates(homeId).map { it.states.orEmpty() }.map { roomStates -> roomStates.mapValues { state -> state.value.toRoomStateModel() } }
+            api.getZoneStates(homeId).map { it.zoneStates.orEmpty() }.map { roomStates -> roomStates.mapValues { state -> state.value.toRoomStateModel() } }
         }
     }
 

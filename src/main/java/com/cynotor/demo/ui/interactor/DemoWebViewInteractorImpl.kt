@@ -28,7 +28,7 @@ class DemoWebViewInteractorImpl(
         // The mutable wrapper lets the view's base context be swapped later, and the exit listener
         // relies on this type when it casts.
         return TadoWebView(uiContext.toMutableContextWrapper(), "DemoMode").run {
-            setupWebViewDefaults(isDemoWebview = true)
+            setupWebViewDefaults(allowLocalStorage = true)
             loadUrl(demoUrl)
             // Leaving the demo finishes the activity that currently hosts the web view
             registerCommandListener(ExitDemoCommandListener({ ((context as MutableContextWrapper).baseContext as? Activity)?.finish() }, bindWebAppMessageUseCase))
