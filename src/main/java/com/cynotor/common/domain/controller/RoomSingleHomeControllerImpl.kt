@@ -89,7 +89,7 @@ internal class RoomSingleHomeControllerImpl(
 
     override fun refreshData(forceUpdateRoomsCollection: Boolean): Completable {
         // With no home selected, this completes quietly, whereas loadRoomWrappers would fail.
-        if (selectedHomeRepository.selectedHomeId() == null) return Completable.complete()
+        if (selectedHomeRepository.selectedHomeId == null) return Completable.complete()
 
         val updateRoomsCollection = isRoomsCollectionExpired() || forceUpdateRoomsCollection
 
@@ -135,7 +135,7 @@ internal class RoomSingleHomeControllerImpl(
     private fun Single<List<RoomWrapper>>.sortAndUnwrapRooms(): Single<List<RoomModel<*>>> = map { it.sortedBy { wrapper -> wrapper.index }.map { wrapper -> wrapper.room.copy(state = wrapper.state, capabilities = wrapper.capabilities) } }
 
     fun loadRoomWrappers(refreshRoomsCollection: Boolean): Single<List<RoomWrapper>> {
-        val homeId = selectedHomeRepository.selectedHomeId()
+        val homeId = selectedHomeRepository.selectedHomeId
         return when {
             homeId == null -> Single.error(IllegalStateException("Invalid homeId: $homeId"))
             // The rooms collection is reloaded from the API when it is expired or forced.
@@ -176,7 +176,7 @@ internal class RoomSingleHomeControllerImpl(
     }
 
     fun fetchRoomStates(): Single<Map<Int, RoomStateModel<*>>> {
-        val homeId = selectedHomeRepository.selectedHomeId()
+        val homeId = selectedHomeRepository.selectedHomeId
         return if (homeId == null) {
             Single.error(IllegalStateException("Invalid homeId: $homeId"))
         } else {
@@ -208,7 +208,7 @@ internal class RoomSingleHomeControllerImpl(
      * Without a home, this fails with NoHomeSelectedException, and the chained refreshData is
      * never subscribed.
      */
-    override fun refreshRoom(roomId: Int) = selectedHomeRepository.selectedHomeId()?.let { api.refreshRoom(it, roomId) }?.andThen(refreshData())
+    override fun refreshRoom(roomId: Int) = selectedHomeRepository.selectedHomeId?.let { api.refreshRoom(it, roomId) }?.andThen(refreshData())
         ?: Completable.error(NoHomeSelectedException()).andThen(refreshData())
 
     override fun observeRoom(roomId: Int): Observable<RoomModel<*>> =
@@ -218,7 +218,7 @@ internal class RoomSingleHomeControllerImpl(
      * AC settings are saved only after the API call succeeds, and before the result is mapped.
      */
     override fun setOverlay(roomId: Int, overlay: OverlayEntity): Single<OverlayModel> =
-        (selectedHomeRepository.selectedHomeId()?.let { api.setOverlay(it, roomId, overlay) }
+        (selectedHomeRepository.selectedHomeId?.let { api.setOverlay(it, roomId, overlay) }
             ?: Single.error(NoHomeSelectedException()))
         .doOnSuccess { saveAcSettingsForRoom(roomId, it) }
         .map { entity -> entity.mapOverlay { model -> model.toRoomSettingModel() } }
@@ -246,6 +246,6 @@ internal class RoomSingleHomeControllerImpl(
         }
     }
 
-    override fun removeOverlay(roomId: Int) = selectedHomeRepository.selectedHomeId()?.let { api.removeOverlay(it, roomId) }?.andThen(refreshData())
+    override fun removeOverlay(roomId: Int) = selectedHomeRepository.selectedHomeId?.let { api.removeOverlay(it, roomId) }?.andThen(refreshData())
         ?: Completable.error(NoHomeSelectedException()).andThen(refreshData())
 }
