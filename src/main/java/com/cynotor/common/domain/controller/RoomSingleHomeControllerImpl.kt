@@ -13,7 +13,6 @@ import com.cynotor.common.data.model.room.capabilities.RoomCapabilitiesModel
 import com.cynotor.common.data.model.room.capabilities.toRoomCapabilitiesModel
 import com.cynotor.common.data.repository.NoHomeSelectedException
 import com.cynotor.common.domain.model.Optional
-import com.cynotor.common.domain.model.filterPresent
 import com.cynotor.common.domain.model.home.isLineX
 import com.cynotor.common.domain.model.presentValues
 import com.cynotor.common.domain.model.room.RoomModel
@@ -21,6 +20,7 @@ import com.cynotor.common.domain.model.room.toRoomModel
 import com.cynotor.common.domain.model.room.state.RoomStateModel
 import com.cynotor.common.domain.model.room.state.overlay.OverlayModel
 import com.cynotor.common.domain.model.room.state.setting.PowerEnum
+import com.cynotor.common.domain.model.room.state.setting.RoomSettingModel
 import com.cynotor.common.domain.repository.RoomRepository
 import com.cynotor.common.domain.repository.SelectedHomeRepository
 import com.cynotor.common.util.filterRooms
@@ -148,7 +148,7 @@ internal class RoomSingleHomeControllerImpl(
     /**
      * This takes the first stored value that is present.
      */
-    fun loadRoomsFromRepository(homeId: Int) = repository.observeRoomsForHome(homeId).filterPresent().firstOrError()
+    fun loadRoomsFromRepository(homeId: Int) = repository.observeRoomsForHome(homeId).presentValues().firstOrError()
 
     /**
      * At most 6 capability requests run at once on the io scheduler. For example, with 10 rooms, 4
@@ -172,7 +172,7 @@ internal class RoomSingleHomeControllerImpl(
 
         return api.getRooms(homeId)
             .doOnSuccess { startupProcessProfiler.stopWaitForLegacyRoomsTrace() }
-            .map { list -> list.map { it.toRoomModel(homeId, null, null) } }
+            .map { list -> list.map { it.toRoomModel<RoomSettingModel>(homeId, null, null) } }
     }
 
     fun fetchRoomStates(): Single<Map<Int, RoomStateModel<*>>> {
@@ -217,7 +217,7 @@ internal class RoomSingleHomeControllerImpl(
     /**
      * AC settings are saved only after the API call succeeds, and before the result is mapped.
      */
-    override fun setOverlay(roomId: Int, overlay: OverlayEntity): Single<OverlayModel> =
+    override fun setOverlay(roomId: Int, overlay: OverlayEntity): Single<OverlayModel<*>> =
         (selectedHomeRepository.selectedHomeId?.let { api.setOverlay(it, roomId, overlay) }
             ?: Single.error(NoHomeSelectedException()))
         .doOnSuccess { saveAcSettingsForRoom(roomId, it) }
