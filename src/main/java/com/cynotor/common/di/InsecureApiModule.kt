@@ -35,6 +35,7 @@ import com.cynotor.common.data.mapper.RemoveDeviceResultResponseTypeAdapter
 import com.cynotor.common.data.mapper.RemoveDeviceSideEffectResponseTypeAdapter
 import com.cynotor.common.data.mapper.RoomSettingsTypeAdapter
 import com.cynotor.common.data.model.device.DeviceTypeEnum
+import com.cynotor.common.domain.api.ForceUpdateApiExceptionProcessor
 import com.cynotor.common.domain.api.LogoutApiExceptionProcessor
 import com.cynotor.common.domain.api.Other5xxExceptionApiExceptionProcessor
 import com.cynotor.common.domain.model.home.PartnerEnum
@@ -137,6 +138,7 @@ fun insecureApiModule() =
         single(named(API_EXCEPTIONS_PROCESSORS)) { createCompositeApiExceptionProcessor(this) }
         single { createLogoutApiExceptionProcessor(this) }
         single { Other5xxExceptionApiExceptionProcessor() }
+        single { ForceUpdateApiExceptionProcessor(get()) }
         single(named(FALLBACK_DNS)) { createFallbackDns(this) }
 
         single { createWR01InstallationApiService(this) }
@@ -222,6 +224,7 @@ private fun createCompositeApiExceptionProcessor(scope: Scope): ApiExceptionProc
         listOf<ApiExceptionProcessor>(
             scope.get<LogoutApiExceptionProcessor>(),
             scope.get<Other5xxExceptionApiExceptionProcessor>(),
+            scope.get<ForceUpdateApiExceptionProcessor>(),
         ),
     )
 
