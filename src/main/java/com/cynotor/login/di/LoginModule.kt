@@ -58,7 +58,7 @@ fun loginModule(): Module = module {
 
     factory<DeviceClaimStateService> {
         DeviceClaimStateServiceImpl(
-            deviceClaimDevicesApiService = { get() },
+            mobileDevicesApiServiceFactory = { get() },
             selectedHomeRepository = get(),
             session = get(),
             appRouter = get(),
