@@ -13,14 +13,14 @@ import com.cynotor.common.data.model.room.capabilities.RoomCapabilitiesModel
 import com.cynotor.common.data.model.room.capabilities.toRoomCapabilitiesModel
 import com.cynotor.common.data.repository.NoHomeSelectedException
 import com.cynotor.common.domain.model.Optional
-import com.cynotor.common.domain.model.filterPresent
-import com.cynotor.common.domain.model.home.isReady
+import com.cynotor.common.domain.model.home.isLineX
 import com.cynotor.common.domain.model.presentValues
 import com.cynotor.common.domain.model.room.RoomModel
 import com.cynotor.common.domain.model.room.toRoomModel
 import com.cynotor.common.domain.model.room.state.RoomStateModel
 import com.cynotor.common.domain.model.room.state.overlay.OverlayModel
 import com.cynotor.common.domain.model.room.state.setting.PowerEnum
+import com.cynotor.common.domain.model.room.state.setting.RoomSettingModel
 import com.cynotor.common.domain.repository.RoomRepository
 import com.cynotor.common.domain.repository.SelectedHomeRepository
 import com.cynotor.common.util.filterRooms
@@ -70,7 +70,7 @@ internal class RoomSingleHomeControllerImpl(
     private val rooms =
         selectedHomeRepository.observeSelectedHome()
             .presentValues()
-            .map { !it.isReady() }
+            .map { !it.isLineX }
             .distinct()
             .run {
                 // If this source is silent for 15 seconds, a refresh is started. onErrorComplete
@@ -89,7 +89,7 @@ internal class RoomSingleHomeControllerImpl(
 
     override fun refreshData(forceUpdateRoomsCollection: Boolean): Completable {
         // With no home selected, this completes quietly, whereas loadRoomWrappers would fail.
-        if (selectedHomeRepository.selectedHomeId() == null) return Completable.complete()
+        if (selectedHomeRepository.selectedHomeId == null) return Completable.complete()
 
         val updateRoomsCollection = isRoomsCollectionExpired() || forceUpdateRoomsCollection
 
@@ -98,7 +98,7 @@ internal class RoomSingleHomeControllerImpl(
             .sortAndUnwrapRooms()
             .doOnSuccess {
                 if (updateRoomsCollection) {
-                    startupProcessProfiler.reset()
+                    startupProcessProfiler.clearTraces()
                 }
                 persistRoomsAndTimestamps(it, updateRoomsCollection)
             }
@@ -135,7 +135,7 @@ internal class RoomSingleHomeControllerImpl(
     private fun Single<List<RoomWrapper>>.sortAndUnwrapRooms(): Single<List<RoomModel<*>>> = map { it.sortedBy { wrapper -> wrapper.index }.map { wrapper -> wrapper.room.copy(state = wrapper.state, capabilities = wrapper.capabilities) } }
 
     fun loadRoomWrappers(refreshRoomsCollection: Boolean): Single<List<RoomWrapper>> {
-        val homeId = selectedHomeRepository.selectedHomeId()
+        val homeId = selectedHomeRepository.selectedHomeId
         return when {
             homeId == null -> Single.error(IllegalStateException("Invalid homeId: $homeId"))
             // The rooms collection is reloaded from the API when it is expired or forced.
@@ -148,7 +148,7 @@ internal class RoomSingleHomeControllerImpl(
     /**
      * This takes the first stored value that is present.
      */
-    fun loadRoomsFromRepository(homeId: Int) = repository.observeRoomsForHome(homeId).filterPresent().firstOrError()
+    fun loadRoomsFromRepository(homeId: Int) = repository.observeRoomsForHome(homeId).presentValues().firstOrError()
 
     /**
      * At most 6 capability requests run at once on the io scheduler. For example, with 10 rooms, 4
@@ -167,21 +167,21 @@ internal class RoomSingleHomeControllerImpl(
         api.getRoomCapabilities(room.homeId, room.id).map { it.toRoomCapabilitiesModel() }
 
     fun fetchRoomsFromApi(homeId: Int): Single<List<RoomModel<*>>> {
-        startupProcessProfiler.begin()
-        startupProcessProfiler.end()
+        startupProcessProfiler.startWaitForLegacyRoomsTrace()
+        startupProcessProfiler.stopRetrieveHomeDetailsTrace()
 
         return api.getRooms(homeId)
-            .doOnSuccess { startupProcessProfiler.finish() }
-            .map { list -> list.map { it.toRoomModel(homeId, null, null) } }
+            .doOnSuccess { startupProcessProfiler.stopWaitForLegacyRoomsTrace() }
+            .map { list -> list.map { it.toRoomModel<RoomSettingModel>(homeId, null, null) } }
     }
 
     fun fetchRoomStates(): Single<Map<Int, RoomStateModel<*>>> {
-        val homeId = selectedHomeRepository.selectedHomeId()
+        val homeId = selectedHomeRepository.selectedHomeId
         return if (homeId == null) {
             Single.error(IllegalStateException("Invalid homeId: $homeId"))
         } else {
             // When the response has no states, every room ends up with a null state.
-            api.getZoneStates(homeId).map { it.states.orEmpty() }.map { roomStates -> roomStates.mapValues { state -> state.value.toRoomStateModel() } }
+            api.getZoneStates(homeId).map { it.zoneStates.orEmpty() }.map { roomStates -> roomStates.mapValues { state -> state.value.toRoomStateModel() } }
         }
     }
 
@@ -208,7 +208,7 @@ internal class RoomSingleHomeControllerImpl(
      * Without a home, this fails with NoHomeSelectedException, and the chained refreshData is
      * never subscribed.
      */
-    override fun refreshRoom(roomId: Int) = selectedHomeRepository.selectedHomeId()?.let { api.refreshRoom(it, roomId) }?.andThen(refreshData())
+    override fun refreshRoom(roomId: Int) = selectedHomeRepository.selectedHomeId?.let { api.refreshRoom(it, roomId) }?.andThen(refreshData())
         ?: Completable.error(NoHomeSelectedException()).andThen(refreshData())
 
     override fun observeRoom(roomId: Int): Observable<RoomModel<*>> =
@@ -217,8 +217,8 @@ internal class RoomSingleHomeControllerImpl(
     /**
      * AC settings are saved only after the API call succeeds, and before the result is mapped.
      */
-    override fun setOverlay(roomId: Int, overlay: OverlayEntity): Single<OverlayModel> =
-        (selectedHomeRepository.selectedHomeId()?.let { api.setOverlay(it, roomId, overlay) }
+    override fun setOverlay(roomId: Int, overlay: OverlayEntity): Single<OverlayModel<*>> =
+        (selectedHomeRepository.selectedHomeId?.let { api.setOverlay(it, roomId, overlay) }
             ?: Single.error(NoHomeSelectedException()))
         .doOnSuccess { saveAcSettingsForRoom(roomId, it) }
         .map { entity -> entity.mapOverlay { model -> model.toRoomSettingModel() } }
@@ -246,6 +246,6 @@ internal class RoomSingleHomeControllerImpl(
         }
     }
 
-    override fun removeOverlay(roomId: Int) = selectedHomeRepository.selectedHomeId()?.let { api.removeOverlay(it, roomId) }?.andThen(refreshData())
+    override fun removeOverlay(roomId: Int) = selectedHomeRepository.selectedHomeId?.let { api.removeOverlay(it, roomId) }?.andThen(refreshData())
         ?: Completable.error(NoHomeSelectedException()).andThen(refreshData())
 }
