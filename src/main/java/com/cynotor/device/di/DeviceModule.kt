@@ -11,7 +11,7 @@ import com.cynotor.installation.InstallationRouter
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
-fun createDeviceModule(): Module {
+fun provideDeviceModule(): Module {
     return module {
         // single: one interactor instance is shared by every injection.
         single<RemoveDeviceInteractor>() {

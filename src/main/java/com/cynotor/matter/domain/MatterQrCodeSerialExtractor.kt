@@ -1,8 +1,8 @@
 package com.cynotor.matter.domain
 
-import com.cynotor.matter.domain.qrcode.QrCodeDecodingException
-import com.cynotor.matter.domain.qrcode.UnsupportedEncodingException
-import com.cynotor.matter.domain.qrcode.decodeQrPayload
+import qrcode.QrCodeDecodingException
+import qrcode.UnsupportedEncodingException
+import qrcode.decodeQrPayload
 
 private const val DEFAULT_SERIAL_NUMBER_LENGTH = 12
 

@@ -1,4 +1,4 @@
-package com.cynotor.matter.domain.qrcode
+package qrcode
 
 private const val BASE38_ALPHABET = "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ-."
 
