@@ -9,16 +9,19 @@ import com.cynotor.auth.domain.model.OAuthConfigurationProvider
 import com.cynotor.auth.domain.usecase.BuildAuthenticationUrlUseCase
 import com.cynotor.common.data.api.model.home.ConsentEntity
 import com.cynotor.common.data.api.model.home.ConsentGrantedWrapperEntity
+import com.cynotor.common.data.api.model.room.state.overlay.OverlayEntity
 import com.cynotor.common.data.model.home.state.HomePresenceEnum
 import com.cynotor.common.domain.model.home.AdditionalConsentEnum
 import com.cynotor.mobiledevice.settings.data.api.model.MobileDeviceSettingsEntity
 import com.cynotor.mobiledevice.settings.data.api.service.MobileDeviceSettingsApiService
+import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -85,5 +88,18 @@ class BackendStandInTest {
         val consent = ConsentGrantedWrapperEntity(ConsentEntity("ACME", listOf(AdditionalConsentEnum.REMOTE_MONITORING)))
         retrofit.create(PartnerUserConsentApiService::class.java).updateConsent(1, consent).blockingAwait()
         assertEquals(consent.consentGranted, retrofit.create(HomesDetailsApiService::class.java).getHome(1).blockingGet().consentGranted)
+    }
+
+    @Test
+    fun `an overlay that is set changes the room's state until it is removed`() {
+        val zones = retrofit.create(ZonesApiService::class.java)
+        val overlay = Gson().fromJson("""{"type": "MANUAL", "setting": {"type": "HEATING", "power": "ON",
+            "temperature": {"celsius": 23.0}}, "termination": {"typeSkillBasedApp": "MANUAL"}}""", OverlayEntity::class.java)
+        zones.setOverlay(1, 2, overlay).blockingGet()
+        val states = zones.getZoneStates(1).blockingGet().zoneStates!!
+        assertEquals(23f, states.getValue(2).overlay!!.setting.temperature!!.celsius!!, 0f)
+        assertNull(states.getValue(1).overlay)
+        zones.removeOverlay(1, 2).blockingAwait()
+        assertNull(zones.getZoneStates(1).blockingGet().zoneStates!!.getValue(2).overlay)
     }
 }
