@@ -34,4 +34,9 @@ public abstract class ActivityAppOnboardingBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable AppOnBoardingActivityViewModel viewModel);
+
+  @Nullable
+  public AppOnBoardingActivityViewModel getViewModel() {
+    return mViewModel;
+  }
 }

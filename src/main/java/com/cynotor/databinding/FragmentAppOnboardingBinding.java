@@ -70,4 +70,9 @@ public abstract class FragmentAppOnboardingBinding extends ViewDataBinding {
    * Implemented by the concrete binding. A null fragment is accepted.
    */
   public abstract void setView(@Nullable AppOnBoardingFragment view);
+
+  @Nullable
+  public AppOnBoardingFragment getView() {
+    return mView;
+  }
 }

@@ -19,6 +19,7 @@ import com.cynotor.startup.ui.StartupRouter
 import com.cynotor.startup.viewmodel.StartupViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.bind
+import org.koin.dsl.binds
 import org.koin.dsl.module
 
 /**
@@ -74,7 +75,7 @@ fun startupModule() = module {
     }
     // A single instance answers lookups for both StartupGauge and LogoutHook, so both see the same
     // state.
-    single { StartupGaugeImpl() }.bind<StartupGauge>().bind<LogoutHook>()
+    single { StartupGaugeImpl() } binds arrayOf(StartupGauge::class, LogoutHook::class)
     // Gathers every definition bound to StartupHook, and yields an empty list if there are none.
     // Because this is a single, the list is fixed at its first resolution.
     single<List<StartupHook>> { getAll() }

@@ -11,7 +11,7 @@ import com.cynotor.login.ui.onboarding.AppOnBoardingActivity
 /**
  * Opens the screens reached from startup.
  */
-internal class StartupRouter(
+class StartupRouter(
     private val getInitialSetupUrlUseCase: GetInitialSetupUrlUseCase,
 ) {
 

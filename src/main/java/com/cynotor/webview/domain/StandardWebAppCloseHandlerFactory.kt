@@ -62,7 +62,7 @@ class StandardWebAppCloseHandlerFactory(
 
         handler.bindHandlerForScreen(StandardNativeScreenIdentifier.LANDING) {
             val context = getParent().getContext()
-            startupRouter.navigateToLanding(context)
+            startupRouter.openOnboarding(context)
         }
 
         handler.bindHandlerForScreen(StandardNativeScreenIdentifier.LOGIN) {
@@ -125,9 +125,9 @@ class StandardWebAppCloseHandlerFactory(
             .onErrorReturn { false }
             .subscribeSingle { canShowAAFreeYearStore ->
                 if (canShowAAFreeYearStore) {
-                    AAYearFreeSubscriptionCarouselActivity.start(getParent().getContext(), funnel, funnel.source)
+                    AAYearFreeSubscriptionCarouselActivity.start(getParent().getContext(), funnel, marketingMessageId = null)
                 } else {
-                    AutoAssistSubscriptionCarouselActivity.start(getParent().getContext(), funnel, funnel.source)
+                    AutoAssistSubscriptionCarouselActivity.start(getParent().getContext(), funnel, marketingMessageId = null)
                 }
                 // Close the web view only when it is shown as its own activity
                 if (getParent().getContext().findActivity() is TadoWebViewActivity) {

@@ -31,7 +31,7 @@ class TadoWebViewDialogFragment : TabletDialogFragment(), WebViewConfigurator {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        f2(true)
+        retainInstance = true
     }
 
     override fun onCreateView(
@@ -69,7 +69,7 @@ class TadoWebViewDialogFragment : TabletDialogFragment(), WebViewConfigurator {
         }
 
         childFragmentManager.beginTransaction()
-            .s(
+            .add(
                 R.id.fl_fragment_container,
                 DefaultTadoWebViewFragment.newInstance(
                     url = url,
@@ -77,7 +77,7 @@ class TadoWebViewDialogFragment : TabletDialogFragment(), WebViewConfigurator {
                 ),
                 TAG
             )
-            .h()
+            .commit()
     }
 
     companion object {

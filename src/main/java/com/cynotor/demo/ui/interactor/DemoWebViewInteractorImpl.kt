@@ -8,6 +8,7 @@ import com.cynotor.common.util.toMutableContextWrapper
 import com.cynotor.demo.ui.ExitDemoCommandListener
 import com.cynotor.webview.domain.repository.CacheRepository
 import com.cynotor.webview.ui.TadoWebView
+import com.cynotor.webview.ui.setupWebViewDefaults
 import com.cynotor.webview.ui.commandhandler.OnUiReadyCommandListener
 
 import io.reactivex.Completable
@@ -39,6 +40,6 @@ class DemoWebViewInteractorImpl(
             // Returning the handler makes run yield it, so readiness is awaited on this listener.
             // firstOrError errors if the stream ends with no signal.
             handler
-        }.onUiReady().firstOrError().ignoreElement()
+        }.onUiReady.firstOrError().ignoreElement()
     }
 }

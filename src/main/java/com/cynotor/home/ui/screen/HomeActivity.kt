@@ -228,7 +228,7 @@ class HomeActivity : AppCompatActivity(), GpsResolutionReceiver {
     private fun handlePermissionRequestResult(requestResult: PermissionRequestResult) {
         when (requestResult) {
             is PermissionRequestResult.Granted -> {
-                LocationPermissionController.onLocationPermissionGranted()
+                LocationPermissionController.startLocationAcquisition()
                 ignoreCheckForPermissions = false
             }
             is PermissionRequestResult.Rational -> {
@@ -243,7 +243,7 @@ class HomeActivity : AppCompatActivity(), GpsResolutionReceiver {
                     { clearIgnoreCheckForPermissions(this) },
                     ONE_SECOND_IN_MILLIS
                 )
-                LocationPermissionController.onLocationPermissionPermanentlyDenied(this)
+                LocationPermissionController.openAppSettings(this)
             }
             is PermissionRequestResult.Denied -> showLocationDialog(true)
         }
@@ -361,12 +361,12 @@ class HomeActivity : AppCompatActivity(), GpsResolutionReceiver {
             val linkingState by alexaViewModel.linkingState.observeAsState()
 
             AlexaAppLinkingBottomSheet(
-                bottomSheetState = alexaBottomSheetState,
+                sheetState = alexaBottomSheetState,
                 linkingState = linkingState!!,
-                parentCoroutineScope = alexaBottomSheetScope,
-                onRedirectToSettings = { alexaViewModel.openSettings(this) },
-                onAccountLinkRequested = { alexaViewModel.startLinking(this) },
-                onAccountUnlinkRequested = { alexaViewModel.unlinkAccount() }
+                scope = alexaBottomSheetScope,
+                onOpenAlexaApp = { alexaViewModel.openSettings(this) },
+                onLink = { alexaViewModel.startLinking(this) },
+                onUnlink = { alexaViewModel.unlinkAccount() }
             )
 
             alexaViewModel.showAlexaBottomSheetEvent.observe(this@HomeActivity, Observer { event ->

@@ -140,7 +140,7 @@ class HomeWebViewFragment : AbstractTadoWebViewFragment() {
             navigationRequestHandler = homeViewModel.getNavigationRequestHandler(),
             permissionsInteractor = permissionsInteractor,
             errorHandler = errorHandler,
-            errorMessage = homeViewModel.errorMessage,
+            errorMessage = homeViewModel.getErrorMessage(),
             errorDialogPresenter = errorDialogPresenter,
             multiAdminPairingCode = arguments?.getString("MULTI_ADMIN_PAIRING_CODE")
         )

@@ -33,7 +33,7 @@ class HomeWebViewViewModel(
         super.bindDisposables(disposeBag)
 
         // The linking status is not checked for these homes
-        if (selectedHomeRepository.selectedHome?.isLineX() == true) {
+        if (selectedHomeRepository.selectedHome?.isLineX == true) {
             // Here alexaState is never set, so observers of it get no value for these homes.
             return
         }

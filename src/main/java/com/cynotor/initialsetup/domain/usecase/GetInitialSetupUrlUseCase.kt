@@ -2,7 +2,7 @@ package com.cynotor.initialsetup.domain.usecase
 
 import com.cynotor.webview.domain.TadoWebViewUrlProvider
 
-internal class GetInitialSetupUrlUseCase(private val tadoWebViewUrlProvider: TadoWebViewUrlProvider) {
+class GetInitialSetupUrlUseCase(private val tadoWebViewUrlProvider: TadoWebViewUrlProvider) {
   fun getHomeUrl() = tadoWebViewUrlProvider.buildUrl("initial-setup/home")
 
   fun getDeviceSelectionUrl() =

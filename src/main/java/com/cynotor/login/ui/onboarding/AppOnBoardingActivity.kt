@@ -58,7 +58,6 @@ class AppOnBoardingActivity : AppCompatActivity(), AppOnBoardingFragment.Callbac
         applyNavigationBar(TadoNavigationBar(this, isDarkModeEnabledUseCase.isDarkModeEnabled()))
         dataBinding = DataBindingUtil.setContentView(this, R.layout.activity_app_onboarding)
         dataBinding.viewModel = activityViewModel
-        dataBinding.callback = this
         activityViewModel.registerLifecycleOwner(this)
         initialize()
         // On first creation only the create-account extra is acted on; the deep link is handled

@@ -107,7 +107,7 @@ class AppOnBoardingFragment : Fragment() {
 
     fun onDemoClicked() {
         if (activity != null) {
-            analyticsRepository.logEventWithValue(
+            analyticsRepository.logEvent(
                 "demo",
                 "startDemo",
                 DemoConfig.BASE_URL.toString(),

@@ -3,12 +3,15 @@ package com.cynotor.home.settings.ui.composables
 import androidx.compose.foundation.focusable
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.cynotor.R
+import com.cynotor.common.ui.compose.theme.TextPrimary
+import com.cynotor.common.ui.compose.theme.typography
 
 /**
  * Caption text kept out of focus traversal by focusable(false); its bottom padding is half its
@@ -28,7 +31,7 @@ fun EnableNotificationsInstructionsHeader() {
                 ),
             ),
         text = stringResource(R.string.header_instructions_enable_notifications),
-        color = ThemeColors.text,
+        color = MaterialTheme.colors.TextPrimary,
         style = typography.caption,
     )
 }

@@ -85,7 +85,7 @@ internal class RoomsAndDevicesDeviceInstallationHelper(
         // activity.
         webView.setCapturePhotoOnShowFileChooser { filePathCallback ->
             capturePhoto.openFileChooser(
-                activityOrFragmentReference = ActivityOrFragmentReference.ActivityReference(activity.get()!!),
+                caller = ActivityOrFragmentReference.ActivityReference(activity.get()!!),
                 filePathCallback = filePathCallback
             )
         }
@@ -121,17 +121,17 @@ internal class RoomsAndDevicesDeviceInstallationHelper(
     fun TadoWebView.sendQrCodeResult(result: QrCodeScannerResult) {
         when (result) {
             is QrCodeScannerResult.RegularQrCode -> sendMessageToWebAppUseCase.sendToWebApp(
-                messageId = "onQrCode",
+                methodName = "onQrCode",
                 payload = RegularQrcodePayload(qrCode = result.qrCode)
             )
 
             QrCodeScannerResult.EnterManually -> sendMessageToWebAppUseCase.sendToWebApp(
-                messageId = "onQrCode",
+                methodName = "onQrCode",
                 payload = RegularQrcodePayload(manual = true)
             )
 
             is QrCodeScannerResult.MatterQrCode -> sendMessageToWebAppUseCase.sendToWebApp(
-                messageId = "onMatterQrCode",
+                methodName = "onMatterQrCode",
                 payload = MatterQrCodePayload(
                     serialNumber = result.serialNumber,
                     passcode = result.passcode,
@@ -153,7 +153,7 @@ internal class RoomsAndDevicesDeviceInstallationHelper(
             activity = activity.get()!!,
             activityResultCaller = activityResultCaller.get()!!,
             navigationRequestHandler = navigationRequestHandler,
-            preselectedMultiAdminPairingCode = multiAdminPairingCode
+            multiAdminPairingCode = multiAdminPairingCode
         )
 
         wifiDeviceInstallationSetup = WifiDeviceInstallationSetup(
@@ -162,7 +162,7 @@ internal class RoomsAndDevicesDeviceInstallationHelper(
         )
 
         capturePhoto = CapturePhoto(
-            activityResultRegistryOwner = activityResultCaller.get()!!,
+            activityResultCaller = activityResultCaller.get()!!,
             permissionsInteractor = permissionsInteractor
         )
 

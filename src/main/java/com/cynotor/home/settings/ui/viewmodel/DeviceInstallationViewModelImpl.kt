@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.cynotor.android.installation.RegisterDeviceInteractor
 import com.cynotor.android.installation.devicelist.DeviceDetailsRouter
+import com.cynotor.common.domain.model.EventWithData
 import com.cynotor.common.domain.repository.StringRepository
 import com.cynotor.installation.InstallationRouter
 import com.cynotor.installation.domain.usecase.GetDeviceListEntryUseCase
@@ -19,11 +20,11 @@ class DeviceInstallationViewModelImpl(
     appDisposeBag: CompositeDisposable
 ) : DeviceInstallationViewModel {
 
-    private val _errorMessage: MutableLiveData<String> = MutableLiveData()
+    private val _errorMessage: MutableLiveData<EventWithData<Throwable>> = MutableLiveData()
     /**
      * Read-only view, so observers cannot post error values themselves.
      */
-    private val errorMessage: LiveData<String> = _errorMessage
+    private val errorMessage: LiveData<EventWithData<Throwable>> = _errorMessage
 
     /**
      * The handler gets the mutable _errorMessage, so errors it posts reach observers of
@@ -37,10 +38,10 @@ class DeviceInstallationViewModelImpl(
         _errorMessage,
         getDeviceListEntryUseCase,
         deviceDetailsRouter = deviceDetailsRouter,
-        compositeDisposable = appDisposeBag
+        appDisposeBag = appDisposeBag
     )
 
-    override fun getErrorMessage(): LiveData<String> = this.errorMessage
+    override fun getErrorMessage(): LiveData<EventWithData<Throwable>> = this.errorMessage
     /**
      * Returns the concrete type, narrowing the interface's return type.
      */

@@ -10,6 +10,7 @@ import com.cynotor.common.analytics.domain.constants.AnalyticsCategoriesEnum
 import com.cynotor.common.analytics.domain.constants.AnalyticsEventAction
 import com.cynotor.common.analytics.domain.model.AnalyticsValue
 import com.cynotor.common.analytics.domain.repository.AnalyticsRepository
+import com.cynotor.common.domain.model.EventWithData
 import com.cynotor.common.ui.viewmodel.LifecycleViewModel
 import com.cynotor.installation.ui.register.NavigationRequestHandler
 import io.reactivex.disposables.CompositeDisposable
@@ -40,8 +41,8 @@ class SettingsWebViewViewModel(
      * and error.
      */
     fun trackLinkingError(error: String, errorType: AlexaAnalyticsErrorType) {
-        analyticsRepository.trackEvent(AnalyticsEventAction.Shown, AnalyticsCategoriesEnum.APP_TO_APP_LINKING, null,
-                null, mapOf("errorType" to AnalyticsValue.StringAnalyticsValue(errorType.value), "error" to AnalyticsValue.StringAnalyticsValue(error)));
+        analyticsRepository.logEventWithParameters(AnalyticsEventAction.Shown, AnalyticsCategoriesEnum.APP_TO_APP_LINKING, null,
+                null, mapOf("errorType" to AnalyticsValue.StringAnalyticsValue(errorType.value), "error" to AnalyticsValue.StringAnalyticsValue(error)).toList());
     }
 
     /**
@@ -68,8 +69,8 @@ class SettingsWebViewViewModel(
      * Loading state and navigation are passed straight to the injected
      * DeviceInstallationViewModel.
      */
-    override fun getLoadingState(): LiveData<Any> {
-        return deviceInstallationViewModel.getLoadingState();
+    override fun getErrorMessage(): LiveData<EventWithData<Throwable>> {
+        return deviceInstallationViewModel.getErrorMessage();
     }
 
     override fun getNavigationRequestHandler(): NavigationRequestHandler {
@@ -82,7 +83,7 @@ class SettingsWebViewViewModel(
      */
     override fun bindDisposables(disposeBag: CompositeDisposable) {
         super.bindDisposables(disposeBag);
-        alexaRepository.checkLinked().subscribeOn(Schedulers.io()).doOnSubscribe {
+        alexaRepository.getLinkingStatus().subscribeOn(Schedulers.io()).doOnSubscribe {
             markRefreshing();
         }.subscribe({ linked ->
             updateLinkedState(linked);
