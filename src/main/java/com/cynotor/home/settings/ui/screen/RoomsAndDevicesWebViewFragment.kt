@@ -13,10 +13,6 @@ import com.cynotor.common.ui.errorpresenter.ErrorDialogFactory
 import com.cynotor.common.ui.errorpresenter.ErrorDialogPresenter
 import com.cynotor.home.settings.domain.usecase.GetRoomsAndDevicesUrlUseCase
 import com.cynotor.home.settings.ui.viewmodel.RoomsAndDevicesWebViewModel
-import com.cynotor.installation.domain.usecase.CommissionMatterDeviceUseCase
-import com.cynotor.matter.domain.repository.MatterCommissionedDevicesRepository
-import com.cynotor.matter.domain.repository.MatterCurrentCommissioningDeviceRepository
-import com.cynotor.matter.domain.usecase.InstallMatterModuleUseCase
 import com.cynotor.permissions.domain.PermissionsInteractor
 import com.cynotor.webview.ui.DefaultTadoWebViewFragment
 import com.cynotor.webview.ui.TadoWebView
@@ -55,14 +51,11 @@ internal class RoomsAndDevicesWebViewFragment : Fragment(), WebViewConfigurator 
 
     private val customErrorDialogFactory: ErrorDialogFactory by inject(named("customErrorDialogFactory"))
 
-    private val matterCommissionedDevicesRepository: MatterCommissionedDevicesRepository by inject()
-
     /**
      * Returns a lambda, so configuration runs only when the web view applies it.
      */
-    override fun getWebViewConfiguration(): TadoWebView.() -> Unit {
-        return { configureWebView(this) }
-    }
+    override val webViewConfiguration: (TadoWebView.() -> Unit)?
+        get() = { configureWebView(this) }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -80,45 +73,38 @@ internal class RoomsAndDevicesWebViewFragment : Fragment(), WebViewConfigurator 
         viewModel.registerLifecycleOwner(viewLifecycleOwner)
 
         roomsAndDevicesDeviceInstallationHelper = RoomsAndDevicesDeviceInstallationHelper(
-            b2() as AppCompatActivity,
+            requireActivity() as AppCompatActivity,
             this,
-            viewModel.navigationRequestHandler,
+            viewModel.getNavigationRequestHandler(),
             permissionsInteractor,
             errorHandler,
-            viewModel.registrationStateEvent,
+            viewModel.getErrorMessage(),
             errorDialogPresenter,
             null,
-            matterCommissionedDevicesRepository,
-            get<InstallMatterModuleUseCase>(),
-            get<MatterCurrentCommissioningDeviceRepository>(),
-            get<CommissionMatterDeviceUseCase>(),
         )
 
         // Started before the web view fragment is added below, so configureWebView finds it
         // initialised.
-        roomsAndDevicesDeviceInstallationHelper.start()
+        roomsAndDevicesDeviceInstallationHelper.initSetups()
 
-        T()
+        childFragmentManager
             .beginTransaction()
-            .u(
+            .replace(
                 R.id.fl_rooms_and_devices_web_view,
                 DefaultTadoWebViewFragment
                     .newInstance(
-                        url = getRoomsAndDevicesUrlUseCase.getRoomsAndDevicesUrl(),
-                        finishOnNavigationBack = true,
-                        reinjectUserIdentity = false,
+                        url = getRoomsAndDevicesUrlUseCase.roomsAndDevicesUrl,
                     ),
                 "registerDevice"
             )
-            .j()
+            .commit()
     }
 
     private fun configureWebView(given: TadoWebView) {
         with(given) {
-            // Defaults are applied first, then the two helpers add their own setup.
-            configureDefaults()
-            roomsAndDevicesDeviceInstallationHelper.setupWebView(this)
-            matterDeviceMultiAdminShareHelper.registerWebView(this)
+            // The fragment has applied the defaults already; the two helpers add their own setup.
+            roomsAndDevicesDeviceInstallationHelper.attachWebView(this)
+            matterDeviceMultiAdminShareHelper.attachWebView(this)
         }
     }
 }

@@ -12,7 +12,6 @@ import com.cynotor.common.domain.errorhandler.LiveDataAsyncRetryErrorHandler
 import com.cynotor.common.ui.errorpresenter.ErrorDialogFactory
 import com.cynotor.common.ui.errorpresenter.ErrorDialogPresenter
 import com.cynotor.home.settings.ui.viewmodel.SettingsWebViewViewModel
-import com.cynotor.matter.domain.repository.MatterCommissionedDevicesRepository
 import com.cynotor.permissions.domain.PermissionsInteractor
 import com.cynotor.settings.domain.usecase.GetSettingsUrlUseCase
 import com.cynotor.webview.domain.WebAppCloseHandler
@@ -48,7 +47,7 @@ class SettingsWebViewFragment : AbstractTadoWebViewFragment() {
      * getSettingsUrlUseCase being declared above, because delegates are initialized in declaration
      * order.
      */
-    override val url: String? = getSettingsUrlUseCase.getSettingsUrl()
+    override val url: String? = getSettingsUrlUseCase.buildSettingsUrl()
     override val useStackRouter: Boolean = true
 
     val settingsViewModel by viewModel<SettingsWebViewViewModel>(ownerProducer = { this },
@@ -76,21 +75,16 @@ class SettingsWebViewFragment : AbstractTadoWebViewFragment() {
      * this fragment passed as its parameter.
      */
     private val matterDeviceMultiAdminShareHelper: MatterDeviceMultiAdminShareHelper = get { parametersOf(this) }
-    private val matterCommissionedDevicesRepository: MatterCommissionedDevicesRepository by inject()
     /**
      * Lazy because requireActivity() only works once the fragment is attached; the first access is
      * in onCreate.
      */
     internal val roomsAndDevicesDeviceInstallationHelper: RoomsAndDevicesDeviceInstallationHelper by lazy { createRoomsAndDevicesDeviceInstallationHelper() }
 
-    init {
-        setHandlesBackPress(true)
-    }
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        roomsAndDevicesDeviceInstallationHelper.initialize()
+        roomsAndDevicesDeviceInstallationHelper.initSetups()
     }
 
     override fun onViewCreated(view: View,
@@ -102,7 +96,7 @@ class SettingsWebViewFragment : AbstractTadoWebViewFragment() {
             registerLifecycleOwner(viewLifecycleOwner)
             // Tied to the view lifecycle, so the observer is dropped when the view is destroyed
             // and re-added when it is recreated.
-            alexaState.observe(viewLifecycleOwner) { alexaState ->
+            getAlexaState().observe(viewLifecycleOwner) { alexaState ->
                 pushAlexaState(alexaState)
             }
         }
@@ -137,11 +131,11 @@ class SettingsWebViewFragment : AbstractTadoWebViewFragment() {
     }
 
     private fun closeAlexaSettings() {
-        // While a refresh is already running, closing neither starts another refresh nor tracks
-        // the analytics event again.
-        if (settingsViewModel.alexaState.value != AlexaSettingsUiState.REFRESHING) {
-            alexaViewModel.refreshAlexaSettings()
-            analyticsRepository.track(AutoAnalytics.AppToAppLinking.Clicked.AmazonAlexa())
+        // While a refresh is already running, closing neither opens the Alexa sheet nor tracks
+        // the analytics event.
+        if (settingsViewModel.getAlexaState().value != AlexaSettingsUiState.REFRESHING) {
+            alexaViewModel.showBottomSheet()
+            analyticsRepository.logAutoEvent(AutoAnalytics.AppToAppLinking.Clicked.AmazonAlexa())
         }
     }
 
@@ -153,23 +147,19 @@ class SettingsWebViewFragment : AbstractTadoWebViewFragment() {
 
     private fun createErrorDialogPresenter(): ErrorDialogPresenter = ErrorDialogPresenter(
         context = requireContext(),
-        errorDialogFactories = listOf(customErrorDialogFactory),
+        errorDialogFactory = listOf(customErrorDialogFactory),
     )
 
     private fun createRoomsAndDevicesDeviceInstallationHelper(): RoomsAndDevicesDeviceInstallationHelper =
         RoomsAndDevicesDeviceInstallationHelper(
             activity = requireActivity() as AppCompatActivity,
-            lifecycleOwner = this,
-            navigationRequestHandler = settingsViewModel.navigationRequestHandler,
+            activityResultCaller = this,
+            navigationRequestHandler = settingsViewModel.getNavigationRequestHandler(),
             permissionsInteractor = permissionsInteractor,
             errorHandler = errorHandler,
-            errorHandlerLiveData = settingsViewModel.errorHandlerLiveData,
+            errorMessage = settingsViewModel.getErrorMessage(),
             errorDialogPresenter = errorDialogPresenter,
             multiAdminPairingCode = arguments?.getString("MULTI_ADMIN_PAIRING_CODE"),
-            matterCommissionedDevicesRepository = matterCommissionedDevicesRepository,
-            installMatterModuleUseCase = get(),
-            matterCurrentCommissioningDeviceRepository = get(),
-            commissionMatterDeviceUseCase = get(),
         )
 
     private fun getErrorHandlerScope() = parametersOf(errorHandler)

@@ -24,7 +24,7 @@ class CoolingSettingsDisplay(
     override fun getModeDisplay(room: RoomViewModel): CharSequence = when {
         // The mode appears only when none of the earlier statuses applies and there is no target
         // temperature. Otherwise the result is empty.
-        !room.isOnline || room.isOnlineAndOverridden || room.isPowerOff || room.targetTemperature != null -> ""
+        !room.isOnline || room.isOnlineAndOverrided || room.isPowerOff || room.getTargetTemperature() != null -> ""
         else -> {
             val mode = (room.setting as AirConditioningSettingModel).mode
             mode?.let { getModeName(it) } ?: ""
@@ -47,11 +47,11 @@ class CoolingSettingsDisplay(
      */
     fun getStatusText(room: RoomViewModel, isWidgetDisplay: Boolean): CharSequence = when {
         !room.isOnline -> stringRepository.formatString(R.string.components_noRemoteAccessDisplay_offlineLabel)
-        room.isOnlineAndOverridden -> stringRepository.formatString(R.string.components_openWindowDisplay_openWindowDetectedLabel)
+        room.isOnlineAndOverrided -> stringRepository.formatString(R.string.components_openWindowDisplay_openWindowDetectedLabel)
         room.isPowerOff -> getOffLabel(isWidgetDisplay)
         // The mode is null when the setting is not AirConditioningSettingModel. getAcStatus then
         // falls back to the generic setting wording.
-        room.targetTemperature != null -> getAcStatus(room, getSetting(room)?.mode, isWidgetDisplay)
+        room.getTargetTemperature() != null -> getAcStatus(room, getSetting(room)?.mode, isWidgetDisplay)
         else -> getSetting(room)?.mode?.let { mode -> getModeWidgetLabel(mode, isWidgetDisplay) } ?: ""
     }
     private fun getSetting(room: RoomViewModel) = room.setting as? AirConditioningSettingModel
@@ -65,8 +65,8 @@ class CoolingSettingsDisplay(
      */
     fun getAcStatus(room: RoomViewModel, mode: AcModeEnum?, isWidgetDisplay: Boolean): CharSequence = when (isWidgetDisplay) {
         true -> when (room.isActivityPowerOn) {
-            true -> getSetpointModeLabel(formattedSetpointTemperature = room.temperatureText, mode)
-            else -> stringRepository.formatString(R.string.components_acSettingDisplay_settingWithTemperatureLabel, room.temperatureText)
+            true -> getSetpointModeLabel(formattedSetpointTemperature = room.getTemperatureText(), mode)
+            else -> stringRepository.formatString(R.string.components_acSettingDisplay_settingWithTemperatureLabel, room.getTemperatureText())
         }
         else -> when (room.isActivityPowerOn) {
             true -> getModeLabel(mode)
@@ -80,7 +80,7 @@ class CoolingSettingsDisplay(
         else -> stringRepository.formatString(R.string.components_acSettingDisplay_settingLabel)
     }
 
-    fun getSetpointModeLabel(formattedSetpointTemperature: String, mode: AcModeEnum?): CharSequence = when (mode) {
+    fun getSetpointModeLabel(formattedSetpointTemperature: String?, mode: AcModeEnum?): CharSequence = when (mode) {
         AcModeEnum.COOL -> stringRepository.formatString(R.string.components_acSettingDisplay_coolingToLabel, formattedSetpointTemperature)
         AcModeEnum.HEAT -> stringRepository.formatString(R.string.components_acSettingDisplay_heatingToLabel, formattedSetpointTemperature)
         else -> stringRepository.formatString(R.string.components_acSettingDisplay_settingWithTemperatureLabel, formattedSetpointTemperature)

@@ -17,7 +17,7 @@ class HeatingSettingsDisplay(
      */
     private fun getHeatingStatus(room: RoomViewModel, isWidgetDisplay: Boolean) = when {
         !room.isOnline -> stringRepository.formatString(R.string.components_noRemoteAccessDisplay_offlineLabel)
-        room.isOnlineAndOverridden -> stringRepository.formatString(R.string.components_openWindowDisplay_openWindowDetectedLabel)
+        room.isOnlineAndOverrided -> stringRepository.formatString(R.string.components_openWindowDisplay_openWindowDetectedLabel)
         room.isPowerOff -> stringRepository.formatString(R.string.components_heatingSettingDisplay_frostProtectionLabel)
         else -> getHeatingText(room, isWidgetDisplay)
     }
@@ -28,13 +28,13 @@ class HeatingSettingsDisplay(
      */
     fun getHeatingText(room: RoomViewModel, isWidgetDisplay: Boolean): CharSequence = when {
         isWidgetDisplay -> when {
-            room.isHeatingActive ->
-                stringRepository.formatString(R.string.components_heatingSettingDisplay_heatingToTemperatureLabel, room.temperatureText)
+            room.isActive ->
+                stringRepository.formatString(R.string.components_heatingSettingDisplay_heatingToTemperatureLabel, room.getTemperatureText())
             else ->
-                stringRepository.formatString(R.string.components_heatingSettingDisplay_settingWithTemperatureLabel, room.temperatureText)
+                stringRepository.formatString(R.string.components_heatingSettingDisplay_settingWithTemperatureLabel, room.getTemperatureText())
         }
         else -> when {
-            room.isHeatingActive ->
+            room.isActive ->
                 stringRepository.formatString(R.string.components_heatingSettingDisplay_heatingLabel)
             else ->
                 stringRepository.formatString(R.string.components_heatingSettingDisplay_settingLabel)
