@@ -2,7 +2,7 @@ package com.cynotor.room.domain
 
 import com.cynotor.common.data.api.model.room.state.overlay.OverlayTerminationConditionEntity
 import com.cynotor.common.data.api.model.room.state.overlay.OverlayTypeEnum
-import com.cynotor.common.data.api.model.room.state.overlay.toEntity
+import com.cynotor.common.data.api.model.room.state.overlay.toTerminationConditionEntity
 import com.cynotor.common.domain.model.room.state.RoomStateModel
 import com.cynotor.common.domain.model.room.state.overlay.TadoModeOverlayTerminationConditionModel
 import com.cynotor.common.domain.model.room.state.overlay.TimerOverlayTerminationConditionModel
@@ -40,12 +40,12 @@ class OverlayTerminationConditionControllerImpl(
             // Duration and remaining are set to the same number.
             overlayTermination is TimerOverlayTerminationConditionModel -> {
                 Single.just(OverlayTerminationConditionEntity(
-                        type = OverlayTypeEnum.TIMER,
-                        duration = getRemainingSeconds(overlayState),
-                        remainingDurationInSeconds = getRemainingSeconds(overlayState)
+                        typeSkillBasedApp = OverlayTypeEnum.TIMER,
+                        durationInSeconds = getRemainingSeconds(overlayState),
+                        remainingTimeInSeconds = getRemainingSeconds(overlayState)
                 ))
             }
-            else -> Single.just(overlayTermination.toEntity())
+            else -> Single.just(overlayTermination.toTerminationConditionEntity())
         }
     }
 
@@ -90,12 +90,12 @@ class OverlayTerminationConditionControllerImpl(
                                 // With an active schedule, the overlay ends at the next block.
                                 // Otherwise a one-hour timer is used.
                                 hasActiveSchedule(roomStateModel) -> OverlayTerminationConditionEntity(
-                                        type = OverlayTypeEnum.NEXT_TIME_BLOCK
+                                        typeSkillBasedApp = OverlayTypeEnum.NEXT_TIME_BLOCK
                                 )
                                 else -> OverlayTerminationConditionEntity(
-                                        type = OverlayTypeEnum.TIMER,
-                                        duration = DEFAULT_OVERLAY_DURATION_IN_SECONDS,
-                                        remainingDurationInSeconds = DEFAULT_OVERLAY_DURATION_IN_SECONDS
+                                        typeSkillBasedApp = OverlayTypeEnum.TIMER,
+                                        durationInSeconds = DEFAULT_OVERLAY_DURATION_IN_SECONDS,
+                                        remainingTimeInSeconds = DEFAULT_OVERLAY_DURATION_IN_SECONDS
                                 )
                             }
                         }
@@ -105,17 +105,17 @@ class OverlayTerminationConditionControllerImpl(
                 }
     }
 
-    fun hasActiveSchedule(roomStateModel: RoomStateModel?): Boolean =
-            roomStateModel?.activeSchedule != null
+    fun hasActiveSchedule(roomStateModel: RoomStateModel<*>?): Boolean =
+            roomStateModel?.nextTimeBlockModel != null
 
     /**
      * If NEXT_TIME_BLOCK is stored but there is no schedule active on this room, ignore the stored value.
      */
     fun isStoredConditionValid(
             storedOverlayTerminationCondition: OverlayTerminationConditionEntity,
-            roomStateModel: RoomStateModel?
+            roomStateModel: RoomStateModel<*>?
     ) =
-            storedOverlayTerminationCondition.type != OverlayTypeEnum.NEXT_TIME_BLOCK || hasActiveSchedule(
+            storedOverlayTerminationCondition.getTypeSkillBasedApp() != OverlayTypeEnum.NEXT_TIME_BLOCK || hasActiveSchedule(
                     roomStateModel
             )
 }

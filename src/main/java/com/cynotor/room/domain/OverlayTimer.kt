@@ -102,7 +102,7 @@ class OverlayTimer(
     }
 
     fun setRemainingTime(seconds: Int?) {
-        remainingTime.n(seconds)
+        remainingTime.postValue(seconds)
     }
 
     fun stopTimer() {

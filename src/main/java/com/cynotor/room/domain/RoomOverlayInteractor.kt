@@ -1,5 +1,6 @@
 package com.cynotor.room.domain
 
+import com.cynotor.room.data.model.OverlayApplicatorState
 import com.cynotor.room.data.model.OverlayState
 import io.reactivex.Observable
 
@@ -8,7 +9,7 @@ import io.reactivex.Observable
  */
 interface RoomOverlayInteractor : RoomOverlayActions {
 
-    fun getState() : Observable<OverlayState>
+    val state: Observable<OverlayApplicatorState>
 
     fun refreshOverlay()
 

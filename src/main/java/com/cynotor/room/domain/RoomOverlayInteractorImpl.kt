@@ -13,6 +13,7 @@ import com.cynotor.common.domain.controller.RoomController
 import com.cynotor.common.domain.model.room.RoomModel
 import com.cynotor.common.domain.model.room.state.overlay.OverlayModel
 import com.cynotor.common.domain.model.room.state.overlay.TimerOverlayTerminationConditionModel
+import com.cynotor.common.domain.model.room.state.setting.RoomSettingModel
 import com.cynotor.common.util.nowMillis
 import com.cynotor.common.util.subscribeAndLog
 import com.cynotor.room.data.converter.OverlayActionToEntityConverter
@@ -52,7 +53,7 @@ class RoomOverlayInteractorImpl(
     private val roomId: Int,
     private val roomController: RoomController,
     private val roomSettingsRepository: RoomSettingsRepository,
-    private val overrideOverlayModel: (RoomModel, Boolean, Int?) -> Unit,
+    private val overrideOverlayModel: (RoomModel<*>, Boolean, Int?) -> Unit,
     private val hasOverlayActionNoEffectUseCase: HasOverlayActionNoEffectUseCase
 ) : RoomOverlayInteractor {
 
@@ -390,6 +391,7 @@ class RoomOverlayInteractorImpl(
                 when (it) {
                     is Debouncing -> cancelDebounce()
                     is Sending -> cancelSendRequest()
+                    else -> Unit
                 }
                 // Publishes directly, bypassing runIfStateAllowed, so any state, including
                 // Recovering or Suspended, reverts to the last real state.
@@ -483,13 +485,13 @@ class RoomOverlayInteractorImpl(
         }
     }
 
-    private fun withOverlay(
-        current: RoomModel,
-        newOverlay: OverlayModel
-    ): RoomModel = current.copy(
+    @Suppress("UNCHECKED_CAST")
+    private fun <T : RoomSettingModel> withOverlay(
+        current: RoomModel<T>,
+        newOverlay: OverlayModel<*>
+    ): RoomModel<T> = current.copy(
         state = current.state?.copy(
-            overlay = newOverlay,
-            remainingTimeInSeconds = newOverlay.remainingTimeInSeconds
+            overlay = newOverlay as OverlayModel<T>
         )
     )
 
@@ -533,13 +535,13 @@ class RoomOverlayInteractorImpl(
             .fromAction {
                 roomSettingsRepository.saveRoomOverlayTerminationCondition(
                     RoomOverlayTerminationConditionEntity(
-                        newStateRequest.newModel.id,
+                        newStateRequest.newModel!!.id,
                         newStateRequest.newOverlayEntity.getTermination()
                     )
                 )
             }
             .subscribeOn(Schedulers.computation())
-            .subscribeAndLog()
+            .toObservable<Any>().subscribeAndLog()
             .addTo(disposeBag)
     }
 }

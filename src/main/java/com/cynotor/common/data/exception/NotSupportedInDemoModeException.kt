@@ -4,9 +4,9 @@ package com.cynotor.common.data.exception
  * Thrown when the user did something in demo mode which is not supported.
  */
 class NotSupportedInDemoModeException protected constructor() : ApiException(
-    cause = null,
+    cause = UnsupportedOperationException("Not supported in demo mode"),
     statusCode = 0,
-    errors = null,
-    message = null,
+    apiErrors = emptyList(),
+    url = "",
     null
 )

@@ -2,7 +2,9 @@ package com.cynotor.common.data.repository
 
 import com.cynotor.common.data.model.device.DeviceModel
 import com.cynotor.common.domain.model.Optional
+import com.cynotor.common.domain.model.optionalOf
 import com.cynotor.common.domain.repository.DeviceListRepository
+import io.reactivex.Observable
 
 /** Simple [DeviceListRepository] that acts as an in memory only store for devices. */
 class DeviceListRepositoryInMemory : DeviceListRepository {
@@ -17,5 +19,11 @@ class DeviceListRepositoryInMemory : DeviceListRepository {
     override fun clear() {
         // clear() restores that initial state.
         deviceListPublisher.publish(emptyOptional())
+    }
+
+    override fun observeDeviceList(): Observable<Optional<List<DeviceModel>>> = deviceListPublisher.observe()
+
+    override fun storeDevices(devices: List<DeviceModel>) {
+        deviceListPublisher.publish(optionalOf(devices))
     }
 }

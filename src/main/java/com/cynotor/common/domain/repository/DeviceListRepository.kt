@@ -1,6 +1,15 @@
 package com.cynotor.common.domain.repository
 
+import com.cynotor.common.data.model.device.DeviceModel
+import com.cynotor.common.domain.model.Optional
+import io.reactivex.Observable
+
 /**
- * Adds no members, only the clear() contract inherited from Repository.
+ * Store of the selected home's devices, cleared through the Repository contract.
  */
-interface DeviceListRepository : Repository
+interface DeviceListRepository : Repository {
+
+    fun observeDeviceList(): Observable<Optional<List<DeviceModel>>>
+
+    fun storeDevices(devices: List<DeviceModel>)
+}

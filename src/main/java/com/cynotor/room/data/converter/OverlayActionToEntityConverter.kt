@@ -22,19 +22,19 @@ object OverlayActionToEntityConverter {
      */
     fun toEntity(currentState: OverlayState, action: OverlayAction): GenericRoomSettingEntity = when (action) {
         is TemperatureSetAction -> GenericRoomSettingEntity(
-            roomControlType = currentState.roomModel.type,
+            type = currentState.roomModel.type,
             power = PowerEnum.ON,
             temperature = action.temperature.toTemperatureEntity(),
         )
 
         is PowerSetAction -> GenericRoomSettingEntity(
-            roomControlType = currentState.roomModel.type,
+            type = currentState.roomModel.type,
             power = action.power,
             temperature = null,
         )
 
         is CoolingSetAction -> GenericRoomSettingEntity(
-            roomControlType = currentState.roomModel.type,
+            type = currentState.roomModel.type,
             power = action.power,
             temperature = action.temperature?.toTemperatureEntity(),
             mode = action.mode,

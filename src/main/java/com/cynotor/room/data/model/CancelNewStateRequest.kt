@@ -5,4 +5,4 @@ import com.cynotor.common.domain.model.room.RoomModel
 /**
  * Cancel request that hands newModel to NewStateRequest unchanged.
  */
-class CancelNewStateRequest(newModel: RoomModel) : NewStateRequest(newModel)
+class CancelNewStateRequest(newModel: RoomModel<*>) : NewStateRequest(newModel)

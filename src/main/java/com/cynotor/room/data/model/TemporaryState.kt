@@ -7,4 +7,4 @@ import com.cynotor.common.domain.model.room.RoomModel
  */
 class TemporaryState(
     private val temporaryModel: RoomModel<*>? = null
-) : OverlayApplicatorState(null)
+) : OverlayApplicatorState()

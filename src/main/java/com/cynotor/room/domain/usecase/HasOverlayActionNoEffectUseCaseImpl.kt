@@ -105,11 +105,11 @@ object HasOverlayActionNoEffectUseCaseImpl : HasOverlayActionNoEffectUseCase {
                 && termination is ManualOverlayTerminationConditionModel)
         -> {
             // Two null dates compare equal, so the action counts as having no effect.
-            terminationCondition.date?.time == termination.date?.time
+            terminationCondition.projectedExpiry?.time == termination.projectedExpiry?.time
         }
 
         terminationCondition is TadoModeOverlayTerminationConditionModel && termination is TadoModeOverlayTerminationConditionModel -> {
-            terminationCondition.date?.time == termination.date?.time
+            terminationCondition.projectedExpiry?.time == termination.projectedExpiry?.time
         }
 
         terminationCondition is NextTimeBlockOverlayTerminationConditionModel && termination is NextTimeBlockOverlayTerminationConditionModel -> {

@@ -10,7 +10,7 @@ import retrofit2.http.Path
 /**
  * Each call emits the device list once, or an error, through the Single.
  */
-internal interface HomesDevicesApiService {
+interface HomesDevicesApiService {
     /**
      * homeId is substituted into the {home_id} path segment.
      */

@@ -29,9 +29,9 @@ class DeviceEntity internal constructor(
         val mountingState: MountingStateEntity?,
         private val mountingStateWithError: MountingStateWithErrorEnum?,
 
-        private val duties: List<DeviceDutyEnum>?,
+        val duties: List<DeviceDutyEnum>?,
 
-        private val currentFwVersion: String,
+        val currentFwVersion: String,
 
         val batteryState: BatteryStateEnum?,
         val isDriverConfigured: Boolean?,

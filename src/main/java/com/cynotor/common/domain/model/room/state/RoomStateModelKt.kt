@@ -5,5 +5,5 @@ package com.cynotor.common.domain.model.room.state
 /**
  * Both checks only test for null, not for meaningful content.
  */
-val RoomStateModel<*>.hasSettingValue: Boolean get() = settingValue != null
-val RoomStateModel<*>.hasStateValue: Boolean get() = state != null
+fun hasSettingValue(state: RoomStateModel<*>): Boolean = state.overlay?.setting != null
+fun hasStateValue(state: RoomStateModel<*>): Boolean = (state.setting as Any?) != null

@@ -7,6 +7,6 @@ import com.cynotor.common.domain.model.room.state.setting.RoomSettingModel
  * Termination is non-null.
  */
 data class OverlayModel<out T : RoomSettingModel>(
-    private val setting: T,
+    val setting: T,
     val terminationCondition: OverlayTerminationConditionModel
 )

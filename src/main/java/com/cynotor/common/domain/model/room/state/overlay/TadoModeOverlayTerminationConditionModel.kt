@@ -6,5 +6,5 @@ import java.util.Date
  * Equality with other conditions also depends on class, not only on projectedExpiry.
  */
 data class TadoModeOverlayTerminationConditionModel(
-    private val projectedExpiry: Date?
+    val projectedExpiry: Date?
 ) : OverlayTerminationConditionModel()

@@ -6,8 +6,8 @@ import java.util.Date
  * All four values are nullable and independent, so no relation between them is enforced here.
  */
 data class TimerOverlayTerminationConditionModel(
-    private val projectedExpiry: Date?,
-    private val expiry: Date?,
-    private val durationInSeconds: Int?,
-    private val remainingTimeInSeconds: Int?
+    val projectedExpiry: Date?,
+    val expiry: Date?,
+    val durationInSeconds: Int?,
+    val remainingTimeInSeconds: Int?
 ) : OverlayTerminationConditionModel()

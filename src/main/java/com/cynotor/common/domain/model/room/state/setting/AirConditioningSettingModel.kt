@@ -7,8 +7,8 @@ import com.cynotor.common.data.api.model.room.RoomTypeEnum
  */
 data class AirConditioningSettingModel(
     override val type: RoomTypeEnum,
-    val power: PowerEnum,
-    val temperature: TemperatureModel?,
+    override val power: PowerEnum,
+    override val temperature: TemperatureModel?,
     val mode: AcModeEnum?,
     val swing: PowerEnum?,
     val fanSpeed: FanSpeedEnum?,

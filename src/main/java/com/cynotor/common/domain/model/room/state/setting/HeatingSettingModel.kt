@@ -7,6 +7,6 @@ import com.cynotor.common.data.api.model.room.RoomTypeEnum
  */
 data class HeatingSettingModel(
     override val type: RoomTypeEnum,
-    val power: PowerEnum,
-    val temperature: TemperatureModel?,
+    override val power: PowerEnum,
+    override val temperature: TemperatureModel?,
 ) : RoomSettingModel()

@@ -7,4 +7,6 @@ import com.cynotor.common.data.api.model.room.RoomTypeEnum
  */
 sealed class RoomSettingModel {
     abstract val type: RoomTypeEnum
+    abstract val power: PowerEnum
+    abstract val temperature: TemperatureModel?
 }

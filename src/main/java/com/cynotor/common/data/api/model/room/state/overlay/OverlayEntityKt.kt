@@ -36,3 +36,19 @@ fun OverlayTerminationConditionEntity.toTerminationConditionModel(): OverlayTerm
         OverlayTypeEnum.NEXT_TIME_BLOCK -> NextTimeBlockOverlayTerminationConditionModel(projectedExpiry)
         OverlayTypeEnum.TADO_MODE -> TadoModeOverlayTerminationConditionModel(projectedExpiry)
     }
+
+/**
+ * The reverse of toTerminationConditionModel: only a timer carries expiry, duration and remaining
+ * time.
+ */
+fun OverlayTerminationConditionModel.toTerminationConditionEntity(): OverlayTerminationConditionEntity =
+    when (this) {
+        is ManualOverlayTerminationConditionModel ->
+            OverlayTerminationConditionEntity(projectedExpiry, null, OverlayTypeEnum.MANUAL, null, null)
+        is TimerOverlayTerminationConditionModel ->
+            OverlayTerminationConditionEntity(projectedExpiry, expiry, OverlayTypeEnum.TIMER, durationInSeconds, remainingTimeInSeconds)
+        is NextTimeBlockOverlayTerminationConditionModel ->
+            OverlayTerminationConditionEntity(projectedExpiry, null, OverlayTypeEnum.NEXT_TIME_BLOCK, null, null)
+        is TadoModeOverlayTerminationConditionModel ->
+            OverlayTerminationConditionEntity(projectedExpiry, null, OverlayTypeEnum.TADO_MODE, null, null)
+    }

@@ -10,19 +10,19 @@ import java.util.Date
  */
 data class OverlayTerminationConditionEntity(
     @SerializedName("projectedExpiry")
-    var projectedExpiry: Date?,
+    var projectedExpiry: Date? = null,
 
     @SerializedName("expiry")
-    private var expiry: Date?,
+    private var expiry: Date? = null,
 
     @SerializedName("typeSkillBasedApp")
     private var typeSkillBasedApp: OverlayTypeEnum,
 
     @SerializedName("durationInSeconds")
-    var durationInSeconds: Int?,
+    var durationInSeconds: Int? = null,
 
     @SerializedName("remainingTimeInSeconds")
-    private var remainingTimeInSeconds: Int?
+    private var remainingTimeInSeconds: Int? = null
 ) : Serializable {
 
     fun getExpiry(): Date? {

@@ -27,25 +27,25 @@ data class GenericRoomSettingEntity(
     val temperature: TemperatureEntity?,
 
     @SerializedName("mode")
-    val mode: AcModeEnum?,
+    val mode: AcModeEnum? = null,
 
     @SerializedName("fanSpeed")
-    val fanSpeed: FanSpeedEnum?,
+    val fanSpeed: FanSpeedEnum? = null,
 
     @SerializedName("swing")
-    val swing: PowerEnum?,
+    val swing: PowerEnum? = null,
 
     @SerializedName("fanLevel")
-    val fanLevel: FanLevelEnum?,
+    val fanLevel: FanLevelEnum? = null,
 
     @SerializedName("verticalSwing")
-    val verticalSwing: VerticalSwingEnum?,
+    val verticalSwing: VerticalSwingEnum? = null,
 
     @SerializedName("horizontalSwing")
-    val horizontalSwing: HorizontalSwingEnum?,
+    val horizontalSwing: HorizontalSwingEnum? = null,
 
     @SerializedName("light")
-    val light: PowerEnum?,
+    val light: PowerEnum? = null,
 ) : Serializable {
 
     /**
