@@ -3,7 +3,13 @@ package com.cynotor.common.ui.customviews
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
+import android.view.LayoutInflater
 import android.widget.FrameLayout
+import androidx.annotation.DrawableRes
+import androidx.annotation.StringRes
+import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingUtil
+import com.cynotor.R
 import com.cynotor.common.util.hide
 import com.cynotor.common.util.makeInvisible
 import com.cynotor.common.util.show
@@ -14,7 +20,21 @@ import com.cynotor.databinding.ItemCoolingControlButtonBinding
  * optional label, not both.
  */
 class CoolingControlButton(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
-    private lateinit var binding: ItemCoolingControlButtonBinding
+    private val binding: ItemCoolingControlButtonBinding =
+        DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.item_cooling_control_button, this, true)
+
+    /**
+     * What one button shows: the main icon, an optional bottom icon (with a level) or label, and
+     * the click action while enabled.
+     */
+    data class CoolingControlButtonContent(
+        @DrawableRes val mainIconId: Int,
+        @DrawableRes val bottomIconId: Int?,
+        val bottomIconLevel: Int?,
+        @StringRes val bottomLabel: Int?,
+        val isEnabled: Boolean,
+        val onClickCallback: () -> Unit
+    )
 
     private var mainIcon: Drawable? = null
         set(value) {
@@ -58,4 +78,14 @@ class CoolingControlButton(context: Context, attrs: AttributeSet?) : FrameLayout
                 binding.coolingControlBottomOptionalIcon.hide()
             }
         }
+
+    fun setContent(content: CoolingControlButtonContent) {
+        mainIcon = ContextCompat.getDrawable(context, content.mainIconId)
+        optionalBottomIcon = content.bottomIconId?.let { ContextCompat.getDrawable(context, it) }
+        optionalBottomIconLevel = content.bottomIconLevel
+        optionalBottomLabel = content.bottomLabel?.let { context.getString(it) }
+        isEnabled = content.isEnabled
+        binding.manualControlButton.isEnabled = content.isEnabled
+        binding.manualControlButton.setOnClickListener { if (content.isEnabled) content.onClickCallback() }
+    }
 }
