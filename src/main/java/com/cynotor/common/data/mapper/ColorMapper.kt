@@ -1,6 +1,12 @@
 package com.cynotor.common.data.mapper
 
+import com.cynotor.common.data.model.Gradient
+import com.cynotor.common.domain.model.room.state.setting.RoomSettingModel
+
 /**
- * Marker interface with no members, implemented by ColorMapperImpl.
+ * Maps a room setting to its background gradient; implemented by ColorMapperImpl.
  */
-interface ColorMapper
+interface ColorMapper {
+
+    fun getSettingGradient(setting: RoomSettingModel): Gradient
+}

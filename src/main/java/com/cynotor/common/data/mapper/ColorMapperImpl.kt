@@ -1,5 +1,7 @@
 package com.cynotor.common.data.mapper
 
+import com.cynotor.common.data.api.model.room.RoomTypeEnum
+import com.cynotor.common.domain.model.room.state.setting.RoomSettingModel
 import android.content.Context
 import com.cynotor.R
 import com.cynotor.common.data.model.Gradient
@@ -42,4 +44,14 @@ class ColorMapperImpl(
         )
     }
 
+    /**
+     * Takes the gradient of the highest threshold at or below the setting's Celsius temperature;
+     * below the lowest threshold, or with no temperature, the lowest threshold's gradient.
+     */
+    override fun getSettingGradient(setting: RoomSettingModel): Gradient {
+        val mappings = if (setting.type == RoomTypeEnum.AIR_CONDITIONING) coolingRoomColorMappings else heatingRoomColorMappings
+        val lowest = mappings.minByOrNull { it.key }!!.value
+        val celsius = setting.temperature?.celsius ?: return lowest
+        return mappings.filterKeys { it <= celsius }.maxByOrNull { it.key }?.value ?: lowest
+    }
 }

@@ -1,5 +1,6 @@
 package com.cynotor.common.data.model
 
+import androidx.core.graphics.ColorUtils
 import org.koin.core.component.KoinComponent
 import java.io.Serializable
 
@@ -10,6 +11,15 @@ import java.io.Serializable
  * @property bottom The bottom value.
  */
 data class Gradient(val top: Int, val bottom: Int) : Serializable, KoinComponent {
+
+    fun startColorWithAlpha(alpha: Int): Int = ColorUtils.setAlphaComponent(top, alpha)
+
+    fun endColorWithAlpha(alpha: Int): Int = ColorUtils.setAlphaComponent(bottom, alpha)
+
+    fun solidStartColor(): Int = startColorWithAlpha(255)
+
+    fun solidEndColor(): Int = endColorWithAlpha(255)
+
     companion object {
         /**
          * A fixed value keeps serialized instances readable across builds while the fields stay

@@ -2,6 +2,7 @@ package com.cynotor.common.ui.delegates
 
 import android.animation.Animator
 import android.animation.ArgbEvaluator
+import android.animation.TypeEvaluator
 import android.animation.ValueAnimator
 import android.graphics.drawable.GradientDrawable
 import android.graphics.drawable.LayerDrawable
@@ -88,7 +89,7 @@ class GradientBackgroundDelegate(private val colorMapper: ColorMapper) : ColorMa
 
         // Dark mode draws translucent colours over the view behind. Otherwise both ends are drawn
         // opaque.
-        this.gradientDrawable?.colors = if (isDarkModeEnabled()) {
+        this.gradientDrawable?.colors = if (isDarkModeEnabled.isDarkModeEnabled()) {
             intArrayOf(
                 gradient.startColorWithAlpha(ROOM_DARK_MODE_BACKGROUND_ALPHA),
                 gradient.endColorWithAlpha(ROOM_DARK_MODE_BACKGROUND_ALPHA)
@@ -110,8 +111,9 @@ class GradientBackgroundDelegate(private val colorMapper: ColorMapper) : ColorMa
         ) {
             // HSLuv interpolation mixes colours in a perceptual colour space. ArgbEvaluator blends
             // the channels directly.
-            val evaluator = if (isHsluv) {
-                HsluvEvaluator()
+            @Suppress("UNCHECKED_CAST")
+            val evaluator: TypeEvaluator<Any> = if (isHsluv) {
+                HsluvEvaluator() as TypeEvaluator<Any>
             } else {
                 ArgbEvaluator()
             }
@@ -120,14 +122,14 @@ class GradientBackgroundDelegate(private val colorMapper: ColorMapper) : ColorMa
             // when it already exists.
             val deepFrom = evaluator.evaluate(
                 valueAnimator.animatedFraction,
-                delegate.previousGradient!!.startColor,
-                delegate.gradient.startColor,
+                delegate.previousGradient!!.top,
+                delegate.gradient.top,
             ) as Int
 
             val deepTo = evaluator.evaluate(
                 valueAnimator.animatedFraction,
-                delegate.previousGradient!!.endColor,
-                delegate.gradient.endColor,
+                delegate.previousGradient!!.bottom,
+                delegate.gradient.bottom,
             ) as Int
 
             delegate.applyGradientToView(root, Gradient(deepFrom, deepTo))

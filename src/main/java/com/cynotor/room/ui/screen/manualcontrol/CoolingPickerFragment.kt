@@ -4,7 +4,8 @@ import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
-import colors.ColorResolver
+import androidx.core.content.ContextCompat
+import androidx.transition.ChangeBounds
 import com.cynotor.R
 import com.cynotor.common.data.api.model.room.RoomTypeEnum
 import com.cynotor.common.domain.model.room.state.setting.AcModeEnum
@@ -13,7 +14,6 @@ import com.cynotor.common.domain.model.room.state.setting.createRoomSettingModel
 import com.cynotor.common.ui.delegates.GradientBackgroundDelegate
 import com.cynotor.common.util.findFirstInstance
 import com.cynotor.room.ui.screen.RoomScreenRouter
-import constraints.ConstraintSetBuilder
 import org.koin.android.ext.android.inject
 
 abstract class CoolingPickerFragment : Fragment() {
@@ -24,20 +24,20 @@ abstract class CoolingPickerFragment : Fragment() {
      * drawable instance.
      */
     val backgroundSelectedMode: ColorDrawable by lazy {
-        ColorResolver.getColor(c2(), R.color.white_transparent60).let { ColorDrawable(it) }
+        ContextCompat.getColor(requireContext(), R.color.white_transparent60).let { ColorDrawable(it) }
     }
     val backgroundUnselectedMode: ColorDrawable by lazy {
-        ColorResolver.getColor(c2(), R.color.white_transparent40).let { ColorDrawable(it) }
+        ContextCompat.getColor(requireContext(), R.color.white_transparent40).let { ColorDrawable(it) }
     }
     fun applyConstraints() {
         // Both ids are cleared before the builder is handed to j2 and k2, so neither sees earlier
         // constraints on them.
-        val constraints = ConstraintSetBuilder().apply {
-            clear(R.id.mode_label)
-            clear(R.id.current_settings_area)
+        val constraints = ChangeBounds().apply {
+            addTarget(R.id.mode_label)
+            addTarget(R.id.current_settings_area)
         }
-        j2(constraints)
-        k2(constraints)
+        sharedElementEnterTransition = constraints
+        sharedElementReturnTransition = constraints
     }
 
     fun backgroundFor(isSelected: Boolean): ColorDrawable {
@@ -53,18 +53,18 @@ abstract class CoolingPickerFragment : Fragment() {
             null,
             mode,
         )
-        backgroundDelegate.applyGradientToView(backgroundView, backgroundDelegate.mapRoomSettingGradient(roomSetting))
+        backgroundDelegate.applyGradientToView(backgroundView, backgroundDelegate.getSettingGradient(roomSetting))
     }
 
-    override fun Y0(savedInstanceState: Bundle?) {
-        super.Y0(savedInstanceState)
-        X1()
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        postponeEnterTransition()
     }
 
     // Lets the hosting RoomScreenRouter close this picker
     fun close() {
         // The first of these that is a RoomScreenRouter is used; if none is, close does nothing.
-        listOfNotNull(y0(), i0(), M())
+        listOfNotNull(targetFragment, parentFragment, activity)
             .findFirstInstance(RoomScreenRouter::class.java)
             ?.popBackStack()
     }
