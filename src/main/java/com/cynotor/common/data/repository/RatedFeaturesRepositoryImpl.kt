@@ -1,5 +1,6 @@
 package com.cynotor.common.data.repository
 
+import com.cynotor.featureflags.domain.model.RatedFeature
 import android.content.Context
 import android.content.SharedPreferences
 import com.cynotor.common.domain.repository.RatedFeaturesRepository
@@ -20,7 +21,11 @@ class RatedFeaturesRepositoryImpl(
     prefs.edit().clear().apply()
   }
 
+  override fun isRatingCollapsed(feature: RatedFeature): Boolean =
+    prefs.getBoolean(KEY_RATING_COLLAPSED_PREFIX + feature.name, false)
+
   companion object {
     const val PREFERENCES_NAME = "rated_features"
+    private const val KEY_RATING_COLLAPSED_PREFIX = "rating_collapsed_"
   }
 }

@@ -1,6 +1,11 @@
 package com.cynotor.common.domain.repository
 
+import com.cynotor.featureflags.domain.model.RatedFeature
+
 /**
- * Adds no members, only the clear() contract inherited from Repository.
+ * Stored rating-card state per rated feature, cleared through the Repository contract.
  */
-interface RatedFeaturesRepository : Repository
+interface RatedFeaturesRepository : Repository {
+
+    fun isRatingCollapsed(feature: RatedFeature): Boolean
+}

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import com.cynotor.common.domain.model.DeepLinkThroughWebViewIntention
 import com.cynotor.common.domain.model.DeepLinkingNavigationIntention
+import com.cynotor.common.domain.model.EIQSimulatorNavigationIntention
 import com.cynotor.common.domain.model.InvitationNavigationIntention
 import com.cynotor.common.domain.model.ResetPasswordNavigationIntention
 import com.cynotor.common.domain.model.TariffOnboardingIntention
@@ -41,6 +42,9 @@ internal class DeepLinkingRouterImpl(
             is ResetPasswordNavigationIntention -> listOf(
                 ResetPasswordLinkOpenerActivity.createIntent(context, intention.url)
             )
+
+            // Nothing in this version opens the simulator, so it resolves to no intents.
+            is EIQSimulatorNavigationIntention -> emptyList()
         }
 
     override fun launchIntents(context: Context, intention: DeepLinkingNavigationIntention): Boolean {
@@ -61,34 +65,34 @@ internal class DeepLinkingRouterImpl(
 
     private fun tariffIntents(
         context: Context,
-        deepLink: String?
-    ) = intentFactory().setupWebViewIntents(
+        deepLink: String
+    ) = intentFactory().createSetupWebViewIntents(
         context = context,
         deepLink = deepLink
     )
 
     private fun settingsIntents(
         context: Context,
-        additionalDeepLinkRouting: String?,
+        additionalDeepLinkRouting: String,
         extras: Bundle?
-    ) = intentFactory().homeDeepLinkIntents(
+    ) = intentFactory().createHomeDeepLinkIntents(
         context = context,
-        additionalDeepLinkRouting = additionalDeepLinkRouting,
+        webViewDeepLink = additionalDeepLinkRouting,
         extras = extras
     )
 
     private fun homeIntents(
         context: Context,
         additionalDeepLinkRouting: String?
-    ) = intentFactory().defaultDeepLinkIntents(
+    ) = intentFactory().createDefaultDeepLinkIntents(
         context = context,
-        additionalDeepLinkRouting = additionalDeepLinkRouting
+        webViewDeepLink = additionalDeepLinkRouting
     )
 
     private fun invitationIntents(
         context: Context,
         token: String
-    ) = intentFactory().loginOrSetupIntents(
+    ) = intentFactory().createLoginOrSetupIntents(
         context = context,
         token = token
     )

@@ -1,5 +1,6 @@
 package com.cynotor.home.energysavings.consumption.ui.composables
 
+import androidx.compose.material.ExperimentalMaterialApi
 import android.content.res.ColorStateList
 import androidx.appcompat.widget.AppCompatRatingBar
 import androidx.compose.foundation.Image
@@ -60,8 +61,8 @@ fun TadoRatingCard(
 
     // The reset runs during composition. The hasBeenHandled check plus getContentIfNotHandled make
     // each event clear the inputs only once, so later recompositions keep the user's new input.
-    cardState.resetInputsEvent?.takeIf { !it.hasBeenHandled }?.let {
-        it.getContentIfNotHandled()
+    cardState.resetInputsEvent?.takeIf { !it.isConsumed }?.let {
+        it.consume()
         ratingValue.value = 0
         commentValue.value = ""
     }
@@ -119,8 +120,7 @@ fun TadoRatingCard(
                     }
                 }
             }
-        },
-        accessibilityFocus = true
+        }
     )
 }
 
@@ -213,6 +213,7 @@ fun ExpandedContent(
     }
 }
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun FeedbackContent(
     comment: String,
