@@ -1,5 +1,6 @@
 package com.cynotor.room.domain
 
+import com.cynotor.room.data.model.TemperatureSliderData
 import com.cynotor.common.domain.model.room.RoomModel
 import io.reactivex.Single
 
@@ -7,5 +8,5 @@ interface TemperatureSliderStateController {
     /**
      * The returned Single's element type is left unspecified here.
      */
-    fun observeTemperatureSlider(roomModel: RoomModel<*>): Single<*>
+    fun observeTemperatureSlider(roomModel: RoomModel<*>): Single<TemperatureSliderData>
 }

@@ -9,4 +9,6 @@ interface SelectedRoomRepository : Repository {
      * The room id is wrapped in Optional so "no selection" can be emitted as a value.
      */
     fun observeSelectedRoom(): Observable<Optional<Int>>
+
+    fun selectRoom(roomId: Int)
 }

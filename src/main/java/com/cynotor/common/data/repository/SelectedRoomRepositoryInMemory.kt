@@ -1,5 +1,6 @@
 package com.cynotor.common.data.repository
 
+import com.cynotor.common.domain.model.optionalOf
 import com.cynotor.common.domain.model.Optional
 import io.reactivex.Observable
 
@@ -15,6 +16,10 @@ class SelectedRoomRepositoryInMemory : SelectedRoomRepository {
 
     override fun observeSelectedRoom(): Observable<Optional<Int>> {
         return selectedRoomPublisher.observe()
+    }
+
+    override fun selectRoom(roomId: Int) {
+        selectedRoomPublisher.publish(optionalOf(roomId))
     }
 
     override fun clear() {

@@ -1,5 +1,6 @@
 package com.cynotor.common.domain.controller
 
+import com.cynotor.common.domain.model.home.HomeModel
 import com.cynotor.common.data.handler.OngoingProcessObservables
 import io.reactivex.Completable
 import io.reactivex.Observable
@@ -8,7 +9,7 @@ interface HomeController : OngoingProcessObservables {
     /**
      * The element type is left open, so callers can only react to emissions.
      */
-    fun observeHome(homeId: Int): Observable<*>
+    fun observeHome(homeId: Int): Observable<HomeModel>
 
     fun refreshHome(homeId: Int): Completable
 

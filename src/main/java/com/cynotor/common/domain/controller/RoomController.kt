@@ -1,5 +1,6 @@
 package com.cynotor.common.domain.controller
 
+import com.cynotor.common.domain.model.room.RoomModel
 import com.cynotor.common.data.api.model.room.state.overlay.OverlayEntity
 import com.cynotor.common.data.handler.OngoingProcessObservables
 import io.reactivex.Completable
@@ -17,7 +18,7 @@ interface RoomController: OngoingProcessObservables {
     fun refreshData(forceUpdateRoomsCollection: Boolean = false): Completable
     fun clearCache()
     fun refreshRoom(roomId: Int): Completable
-    fun observeRoom(roomId: Int): Observable<*>
+    fun observeRoom(roomId: Int): Observable<RoomModel<*>>
     fun setOverlay(roomId: Int, overlay: OverlayEntity): Single<*>
     fun removeOverlay(roomId: Int): Completable
 }

@@ -1,5 +1,6 @@
 package com.cynotor.common.domain.controller
 
+import com.cynotor.common.domain.model.home.HomeModel
 import com.cynotor.common.data.repository.NoHomeSelectedException
 import com.cynotor.common.domain.repository.SelectedHomeRepository
 import io.reactivex.Observable
@@ -8,11 +9,11 @@ class SelectedHomeControllerImpl(
     private val selectedHomeRepository: SelectedHomeRepository,
     private val homeController: HomeController
 ) : SelectedHomeController {
-    override fun observeSelectedHome(): Observable<*> {
+    override fun observeSelectedHome(): Observable<HomeModel> {
         // The home id is read when this method is called, so a later selection change needs a new
         // call. With no home selected, the observable errors with NoHomeSelectedException.
         return selectedHomeRepository.selectedHomeId?.let { homeId ->
             homeController.observeHome(homeId)
-        } ?: Observable.error<Any>(NoHomeSelectedException())
+        } ?: Observable.error<HomeModel>(NoHomeSelectedException())
     }
 }

@@ -18,17 +18,17 @@ class CoolingModesPickerFragment : CoolingPickerFragment() {
     private lateinit var binding: FragmentCoolingModesPickerBinding
 
     /**
-     * Lazy and !! because it needs the parent fragment: it throws if this picker is not nested in
-     * one. The picker shares the parent's view model.
+     * Lazy and !! because it needs the target fragment: it throws if this picker has none. The
+     * picker shares the target's view model.
      */
     val temperatureSliderViewModel by lazy {
-        parentFragment!!.getViewModel<TemperatureSliderFragmentViewModel>()
+        targetFragment!!.getViewModel<TemperatureSliderFragmentViewModel>()
     }
     /**
      * The item id is read once, when this view model is first created.
      */
     val coolingModesPickerViewModel by viewModel<CoolingModesPickerViewModel> {
-        parametersOf(temperatureSliderViewModel.temperatureSliderData.itemId())
+        parametersOf(temperatureSliderViewModel.temperatureSliderData.capabilities)
     }
 
     override fun onCreateView(
@@ -40,41 +40,41 @@ class CoolingModesPickerFragment : CoolingPickerFragment() {
             // Ties bindings to the view, so they stop when the view is destroyed even if the
             // fragment lives on.
             lifecycleOwner = viewLifecycleOwner
-            viewModel = coolingModesPickerViewModel
-            view = this@CoolingModesPickerFragment
+            setViewModel(coolingModesPickerViewModel)
+            setView(this@CoolingModesPickerFragment)
             root.setOnClickListener {
                 close()
             }
             // The cast throws unless the current mode is an AcModeEnum.
-            root.applyGradientBackground(temperatureSliderViewModel.mode as AcModeEnum)
+            applyGradientBackground(root, temperatureSliderViewModel.mode as AcModeEnum)
             updateModeButtons(temperatureSliderViewModel.mode as AcModeEnum)
         }
-        initObservers()
+        startPostponedEnterTransition()
         return binding.root
     }
 
     fun selectMode(mode: AcModeEnum) {
-        // The choice goes to the parent's shared view model, not to this picker's own.
-        temperatureSliderViewModel.onModeSelected(mode)
+        // The choice goes to the target's shared view model, not to this picker's own.
+        temperatureSliderViewModel.setMode(mode)
         // Close shortly after the selection so it stays visible for a moment
         Handler().postDelayed({ close() }, 200L)
     }
 
     fun updateModeButtons(selectedMode: AcModeEnum) {
         // At most one button gets true; a mode outside these five leaves all five unselected.
-        binding.coolingButton.background = background(selectedMode == AcModeEnum.COOL)
-        binding.heatingButton.background = background(selectedMode == AcModeEnum.HEAT)
-        binding.fanButton.background = background(selectedMode == AcModeEnum.FAN)
-        binding.dryButton.background = background(selectedMode == AcModeEnum.DRY)
-        binding.autoButton.background = background(selectedMode == AcModeEnum.AUTO)
+        binding.coolingButton.background = backgroundFor(selectedMode == AcModeEnum.COOL)
+        binding.heatingButton.background = backgroundFor(selectedMode == AcModeEnum.HEAT)
+        binding.fanButton.background = backgroundFor(selectedMode == AcModeEnum.FAN)
+        binding.dryButton.background = backgroundFor(selectedMode == AcModeEnum.DRY)
+        binding.autoButton.background = backgroundFor(selectedMode == AcModeEnum.AUTO)
     }
 
     companion object {
         /**
-         * Use this rather than the constructor so that setDataBinding runs on every instance.
+         * Use this rather than the constructor so that applyConstraints runs on every instance.
          */
         fun newInstance() = CoolingModesPickerFragment().also {
-            it.setDataBinding()
+            it.applyConstraints()
         }
     }
 }

@@ -64,7 +64,7 @@ abstract class CoolingPickerFragment : Fragment() {
     // Lets the hosting RoomScreenRouter close this picker
     fun close() {
         // The first of these that is a RoomScreenRouter is used; if none is, close does nothing.
-        listOfNotNull(targetFragment, parentFragment, activity)
+        listOfNotNull(parentFragment, activity, targetFragment)
             .findFirstInstance(RoomScreenRouter::class.java)
             ?.popBackStack()
     }

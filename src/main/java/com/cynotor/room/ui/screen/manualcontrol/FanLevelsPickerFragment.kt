@@ -23,21 +23,21 @@ class FanLevelsPickerFragment : CoolingPickerFragment() {
         parameters = {
             parametersOf(
                 temperatureSliderViewModel.temperatureSliderData
-                    .modeCapabilities[temperatureSliderViewModel.mode]!!
+                    .capabilities[temperatureSliderViewModel.mode]!!
                     .supportedFanLevels
             )
         },
     )
 
     private val temperatureSliderViewModel: TemperatureSliderFragmentViewModel by lazy {
-        // Throws if y0() is null; the view model is scoped to y0(), not to this fragment.
-        y0()!!.getViewModel<TemperatureSliderFragmentViewModel>()
+        // Throws if targetFragment is null; the view model is scoped to targetFragment, not to this fragment.
+        targetFragment!!.getViewModel<TemperatureSliderFragmentViewModel>()
     }
 
     // Fan speed list drawable for 3, 4 or 5 numeric levels; 0 otherwise
     val fanLevelListResId: Int by lazy {
         val supportedFanLevels = temperatureSliderViewModel.temperatureSliderData
-            .modeCapabilities[temperatureSliderViewModel.mode]!!
+            .capabilities[temperatureSliderViewModel.mode]!!
             .supportedFanLevels
 
         // A null supportedFanLevels, or a count other than 3 to 5, gives 0.
@@ -57,9 +57,9 @@ class FanLevelsPickerFragment : CoolingPickerFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentFanLevelsPickerBinding.inflate(inflater, container, false).apply {
-            O(this@FanLevelsPickerFragment.C0())
-            viewModel = fanLevelsViewModel
-            view = this@FanLevelsPickerFragment
+            lifecycleOwner = viewLifecycleOwner
+            setViewModel(fanLevelsViewModel)
+            setView(this@FanLevelsPickerFragment)
             root.setOnClickListener { close() }
             // Throws ClassCastException if the mode is not an AcModeEnum.
             applyGradientBackground(root, temperatureSliderViewModel.mode as AcModeEnum)
@@ -69,7 +69,7 @@ class FanLevelsPickerFragment : CoolingPickerFragment() {
         temperatureSliderViewModel.fanLevel?.also { currentFanLevel ->
             updateFanLevelButtons(currentFanLevel)
         }
-        D2()
+        startPostponedEnterTransition()
         return binding.root
     }
 

@@ -17,11 +17,11 @@ import org.koin.core.parameter.parametersOf
 class HorizontalSwingsPickerFragment : CoolingPickerFragment() {
 
     /**
-     * Lazy and scoped to the parent fragment, so this picker must be hosted as a child of the
-     * fragment that owns this view model. With no parent, the !! throws.
+     * Lazy and scoped to the target fragment, the fragment that owns this view model and opened
+     * this picker. With no target, the !! throws.
      */
     private val temperatureSliderViewModel: TemperatureSliderFragmentViewModel
-            by lazy { parentFragment!!.getViewModel<TemperatureSliderFragmentViewModel>() }
+            by lazy { targetFragment!!.getViewModel<TemperatureSliderFragmentViewModel>() }
 
     private lateinit var binding: FragmentHorizontalSwingsPickerBinding
 
@@ -31,7 +31,7 @@ class HorizontalSwingsPickerFragment : CoolingPickerFragment() {
                 // no capabilities entry.
                 parametersOf(
                         temperatureSliderViewModel.temperatureSliderData
-                                .modeCapabilities[temperatureSliderViewModel.mode]!!.supportedHorizontalSwings
+                                .capabilities[temperatureSliderViewModel.mode]!!.supportedHorizontalSwings
                 )
             }
 
@@ -84,8 +84,8 @@ class HorizontalSwingsPickerFragment : CoolingPickerFragment() {
             // Ties the binding's observers to the view's lifecycle rather than the fragment's,
             // since the fragment can outlive its view.
             lifecycleOwner = viewLifecycleOwner
-            viewModel = horizontalSwingsPickerViewModel
-            view = this@HorizontalSwingsPickerFragment
+            setViewModel(horizontalSwingsPickerViewModel)
+            setView(this@HorizontalSwingsPickerFragment)
         }
         // A tap on the root view closes the picker without changing the swing.
         binding.root.setOnClickListener {
@@ -100,7 +100,7 @@ class HorizontalSwingsPickerFragment : CoolingPickerFragment() {
             highlightSelectedButton(it)
         }
 
-        setupInteractions()
+        startPostponedEnterTransition()
 
         return binding.root
     }
@@ -108,7 +108,7 @@ class HorizontalSwingsPickerFragment : CoolingPickerFragment() {
     companion object {
         fun newInstance(): HorizontalSwingsPickerFragment {
             val fragment = HorizontalSwingsPickerFragment()
-            fragment.initPicker()
+            fragment.applyConstraints()
             return fragment
         }
     }

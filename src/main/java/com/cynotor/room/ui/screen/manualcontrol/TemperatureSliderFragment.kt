@@ -23,17 +23,18 @@ import com.cynotor.room.ui.screen.RoomScreenRouter
 import com.cynotor.room.ui.screen.manualcontrol.slideradapter.CelsiusTemperatureSliderAdapter
 import com.cynotor.room.ui.screen.manualcontrol.slideradapter.FahrenheitTemperatureSliderAdapter
 import com.cynotor.room.ui.screen.manualcontrol.slideradapter.TemperatureSliderAdapter
-import com.cynotor.room.ui.screen.manualcontrol.slideradapter.toSliderValueModel
+import com.cynotor.room.ui.screen.manualcontrol.slideradapter.createSliderValueModel
 import com.cynotor.room.ui.screen.manualcontrol.slideradapter.toTemperatureSetting
 import com.cynotor.room.viewmodel.screen.room.manualcontrol.TemperatureSliderFragmentViewModel
 import com.cynotor.widgets.sliders.SliderView
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import y6.c_2
-import y6.d_2
-import y6.f_2
-import y6.g0_2
+import androidx.core.graphics.ColorUtils
+import androidx.transition.ChangeBounds
+import androidx.transition.ChangeClipBounds
+import androidx.transition.ChangeTransform
+import androidx.transition.TransitionSet
 
 class TemperatureSliderFragment : Fragment(R.layout.fragment_temperature_slider) {
 
@@ -76,7 +77,7 @@ class TemperatureSliderFragment : Fragment(R.layout.fragment_temperature_slider)
     override fun onResume() {
         super.onResume()
         // Only phones apply the root to the activity window.
-        if (!isTablet) {
+        if (!isTablet()) {
             binding.root.applyToWindow(activity?.window)
         }
     }
@@ -92,9 +93,9 @@ class TemperatureSliderFragment : Fragment(R.layout.fragment_temperature_slider)
                 FahrenheitTemperatureSliderAdapter()
             }
 
-            vm = viewModel
+            setViewModel(this@TemperatureSliderFragment.viewModel)
             lifecycleOwner = viewLifecycleOwner
-            transitionName = this@TemperatureSliderFragment.transitionName
+            setTransitionName(this@TemperatureSliderFragment.transitionName)
             // The root animates as one unit during transitions.
             root.setTransitionGroup(true)
         }
@@ -132,7 +133,7 @@ class TemperatureSliderFragment : Fragment(R.layout.fragment_temperature_slider)
         viewModel.temperatureSliderState.observe(viewLifecycleOwner) { this.updateState(it) }
 
         viewModel.showModeSelection.observe(viewLifecycleOwner, SpecificEventObserver {
-            showCoolingPicker(it.data)
+            showCoolingPicker(it.payload)
         })
 
         viewModel.acRoomControls.observe(viewLifecycleOwner, coolingButtonsAdapter)
@@ -151,21 +152,21 @@ class TemperatureSliderFragment : Fragment(R.layout.fragment_temperature_slider)
     }
 
     private fun showCoolingPicker(pickerType: CoolPickerTypeEnum) {
-        val transitionSet = g0_2().apply {
-            A0(f_2())
-            A0(c_2())
-            A0(d_2())
+        val transitionSet = TransitionSet().apply {
+            addTransition(ChangeBounds())
+            addTransition(ChangeTransform())
+            addTransition(ChangeClipBounds())
         }
 
         val picker = CoolingPickerFactory.createPicker(pickerType).apply {
-            u2(transitionSet)
-            w2(transitionSet)
+            enterTransition = transitionSet
+            exitTransition = transitionSet
             // The request code lets the picker report its choice back to this fragment.
             setTargetFragment(this@TemperatureSliderFragment, COOLING_MODES_PICKER_FRAGMENT)
         }
 
         val tag = "modes_picker"
-        findInstance<RoomScreenRouter>()?.replaceFragment(picker, tag)?.addToBackStack(tag)?.j()
+        findInstance<RoomScreenRouter>()?.replaceFragment(picker, tag)?.addToBackStack(tag)?.commit()
     }
 
     private fun updateState(state: TemperatureSliderState) {
@@ -175,15 +176,16 @@ class TemperatureSliderFragment : Fragment(R.layout.fragment_temperature_slider)
         }
         val settingModel =
                 createRoomSettingModel(state.roomType, state.power, state.temperature, state.mode)
-        val gradient = backgroundDelegate.mapRoomSettingGradient(settingModel)
+        val gradient = backgroundDelegate.getSettingGradient(settingModel)
         backgroundDelegate.applyGradientToView(binding.root, gradient)
-        binding.currentSettingsArea.handleBarColor = xp.l_2.a(gradient.startColor, 222)
+        binding.currentSettingsArea.handleBarColor = ColorUtils.setAlphaComponent(gradient.top, 222)
 
         // While the user drags, state updates must not move the handle under the finger.
         if (!sliderInMove) {
             binding.currentSettingsArea.value =
                     sliderAdapter.getDiscreteSliderPosition(
-                        state.power.toSliderValueModel(
+                        createSliderValueModel(
+                            state.power,
                             state.temperature?.toTemperatureValue(temperatureUnit)
                         )
                     )
@@ -249,13 +251,13 @@ class TemperatureSliderFragment : Fragment(R.layout.fragment_temperature_slider)
                 )
 
                 // shared views animated between this screen and the previous one
-                val sharedTransition = f_2().apply {
-                    e(R.id.current_setpoint)
-                    e(R.id.ac_mode_label)
-                    e(R.id.ac_button_controls_list)
+                val sharedTransition = ChangeBounds().apply {
+                    addTarget(R.id.current_setpoint)
+                    addTarget(R.id.ac_mode_label)
+                    addTarget(R.id.ac_button_controls_list)
                 }
-                j2(sharedTransition)
-                k2(sharedTransition)
+                sharedElementEnterTransition = sharedTransition
+                sharedElementReturnTransition = sharedTransition
             }
     }
 }

@@ -20,13 +20,13 @@ class VerticalSwingsPickerFragment : CoolingPickerFragment() {
     private lateinit var binding: FragmentVerticalSwingsPickerBinding
 
     /**
-     * Resolved lazily from the parent fragment's scope, so it is first read after attachment.
-     * Throws if this fragment has no parent.
+     * Resolved lazily from the target fragment's scope, so it is first read after attachment.
+     * Throws if this fragment has no target.
      */
     private val temperatureSliderViewModel: TemperatureSliderFragmentViewModel by lazy { createTemperatureSliderViewModel() }
 
     private fun createTemperatureSliderViewModel(): TemperatureSliderFragmentViewModel {
-        val fragment = parentFragment!!
+        val fragment = targetFragment!!
         return fragment.getViewModel()
     }
 
@@ -41,7 +41,7 @@ class VerticalSwingsPickerFragment : CoolingPickerFragment() {
     private fun createViewModelParameters(): ParametersHolder {
         val mode = temperatureSliderViewModel.mode
         return parametersOf(
-            temperatureSliderViewModel.temperatureSliderData().modeCapabilities[mode]!!.supportedVerticalSwings
+            temperatureSliderViewModel.temperatureSliderData.capabilities[mode]!!.supportedVerticalSwings
         )
     }
 
@@ -57,7 +57,7 @@ class VerticalSwingsPickerFragment : CoolingPickerFragment() {
     }
 
     fun selectVerticalSwing(verticalSwing: VerticalSwingEnum) {
-        temperatureSliderViewModel.verticalSwing = verticalSwing
+        temperatureSliderViewModel.setVerticalSwing(verticalSwing)
         // The choice is stored immediately, and close runs 200 ms later on the calling thread's
         // looper.
         Handler().postDelayed({ close() }, 200L)
@@ -67,14 +67,14 @@ class VerticalSwingsPickerFragment : CoolingPickerFragment() {
      * Highlights the one button matching the given swing and resets the other seven.
      */
     fun updateSwingButtons(verticalSwing: VerticalSwingEnum) {
-        binding.autoButton.background = getBackgroundColor(verticalSwing == VerticalSwingEnum.AUTO)
-        binding.upButton.background = getBackgroundColor(verticalSwing == VerticalSwingEnum.UP)
-        binding.midUpButton.background = getBackgroundColor(verticalSwing == VerticalSwingEnum.MID_UP)
-        binding.midButton.background = getBackgroundColor(verticalSwing == VerticalSwingEnum.MID)
-        binding.midDownButton.background = getBackgroundColor(verticalSwing == VerticalSwingEnum.MID_DOWN)
-        binding.downButton.background = getBackgroundColor(verticalSwing == VerticalSwingEnum.DOWN)
-        binding.onButton.background = getBackgroundColor(verticalSwing == VerticalSwingEnum.ON)
-        binding.offButton.background = getBackgroundColor(verticalSwing == VerticalSwingEnum.OFF)
+        binding.autoButton.background = backgroundFor(verticalSwing == VerticalSwingEnum.AUTO)
+        binding.upButton.background = backgroundFor(verticalSwing == VerticalSwingEnum.UP)
+        binding.midUpButton.background = backgroundFor(verticalSwing == VerticalSwingEnum.MID_UP)
+        binding.midButton.background = backgroundFor(verticalSwing == VerticalSwingEnum.MID)
+        binding.midDownButton.background = backgroundFor(verticalSwing == VerticalSwingEnum.MID_DOWN)
+        binding.downButton.background = backgroundFor(verticalSwing == VerticalSwingEnum.DOWN)
+        binding.onButton.background = backgroundFor(verticalSwing == VerticalSwingEnum.ON)
+        binding.offButton.background = backgroundFor(verticalSwing == VerticalSwingEnum.OFF)
     }
 
     override fun onCreateView(
@@ -84,8 +84,8 @@ class VerticalSwingsPickerFragment : CoolingPickerFragment() {
     ): View {
         binding = FragmentVerticalSwingsPickerBinding.inflate(inflater, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewModel = verticalSwingsPickerViewModel
-        binding.view = this
+        binding.setViewModel(verticalSwingsPickerViewModel)
+        binding.setView(this)
         // A tap on the root view closes the picker.
         binding.root.setOnClickListener(::onRootClick)
         // Throws ClassCastException if the current mode is not an AcModeEnum.
@@ -93,7 +93,7 @@ class VerticalSwingsPickerFragment : CoolingPickerFragment() {
 
         // With no swing set, every button keeps its unselected background.
         temperatureSliderViewModel.verticalSwing?.let { updateSwingButtons(it) }
-        onPickerViewCreated()
+        startPostponedEnterTransition()
         return binding.root
     }
 }

@@ -167,7 +167,7 @@ class RoomFragmentViewModel(
         // Without a current dispose bag (not bound) the refresh is skipped.
         disposeBag?.let { bag ->
             roomController.refreshData(true)
-                .subscribeOn(Schedulers.a())
+                .subscribeOn(Schedulers.computation())
                 .subscribe({
 
                 }, {
@@ -179,11 +179,11 @@ class RoomFragmentViewModel(
     }
 
     fun stopOverlay() {
-        roomOverlayInteractor.stop()
+        roomOverlayInteractor.clearOverlay()
     }
 
     fun resumeOverlay() {
-        roomOverlayInteractor.resume()
+        roomOverlayInteractor.cancelOverlay()
     }
 
     fun setCoolingState(
@@ -192,7 +192,7 @@ class RoomFragmentViewModel(
         newVerticalSwing: VerticalSwingEnum?,
         newHorizontalSwing: HorizontalSwingEnum?, newLight: PowerEnum?
     ) {
-        roomOverlayInteractor.submitAction(
+        roomOverlayInteractor.applyOverlay(
             CoolingSetAction(
                 newPower,
                 newMode,
@@ -208,11 +208,11 @@ class RoomFragmentViewModel(
     }
 
     fun setPower(newPower: PowerEnum) {
-        roomOverlayInteractor.submitAction(PowerSetAction(newPower))
+        roomOverlayInteractor.applyOverlay(PowerSetAction(newPower))
     }
 
     fun setTemperature(newTemperature: TemperatureModel) {
-        roomOverlayInteractor.submitAction(TemperatureSetAction(newTemperature))
+        roomOverlayInteractor.applyOverlay(TemperatureSetAction(newTemperature))
     }
 
     fun isOverlayActive(): Boolean {
@@ -220,11 +220,11 @@ class RoomFragmentViewModel(
     }
 
     fun cancelOverlay() {
-        roomOverlayInteractor.cancel()
+        roomOverlayInteractor.endOverlay()
     }
 
     private fun overrideModel(
-        temporaryModel: RoomModel,
+        temporaryModel: RoomModel<*>,
         startTimer: Boolean,
         seconds: Int?
     ) {
@@ -273,7 +273,7 @@ class RoomFragmentViewModel(
             ?.setting
             ?.toEntity()
             ?: return
-        roomOverlayInteractor.submitAction(
+        roomOverlayInteractor.applyOverlay(
             UpdateTerminationTimeAction(
                 termination,
                 newOverlayTerminationCondition,
@@ -289,7 +289,7 @@ class RoomFragmentViewModel(
             when {
                 it.isOpenWindowActive -> disposeBag?.let { bag ->
                     roomController.removeOverlay(roomId)
-                        .subscribeOn(Schedulers.c())
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({
                         }, {
@@ -297,7 +297,7 @@ class RoomFragmentViewModel(
                         })
                         .addTo(bag)
                 }
-                it.hasManualControl -> roomOverlayInteractor.resetOverlay()
+                it.hasManualControl -> roomOverlayInteractor.reapplyOverlay()
             }
         }
     }
@@ -337,7 +337,7 @@ class RoomFragmentViewModel(
                     remainingSeconds.value
                 )
             )
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     // The termination condition is set before the slider opens, so the slider is
@@ -371,19 +371,19 @@ class RoomFragmentViewModel(
         super.bindDisposables(disposeBag)
 
         // Each bind starts the interactor again, matching its dispose in the bag teardown below.
-        roomOverlayInteractor.initialize()
+        roomOverlayInteractor.refreshOverlay()
         overlayTimer.resetDisposeBag()
         selectedRoomRepository.selectRoom(roomId)
 
         observeRoom()
-            .subscribeOn(Schedulers.a())
+            .subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeObservable {
                 // While the interactor is applying a change, server updates are dropped so they
                 // cannot overwrite the pending local state; the real state is only recorded when
                 // idle.
-                if (!roomOverlayInteractor.isApplying()) {
-                    roomOverlayInteractor.setRealState(
+                if (!roomOverlayInteractor.hasOverlay()) {
+                    roomOverlayInteractor.setOverlayState(
                         OverlayState(
                             it.roomModel,
                             remainingSeconds.value
@@ -394,8 +394,8 @@ class RoomFragmentViewModel(
             }
             .addTo(disposeBag)
 
-        roomOverlayInteractor.getState()
-            .subscribeOn(Schedulers.a())
+        roomOverlayInteractor.state
+            .subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeObservable {
                 handleOverlayState(it)
@@ -462,7 +462,7 @@ class RoomFragmentViewModel(
                 temperatureSliderStateController.observeTemperatureSlider(it.roomModel)
                     .map { EventWithData(it) }
                     .liveDataOnSuccess(_openTemperatureSlider)
-                    .subscribeOn(Schedulers.c())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeSingle()
                     .addTo(bag)

@@ -3,7 +3,7 @@ package com.cynotor.room.viewmodel.screen.room.cooling
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
-import androidx.lifecycle.p_2
+import androidx.lifecycle.DefaultLifecycleObserver
 
 import com.cynotor.common.domain.model.room.state.setting.AirConditioningSettingModel
 import com.cynotor.common.domain.model.room.state.setting.FanLevelEnum
@@ -24,7 +24,7 @@ import com.cynotor.home.ui.viewholders.components.CoolingWidgetIconDisplay
  * Exposes the cooling widget state of one room; the icon and label fields are derived from the
  * enum fields and follow their changes.
  */
-class CoolingViewModel : ViewModel(), p_2 {
+class CoolingViewModel : ViewModel(), DefaultLifecycleObserver {
 
     companion object {
 
@@ -34,22 +34,22 @@ class CoolingViewModel : ViewModel(), p_2 {
          */
         @JvmStatic
         fun mapHorizontalSwingToIcon(hse: HorizontalSwingEnum?): Int? = hse?.run {
-            getHorizontalSwingIcon(this)
+            getHorizontalSwingIcon()
         }
 
         @JvmStatic
         fun mapHorizontalSwingToLabel(hse: HorizontalSwingEnum?): Int? = hse?.run {
-           getHorizontalSwingLabel(this)
+           getHorizontalSwingLabel()
         }
 
         @JvmStatic
         fun mapVerticalSwingToIcon(vse: VerticalSwingEnum?): Int? = vse?.run {
-            getVerticalSwingIcon(this)
+            getVerticalSwingIcon()
         }
 
         @JvmStatic
         fun mapVerticalSwingToLabel(vse: VerticalSwingEnum?): Int? = vse?.run {
-           getVerticalSwingLabel(this)
+           getVerticalSwingLabel()
         }
 
         @JvmStatic
@@ -57,7 +57,7 @@ class CoolingViewModel : ViewModel(), p_2 {
 
         @JvmStatic
         fun mapFanLevelToSecondaryIconLevel(fle: FanLevelEnum?): Int? = fle?.run {
-            parseLevelNumber(this)
+            parseLevelNumber()
         }
 
         /**
@@ -65,7 +65,7 @@ class CoolingViewModel : ViewModel(), p_2 {
          */
         @JvmStatic
         fun mapFanLevelToSecondaryIcon(fle: FanLevelEnum?, integer: Int?): Int? = fle?.let {
-            getMaxLevelIcon(fle, integer ?: 0)
+            fle.getMaxLevelIcon(integer ?: 0)
         }
     }
 
@@ -148,29 +148,29 @@ class CoolingViewModel : ViewModel(), p_2 {
     fun applyRoomModel(newModel: RoomViewModel) {
         // The cast below throws if the setting is not an AirConditioningSettingModel; it is
         // reached only when all three checks pass.
-        if (newModel.isAirConditioning && newModel.isSettingPowerOn() && newModel.isOnline) {
+        if (newModel.isAirConditioning && newModel.isSettingPowerOn && newModel.isOnline) {
             (newModel.setting as AirConditioningSettingModel).apply {
                 // The maximum comes from the room model, not from the setting.
-                maxFanLevel.n(newModel.fanLevel)
-                coolingModeIconRes.n(
+                maxFanLevel.postValue(newModel.fanLevel)
+                coolingModeIconRes.postValue(
                     CoolingWidgetIconDisplay().getIconResource(mode)
                 )
                 // Inside apply, unqualified fanSpeed and fanLevel resolve to the setting's
                 // properties, so this view model's own fields need the label.
-                this@CoolingViewModel.fanSpeed.n(fanSpeed)
-                swingMode.n(swing)
-                this@CoolingViewModel.fanLevel.n(fanLevel)
-                verticalSwingMode.n(verticalSwing)
-                horizontalSwingMode.n(horizontalSwing)
+                this@CoolingViewModel.fanSpeed.postValue(fanSpeed)
+                swingMode.postValue(swing)
+                this@CoolingViewModel.fanLevel.postValue(fanLevel)
+                verticalSwingMode.postValue(verticalSwing)
+                horizontalSwingMode.postValue(horizontalSwing)
             }
         } else {
             // Cleared values mirror the initial ones: 0 for the mode icon, null for the rest.
-            coolingModeIconRes.n(0)
-            fanSpeed.n(null)
-            swingMode.n(null)
-            fanLevel.n(null)
-            verticalSwingMode.n(null)
-            horizontalSwingMode.n(null)
+            coolingModeIconRes.postValue(0)
+            fanSpeed.postValue(null)
+            swingMode.postValue(null)
+            fanLevel.postValue(null)
+            verticalSwingMode.postValue(null)
+            horizontalSwingMode.postValue(null)
         }
     }
 }

@@ -4,13 +4,14 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
 import com.cynotor.common.domain.model.room.state.setting.AcModeEnum
+import com.cynotor.common.domain.model.room.state.setting.RoomMode
 import com.cynotor.common.util.withInitialValue
 
 /**
  * Each option shows when its mode is a key of the capabilities map; the map values are ignored.
  * The flags are computed once, at construction.
  */
-class CoolingModesPickerViewModel(temperatureSliderCapabilities: Map<AcModeEnum, *>) : ViewModel() {
+class CoolingModesPickerViewModel(temperatureSliderCapabilities: Map<RoomMode, *>) : ViewModel() {
     val showCoolingModeOption =
         MutableLiveData<Boolean>().withInitialValue(temperatureSliderCapabilities.keys.contains(AcModeEnum.COOL))
     val showHeatingModeOption =

@@ -37,7 +37,7 @@ class TemperatureSliderFragmentViewModel(
      * The unit is read once at construction. It picks which half of ranges and temperatures is
      * used.
      */
-    val temperatureUnit = selectedHomeRepository.getHome().getTemperatureUnit()
+    val temperatureUnit = selectedHomeRepository.selectedHome!!.temperatureUnit
     val showModeSelection = MutableLiveData<EventWithData<CoolPickerTypeEnum>>()
 
     val temperatureSliderEnabled = temperatureSliderState.map { hasTemperatureRange(it) }
@@ -83,7 +83,7 @@ class TemperatureSliderFragmentViewModel(
      * 0 stands for no label when the mode is not an AcModeEnum.
      */
     val modeLabelRes = temperatureSliderState.map { state ->
-        (state.mode as? AcModeEnum)?.let(::getModeLabelResource) ?: 0
+        (state.mode as? AcModeEnum)?.getModeLabelResource() ?: 0
     }
 
     fun togglePower() {
