@@ -33,8 +33,8 @@ class OverlayTimer(
     ) {
         // An inactive overlay always yields null. When an override is given, it takes precedence
         // over the model's remaining duration.
-        val remaining = if (model.isOverlayActive) {
-            remainingSecondsOverride ?: model.remainingDuration
+        val remaining = if (model.isOverriddenOrOpenWindow) {
+            remainingSecondsOverride ?: model.getRemainingTime()
         } else {
             null
         }

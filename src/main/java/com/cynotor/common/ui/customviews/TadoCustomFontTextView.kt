@@ -1,5 +1,6 @@
 package com.cynotor.common.ui.customviews
 
+import com.cynotor.common.util.formatTemperatureText
 import android.content.Context
 import android.text.TextUtils
 import android.util.AttributeSet
@@ -32,5 +33,13 @@ class TadoCustomFontTextView(context: Context, attrs: AttributeSet?) : TextView(
 
     fun setHumidity(value: String?) {
         setTextWithOptionalSpace(value, false)
+    }
+
+    /**
+     * Shows the temperature with the precision of the given step (one decimal for a fractional
+     * step).
+     */
+    fun showTemperature(temperature: Float, step: Float) {
+        setTextWithOptionalSpace(formatTemperatureText(temperature, step), false)
     }
 }

@@ -30,6 +30,7 @@ import com.cynotor.common.util.subscribeObservable
 import com.cynotor.common.util.subscribeSingle
 import com.cynotor.common.util.withInitialValue
 import com.cynotor.home.data.formatter.OverlayTerminationFormatter
+import com.cynotor.home.data.model.NextTimeBlockOverlayModel
 import com.cynotor.home.data.model.RoomViewModel
 import com.cynotor.home.domain.interactor.NextActionTextInteractor
 import com.cynotor.room.data.converter.TimerSliderPositionToTerminationConditionConverter
@@ -92,7 +93,7 @@ class RoomFragmentViewModel(
     private val _untilText = MediatorLiveData<String>().also { untilText ->
         untilText.addSource(_room) {
             // Recomputed on every room change, but only while the until text is observed.
-            untilText.value = overlayTerminationFormatter.format2(it)
+            untilText.value = overlayTerminationFormatter.format(it)?.toString()
         }
     }
 
@@ -102,7 +103,7 @@ class RoomFragmentViewModel(
         MutableLiveData<Boolean>().withInitialValue(false)
     private val _coolingModel = CoolingViewModel()
     private val _cancelButton = MutableLiveData<Int>().withInitialValue(0)
-    private val _nextTimeBlockOverlayModel = MutableLiveData<Long?>()
+    private val _nextTimeBlockOverlayModel = MutableLiveData<NextTimeBlockOverlayModel?>()
     private val _openTemperatureSlider = MutableLiveData<EventWithData<TemperatureSliderData>>()
     private val _overlayError = MutableLiveData<Event>()
 
@@ -145,7 +146,7 @@ class RoomFragmentViewModel(
     val coolingModel: CoolingViewModel
         get() = _coolingModel
 
-    val nextTimeBlockModel: MutableLiveData<Long?>
+    val nextTimeBlockModel: MutableLiveData<NextTimeBlockOverlayModel?>
         get() = _nextTimeBlockOverlayModel
 
     val openSlider: MutableLiveData<EventWithData<TemperatureSliderData>>
@@ -247,8 +248,8 @@ class RoomFragmentViewModel(
      */
     private fun updateCancelButton(room: RoomViewModel) {
         when {
-            room.isOpenWindowActive -> R.string.components_openWindowDisplay_cancelButton
-            room.hasManualControl -> R.string.components_manualControl_cancelButton
+            room.getOpenWindowDate() != null -> R.string.components_openWindowDisplay_cancelButton
+            room.isManual -> R.string.components_manualControl_cancelButton
             else -> 0
         }.also {
             _cancelButton.postValue(it)
@@ -268,7 +269,7 @@ class RoomFragmentViewModel(
         // Returns without submitting anything when no room has been loaded yet or its setting is
         // missing.
         val termination = _room.value
-            ?.roomModel
+            ?.room
             ?.state
             ?.setting
             ?.toEntity()
@@ -287,7 +288,7 @@ class RoomFragmentViewModel(
             // An open window is removed directly through the controller, while manual control goes
             // through the interactor; a room with neither does nothing.
             when {
-                it.isOpenWindowActive -> disposeBag?.let { bag ->
+                it.getOpenWindowDate() != null -> disposeBag?.let { bag ->
                     roomController.removeOverlay(roomId)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -297,7 +298,7 @@ class RoomFragmentViewModel(
                         })
                         .addTo(bag)
                 }
-                it.hasManualControl -> roomOverlayInteractor.reapplyOverlay()
+                it.isManual -> roomOverlayInteractor.reapplyOverlay()
             }
         }
     }
@@ -329,7 +330,7 @@ class RoomFragmentViewModel(
     fun requestTerminationCondition() {
         disposeBag?.let { bag ->
             val termination =
-                _room.value!!.roomModel
+                _room.value!!.room
 
             overlayTerminationConditionController.resolveTerminationCondition(
                 OverlayState(
@@ -385,7 +386,7 @@ class RoomFragmentViewModel(
                 if (!roomOverlayInteractor.hasOverlay()) {
                     roomOverlayInteractor.setOverlayState(
                         OverlayState(
-                            it.roomModel,
+                            it.room,
                             remainingSeconds.value
                         )
                     )
@@ -459,7 +460,7 @@ class RoomFragmentViewModel(
             _room.value?.let {
                 // Only a successful slider state is posted, wrapped as a one-time event; errors
                 // are swallowed by subscribeSafely.
-                temperatureSliderStateController.observeTemperatureSlider(it.roomModel)
+                temperatureSliderStateController.observeTemperatureSlider(it.room)
                     .map { EventWithData(it) }
                     .liveDataOnSuccess(_openTemperatureSlider)
                     .subscribeOn(Schedulers.io())

@@ -151,7 +151,7 @@ class CoolingViewModel : ViewModel(), DefaultLifecycleObserver {
         if (newModel.isAirConditioning && newModel.isSettingPowerOn && newModel.isOnline) {
             (newModel.setting as AirConditioningSettingModel).apply {
                 // The maximum comes from the room model, not from the setting.
-                maxFanLevel.postValue(newModel.fanLevel)
+                maxFanLevel.postValue(newModel.getFanLevel())
                 coolingModeIconRes.postValue(
                     CoolingWidgetIconDisplay().getIconResource(mode)
                 )
