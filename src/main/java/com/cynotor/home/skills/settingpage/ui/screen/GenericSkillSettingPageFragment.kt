@@ -62,7 +62,7 @@ abstract class GenericSkillSettingPageFragment : Fragment() {
         addContentView(dataBinding.flSkillContent, R.id.fl_skill_content)
         // Lets LiveData-backed bindings update with this fragment's lifecycle.
         dataBinding.lifecycleOwner = this
-        dataBinding.page = page
+        dataBinding.setPage(page)
 
         setupToolbar(dataBinding.toolbar, page)
 
