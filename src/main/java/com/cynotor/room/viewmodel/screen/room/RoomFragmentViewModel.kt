@@ -30,6 +30,7 @@ import com.cynotor.common.util.subscribeObservable
 import com.cynotor.common.util.subscribeSingle
 import com.cynotor.common.util.withInitialValue
 import com.cynotor.home.data.formatter.OverlayTerminationFormatter
+import com.cynotor.home.data.model.NextTimeBlockOverlayModel
 import com.cynotor.home.data.model.RoomViewModel
 import com.cynotor.home.domain.interactor.NextActionTextInteractor
 import com.cynotor.room.data.converter.TimerSliderPositionToTerminationConditionConverter
@@ -92,7 +93,7 @@ class RoomFragmentViewModel(
     private val _untilText = MediatorLiveData<String>().also { untilText ->
         untilText.addSource(_room) {
             // Recomputed on every room change, but only while the until text is observed.
-            untilText.value = overlayTerminationFormatter.format2(it)
+            untilText.value = overlayTerminationFormatter.format(it)?.toString()
         }
     }
 
@@ -102,7 +103,7 @@ class RoomFragmentViewModel(
         MutableLiveData<Boolean>().withInitialValue(false)
     private val _coolingModel = CoolingViewModel()
     private val _cancelButton = MutableLiveData<Int>().withInitialValue(0)
-    private val _nextTimeBlockOverlayModel = MutableLiveData<Long?>()
+    private val _nextTimeBlockOverlayModel = MutableLiveData<NextTimeBlockOverlayModel?>()
     private val _openTemperatureSlider = MutableLiveData<EventWithData<TemperatureSliderData>>()
     private val _overlayError = MutableLiveData<Event>()
 
@@ -145,7 +146,7 @@ class RoomFragmentViewModel(
     val coolingModel: CoolingViewModel
         get() = _coolingModel
 
-    val nextTimeBlockModel: MutableLiveData<Long?>
+    val nextTimeBlockModel: MutableLiveData<NextTimeBlockOverlayModel?>
         get() = _nextTimeBlockOverlayModel
 
     val openSlider: MutableLiveData<EventWithData<TemperatureSliderData>>
@@ -167,7 +168,7 @@ class RoomFragmentViewModel(
         // Without a current dispose bag (not bound) the refresh is skipped.
         disposeBag?.let { bag ->
             roomController.refreshData(true)
-                .subscribeOn(Schedulers.a())
+                .subscribeOn(Schedulers.computation())
                 .subscribe({
 
                 }, {
@@ -179,11 +180,11 @@ class RoomFragmentViewModel(
     }
 
     fun stopOverlay() {
-        roomOverlayInteractor.stop()
+        roomOverlayInteractor.clearOverlay()
     }
 
     fun resumeOverlay() {
-        roomOverlayInteractor.resume()
+        roomOverlayInteractor.cancelOverlay()
     }
 
     fun setCoolingState(
@@ -192,7 +193,7 @@ class RoomFragmentViewModel(
         newVerticalSwing: VerticalSwingEnum?,
         newHorizontalSwing: HorizontalSwingEnum?, newLight: PowerEnum?
     ) {
-        roomOverlayInteractor.submitAction(
+        roomOverlayInteractor.applyOverlay(
             CoolingSetAction(
                 newPower,
                 newMode,
@@ -208,11 +209,11 @@ class RoomFragmentViewModel(
     }
 
     fun setPower(newPower: PowerEnum) {
-        roomOverlayInteractor.submitAction(PowerSetAction(newPower))
+        roomOverlayInteractor.applyOverlay(PowerSetAction(newPower))
     }
 
     fun setTemperature(newTemperature: TemperatureModel) {
-        roomOverlayInteractor.submitAction(TemperatureSetAction(newTemperature))
+        roomOverlayInteractor.applyOverlay(TemperatureSetAction(newTemperature))
     }
 
     fun isOverlayActive(): Boolean {
@@ -220,11 +221,11 @@ class RoomFragmentViewModel(
     }
 
     fun cancelOverlay() {
-        roomOverlayInteractor.cancel()
+        roomOverlayInteractor.endOverlay()
     }
 
     private fun overrideModel(
-        temporaryModel: RoomModel,
+        temporaryModel: RoomModel<*>,
         startTimer: Boolean,
         seconds: Int?
     ) {
@@ -247,8 +248,8 @@ class RoomFragmentViewModel(
      */
     private fun updateCancelButton(room: RoomViewModel) {
         when {
-            room.isOpenWindowActive -> R.string.components_openWindowDisplay_cancelButton
-            room.hasManualControl -> R.string.components_manualControl_cancelButton
+            room.getOpenWindowDate() != null -> R.string.components_openWindowDisplay_cancelButton
+            room.isManual -> R.string.components_manualControl_cancelButton
             else -> 0
         }.also {
             _cancelButton.postValue(it)
@@ -268,12 +269,12 @@ class RoomFragmentViewModel(
         // Returns without submitting anything when no room has been loaded yet or its setting is
         // missing.
         val termination = _room.value
-            ?.roomModel
+            ?.room
             ?.state
             ?.setting
             ?.toEntity()
             ?: return
-        roomOverlayInteractor.submitAction(
+        roomOverlayInteractor.applyOverlay(
             UpdateTerminationTimeAction(
                 termination,
                 newOverlayTerminationCondition,
@@ -287,9 +288,9 @@ class RoomFragmentViewModel(
             // An open window is removed directly through the controller, while manual control goes
             // through the interactor; a room with neither does nothing.
             when {
-                it.isOpenWindowActive -> disposeBag?.let { bag ->
+                it.getOpenWindowDate() != null -> disposeBag?.let { bag ->
                     roomController.removeOverlay(roomId)
-                        .subscribeOn(Schedulers.c())
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({
                         }, {
@@ -297,7 +298,7 @@ class RoomFragmentViewModel(
                         })
                         .addTo(bag)
                 }
-                it.hasManualControl -> roomOverlayInteractor.resetOverlay()
+                it.isManual -> roomOverlayInteractor.reapplyOverlay()
             }
         }
     }
@@ -329,7 +330,7 @@ class RoomFragmentViewModel(
     fun requestTerminationCondition() {
         disposeBag?.let { bag ->
             val termination =
-                _room.value!!.roomModel
+                _room.value!!.room
 
             overlayTerminationConditionController.resolveTerminationCondition(
                 OverlayState(
@@ -337,7 +338,7 @@ class RoomFragmentViewModel(
                     remainingSeconds.value
                 )
             )
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     // The termination condition is set before the slider opens, so the slider is
@@ -371,21 +372,21 @@ class RoomFragmentViewModel(
         super.bindDisposables(disposeBag)
 
         // Each bind starts the interactor again, matching its dispose in the bag teardown below.
-        roomOverlayInteractor.initialize()
+        roomOverlayInteractor.refreshOverlay()
         overlayTimer.resetDisposeBag()
         selectedRoomRepository.selectRoom(roomId)
 
         observeRoom()
-            .subscribeOn(Schedulers.a())
+            .subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeObservable {
                 // While the interactor is applying a change, server updates are dropped so they
                 // cannot overwrite the pending local state; the real state is only recorded when
                 // idle.
-                if (!roomOverlayInteractor.isApplying()) {
-                    roomOverlayInteractor.setRealState(
+                if (!roomOverlayInteractor.hasOverlay()) {
+                    roomOverlayInteractor.setOverlayState(
                         OverlayState(
-                            it.roomModel,
+                            it.room,
                             remainingSeconds.value
                         )
                     )
@@ -394,8 +395,8 @@ class RoomFragmentViewModel(
             }
             .addTo(disposeBag)
 
-        roomOverlayInteractor.getState()
-            .subscribeOn(Schedulers.a())
+        roomOverlayInteractor.state
+            .subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeObservable {
                 handleOverlayState(it)
@@ -459,10 +460,10 @@ class RoomFragmentViewModel(
             _room.value?.let {
                 // Only a successful slider state is posted, wrapped as a one-time event; errors
                 // are swallowed by subscribeSafely.
-                temperatureSliderStateController.observeTemperatureSlider(it.roomModel)
+                temperatureSliderStateController.observeTemperatureSlider(it.room)
                     .map { EventWithData(it) }
                     .liveDataOnSuccess(_openTemperatureSlider)
-                    .subscribeOn(Schedulers.c())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeSingle()
                     .addTo(bag)
