@@ -8,6 +8,7 @@ import com.cynotor.notifications.data.bus.SilentNotificationBus
 import com.cynotor.notifications.data.model.OnInternalUrlNotification
 import com.cynotor.notifications.ui.builder.GenericNotificationBuilder
 import com.cynotor.notifications.ui.builder.NotificationBuilder
+import com.cynotor.notifications.ui.builder.NotificationBuilder.PresentableNotification
 import com.cynotor.startup.ui.StartupActivity
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject

@@ -32,7 +32,7 @@ class SwitchToAwayNotification(
      * does nothing.
      */
     override fun show(ctx: Context) {
-        if (repository.isPushNotificationsAllowed()) {
+        if (repository.isPushNotificationsAllowed) {
             super.show(ctx)
         }
     }

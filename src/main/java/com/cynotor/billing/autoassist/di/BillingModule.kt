@@ -146,7 +146,7 @@ internal fun Module.registerBillingDefinitions() {
  * The second constructor argument is inferred from BillingManagerImpl's parameter type.
  */
 private fun createBillingManager(scope: Scope) = BillingManagerImpl(
-    resolveApplicationContext(scope),
+    scope.resolveApplicationContext(),
     scope.get(),
 )
 

@@ -30,6 +30,7 @@ import com.cynotor.common.domain.repository.SelectedHomeRepository
 import com.cynotor.common.util.SpecificEventObserver
 import com.cynotor.common.util.findFirstInstance
 import com.cynotor.databinding.FragmentBhpYearFreeSubscriptionCarouselBinding
+import com.cynotor.webview.ui.setupWebViewDefaults
 import java.util.concurrent.atomic.AtomicBoolean
 import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
@@ -217,7 +218,7 @@ internal class BHPYearFreeSubscriptionCarouselFragment : GenericCarouselFragment
             // The back control is offered only when there is no parent fragment.
             it.setCanGoBack(super.hasNoParentFragment())
             it.setView(this)
-            it.carouselWebview.setupWebViewDefaults(handleExternalLinksOnly = true)
+            it.carouselWebview.setupWebViewDefaults(true)
         }
     }
 

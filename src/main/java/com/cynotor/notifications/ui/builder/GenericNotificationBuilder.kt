@@ -9,6 +9,7 @@ import com.google.gson.JsonSyntaxException
 import com.cynotor.R
 import com.cynotor.android.utils.Snitcher
 import androidx.core.app.NotificationCompat
+import com.cynotor.notifications.ui.builder.NotificationBuilder.PresentableNotification
 
 abstract class GenericNotificationBuilder(
     val remoteMessage: Map<String, String>,

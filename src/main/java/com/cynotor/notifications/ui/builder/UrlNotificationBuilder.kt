@@ -73,6 +73,6 @@ abstract class UrlNotificationBuilder(
      */
     open fun createContentIntent(context: Context, url: String): PendingIntent = StartupActivity.getDeepLinkPendingIntent(
         context = context,
-        data = url
+        url = url
     )
 }

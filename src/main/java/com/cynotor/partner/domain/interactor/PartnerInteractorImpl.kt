@@ -16,7 +16,7 @@ class PartnerInteractorImpl(
     override fun observePartnerConfiguration(): Observable<PartnerConfiguration> {
         return homeController
             .observeSelectedHome()
-            .map { getConfigForHome(it) }
+            .map { getConfigForHome(it as HomeModel) }
             .onErrorReturn { recoverFromError(it) }
     }
 

@@ -59,7 +59,7 @@ class PartnerDataTransferFragment :
         dataBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_partner_data_transfer, container, false)
         // Binding expressions only follow LiveData changes once a lifecycle owner is set.
         dataBinding.lifecycleOwner = this@PartnerDataTransferFragment
-        dataBinding.viewModel = viewModel
+        dataBinding.setViewModel(viewModel)
         lifecycle.addObserver(viewModel)
 
         observeOtherTermsMessage()

@@ -134,8 +134,8 @@ class PartnerDeviceConsentFragment : Fragment() {
         // are set.
         dataBinding.apply {
             lifecycleOwner = this@PartnerDeviceConsentFragment
-            viewModel = this@PartnerDeviceConsentFragment.viewModel
-            view = this@PartnerDeviceConsentFragment
+            setViewModel(this@PartnerDeviceConsentFragment.viewModel)
+            setView(this@PartnerDeviceConsentFragment)
         }
 
         lifecycle.addObserver(viewModel)

@@ -107,8 +107,8 @@ class PartnerRemoteInstallationConsentFragment : Fragment() {
         // Binding the view model here creates it, so it must come after the field above is set.
         dataBinding.apply {
             lifecycleOwner = this@PartnerRemoteInstallationConsentFragment
-            viewModel = this@PartnerRemoteInstallationConsentFragment.viewModel
-            view = this@PartnerRemoteInstallationConsentFragment
+            setViewModel(this@PartnerRemoteInstallationConsentFragment.viewModel)
+            setView(this@PartnerRemoteInstallationConsentFragment)
         }
 
         lifecycle.addObserver(viewModel)

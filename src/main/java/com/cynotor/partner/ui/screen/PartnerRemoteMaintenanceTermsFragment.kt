@@ -56,7 +56,7 @@ class PartnerRemoteMaintenanceTermsFragment : Fragment(), Navigatable {
             inflater, R.layout.fragment_partner_remote_maintenance_terms, container, false
         ).apply {
             lifecycleOwner = this@PartnerRemoteMaintenanceTermsFragment
-            viewModel = this@PartnerRemoteMaintenanceTermsFragment.viewModel
+            setViewModel(this@PartnerRemoteMaintenanceTermsFragment.viewModel)
         }
         // Registers the view model to receive this fragment's lifecycle events.
         lifecycle.addObserver(viewModel)

@@ -48,9 +48,9 @@ class PartnerUserConsentWebViewActivity : AppCompatActivity(), WebViewConfigurat
                 configureCloseHandler(activity, this)
             }
             // Retrying from the loading error dialog reloads the home
-            val errorDialog = TadoWebViewLoadingErrorDialog(tadoWebView, activity.viewModel::reloadHome)
+            val errorDialog = TadoWebViewLoadingErrorDialog(tadoWebView, activity.viewModel::refreshSelectedHome)
             // Every load error shows the no-internet alert, whatever its message says.
-            tadoWebView.setOnError {
+            tadoWebView.onError = {
                 showLoadingError(errorDialog, it)
             }
         }
@@ -66,14 +66,14 @@ class PartnerUserConsentWebViewActivity : AppCompatActivity(), WebViewConfigurat
 
         private fun reloadHome(
             activity: PartnerUserConsentWebViewActivity,
-            message: String
+            message: String?
         ) {
-            activity.viewModel.reloadHome()
+            activity.viewModel.refreshSelectedHome()
         }
 
         private fun showLoadingError(
             errorDialog: TadoWebViewLoadingErrorDialog,
-            message: String
+            message: String?
         ) {
             errorDialog.showNoInternetAlert()
         }
@@ -100,8 +100,8 @@ class PartnerUserConsentWebViewActivity : AppCompatActivity(), WebViewConfigurat
      * Each web view is configured the same way: custom close handling and the loading error
      * dialog.
      */
-    override fun configureWebView(): (TadoWebView) -> Unit = { tadoWebView ->
-        configureWebView(this, tadoWebView)
+    override val webViewConfiguration: (TadoWebView.() -> Unit)? = {
+        configureWebView(this@PartnerUserConsentWebViewActivity, this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -109,7 +109,7 @@ class PartnerUserConsentWebViewActivity : AppCompatActivity(), WebViewConfigurat
 
         val url = urlBuilder.buildUrl("consents/data-sharing")
 
-        viewModel.attach(this)
+        viewModel.registerLifecycleOwner(this)
         setTheme(R.style.Tado_Home_Theme)
         // Replace rather than add, so a recreated activity holds one fragment under SCREEN_TAG in
         // the content view.

@@ -207,12 +207,12 @@ internal class AlexaBottomSheetViewModel(
             val authorizationData = authorizationDataRepository.getAuthorizationData()
             authorizationData?.let {
                 // Sends both codes: alexaCode from the first redirect and returnedCode from the
-                // second, together with the state and redirect URL saved alongside the authorize
+                // second, together with the PKCE verifier and redirect URL saved alongside the authorize
                 // URL.
                 alexaRepository.link(
                     alexaCode,
                     returnedCode,
-                    clientGeneratedState = authorizationData.clientGeneratedState,
+                    pckeVerifier = authorizationData.pkceCodePair.codeVerifier,
                     redirectUri = authorizationData.redirectUrl,
                 )
                     .subscribeOn(Schedulers.io())

@@ -13,8 +13,8 @@ class AutoAssistBillingCarouselUrlRepositoryImpl(
         // Both keys are always in the map: a missing analytics user id becomes an empty user-id
         // value, and a null funnel falls back to UNKNOWN's entry point.
         return tadoWebViewUrlProvider.buildUrl(
-            pathSegment = CAROUSEL_PATH_SEGMENT,
-            queryParams = mapOf(
+            path = CAROUSEL_PATH_SEGMENT,
+            queryParameters = mapOf(
                 USER_ID_QUERY_PARAM to analyticsUserIdRepository.get().orEmpty(),
                 ENTRY_POINT_QUERY_PARAM to (funnel ?: ConversionFunnel.AutoAssist.UNKNOWN).entryPoint,
             )

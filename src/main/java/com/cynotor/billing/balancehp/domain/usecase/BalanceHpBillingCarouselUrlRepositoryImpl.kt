@@ -13,8 +13,8 @@ class   BalanceHpBillingCarouselUrlRepositoryImpl(
     override fun getSubscriptionDetailsUrl(funnel: BalanceHp?): String =
         funnel?.let {
             urlBuilder.buildUrl(
-                relativePath = "balance/hp/subscription-details",
+                path = "balance/hp/subscription-details",
                 mapOf("funnel" to it.queryValue())
             )
-        } ?: urlBuilder.buildUrl(relativePath = "balance/hp/subscription-details")
+        } ?: urlBuilder.buildUrl(path = "balance/hp/subscription-details")
 }

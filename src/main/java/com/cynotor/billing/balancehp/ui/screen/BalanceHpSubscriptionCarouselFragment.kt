@@ -23,6 +23,7 @@ import com.cynotor.common.domain.interactor.NotDemoAnalyticsRepository
 import com.cynotor.common.util.SpecificEventObserver
 import com.cynotor.common.util.findFirstInstance
 import com.cynotor.databinding.FragmentBalanceHpSubscriptionCarouselBinding
+import com.cynotor.webview.ui.setupWebViewDefaults
 import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -169,9 +170,9 @@ class BalanceHpSubscriptionCarouselFragment : GenericCarouselFragment(), Subscri
         // The layout must inflate to this binding type, or the cast throws.
         val dataBinding = DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.fragment_balance_hp_subscription_carousel, container, false) as FragmentBalanceHpSubscriptionCarouselBinding
         dataBinding.lifecycleOwner = this
-        dataBinding.viewModel = viewModel
-        dataBinding.canGoBack = hasNoParentFragment()
-        dataBinding.view = this
+        dataBinding.setViewModel(viewModel)
+        dataBinding.setCanGoBack(hasNoParentFragment())
+        dataBinding.setView(this)
         dataBinding.carouselWebview.setupWebViewDefaults(true)
         return dataBinding
     }
