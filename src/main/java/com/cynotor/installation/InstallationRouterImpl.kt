@@ -13,7 +13,7 @@ import com.cynotor.partner.ui.screen.PartnerUserConsentActivity
 class InstallationRouterImpl : InstallationRouter {
     override fun showInstallationInstructions(activity: Activity, serialNo: String) {
         activity.startActivity(
-            InstallationInstructionsActivity.newIntent(
+            InstallationInstructionsActivity.withDeviceSerialNumber(
                 Intent(
                     activity,
                     InstallationInstructionsActivity::class.java

@@ -2,7 +2,8 @@ package com.cynotor.acinstallation.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.map
 
 import com.cynotor.R
 import com.cynotor.acinstallation.data.model.BrandModel
@@ -23,7 +24,7 @@ class SelectBrandEntryFragmentViewModel(private val selectBrandInteractor: Selec
      * Shows the placeholder label until a selected brand has a non-null name.
      */
     private val _buttonText = MutableLiveData<String>()
-            .withInitialValue(stringRepository.getString(R.string.installation_sacc_acSpecs_brandSelection_brandSelectionField))
+            .withInitialValue(stringRepository.formatString(R.string.installation_sacc_acSpecs_brandSelection_brandSelectionField))
 
     val buttonText : LiveData<String> = _buttonText
 
@@ -32,7 +33,7 @@ class SelectBrandEntryFragmentViewModel(private val selectBrandInteractor: Selec
      * placeholder label in place.
      */
     val proceedButtonEnabled: LiveData<Boolean> =
-            Transformations.map(selectBrandInteractor.selectedBrand, ::isBrandSelected)
+            selectBrandInteractor.getSelectedBrand().map(::isBrandSelected)
 
     fun finishBrandSelection() {
         selectBrandInteractor.setCurrentStep(SelectBrandStep.Finished)
@@ -46,11 +47,19 @@ class SelectBrandEntryFragmentViewModel(private val selectBrandInteractor: Selec
         selectBrandInteractor.setCurrentStep(SelectBrandStep.TypeInBrandStep)
     }
 
+    /** The owner of the current start; bindDisposables observes the selection with it. */
+    private var parentView: LifecycleOwner? = null
+
+    override fun onStart(owner: LifecycleOwner) {
+        parentView = owner
+        super.onStart(owner)
+    }
+
     override fun bindDisposables(disposeBag: CompositeDisposable) {
         super.bindDisposables(disposeBag)
         // Without a parentView there is no observation, and the label never follows the selection.
         parentView?.let {
-            selectBrandInteractor.selectedBrand.observe(it, this::applyBrandName)
+            selectBrandInteractor.getSelectedBrand().observe(it, this::applyBrandName)
         }
     }
 

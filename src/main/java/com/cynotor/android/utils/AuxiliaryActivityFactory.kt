@@ -10,7 +10,7 @@ import java.lang.ref.WeakReference
  * Holds the callback in one shared static slot, so a second start replaces the first callback
  * before its activity is created.
  */
-internal class AuxiliaryActivityFactory(private val applicationContext: Context) {
+class AuxiliaryActivityFactory(private val applicationContext: Context) {
     fun startAuxiliaryActivity(onActivityCreated: (AuxiliaryActivity) -> Unit) {
         // Held weakly: the caller must keep its own reference to the lambda until onCreate runs,
         // or nothing is invoked.
@@ -32,7 +32,7 @@ internal class AuxiliaryActivityFactory(private val applicationContext: Context)
         /**
          * Activity that hands itself to the registered callback once it is created.
          */
-        internal class AuxiliaryActivity : AppCompatActivity() {
+        class AuxiliaryActivity : AppCompatActivity() {
             override fun onCreate(savedInstanceState: Bundle?) {
                 super.onCreate(savedInstanceState)
                 activityCreatedCallback.get()?.invoke(this)

@@ -27,8 +27,7 @@ class HomeWifiSettingsFragmentViewModel(
     private val connectedWifiRepository: ConnectedWifiRepository
 ) : LifecycleViewModel() {
 
-    private val _homeWifiSettingsRows = withInitialValue(
-        liveData = MutableLiveData<List<Any>>(),
+    private val _homeWifiSettingsRows = MutableLiveData<List<Any>>().withInitialValue(
         initialValue = emptyList()
     )
 
@@ -63,13 +62,12 @@ class HomeWifiSettingsFragmentViewModel(
                     connectedWifi = connectedWifi.value
                 )
             }
-        ).subscribeOn(Schedulers.c())
+        ).subscribeOn(Schedulers.io())
 
         // Each new row list also requests a last-known location. An error is logged and ends the
         // subscription, so rows stop updating after it.
-        liveDataOnNext(
-            source = source,
-            target = _homeWifiSettingsRows
+        source.liveDataOnNext(
+            liveData = _homeWifiSettingsRows
         ).subscribe(
             { requestLocation() },
             { Snitcher.getInstance().logException(it) }

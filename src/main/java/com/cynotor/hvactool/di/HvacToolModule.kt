@@ -21,7 +21,7 @@ fun resolveEnvironment(baseUrl: String?): HvacEnvironment {
 
 internal fun createHvacModule() = module {
     // An environment stands for where we should contact our backend -> dev or live
-    single<HvacEnvironment> { resolveEnvironment(baseUrl = get<Session>().baseUrl) }
+    single<HvacEnvironment> { resolveEnvironment(baseUrl = get<Session>().getRefreshToken()) }
 
     single<HvacInstallationController> {
         HvacInstallationController(get<HvacToolApiService>(), get<HvacEnvironment>())

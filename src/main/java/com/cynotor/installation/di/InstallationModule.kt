@@ -54,11 +54,11 @@ fun installationModule() = module {
     // The error handler is passed as the first definition parameter
     factory<RegisterDeviceInteractor> { (error: LiveDataAsyncRetryErrorHandler) ->
         RegisterDeviceInteractorImpl(
-            router = get(),
-            analytics = get(),
+            installationRouter = get(),
+            analyticsRepository = get(),
             selectedHomeRepository = get(),
             installationApiService = get(),
-            liveDataAsyncRetryErrorHandler = error
+            errorHandler = error
         )
     }
     single<InstallationsInteractor> { InstallationsInteractorImpl(get(), get(), get(), get()) }

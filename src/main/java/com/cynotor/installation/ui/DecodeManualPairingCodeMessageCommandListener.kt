@@ -51,8 +51,8 @@ internal class DecodeManualPairingCodeMessageCommandListener(
                 "onDecodeManualPairingCode",
                 OnDecodeManualPairingCodePayload(
                     deviceSerial = payload.deviceSerial,
-                    setupPinCode = setupPayload.setupPinCode,
-                    isValid = true,
+                    passcode = setupPayload.setupPinCode,
+                    success = true,
                 )
             )
         } else {
@@ -62,8 +62,8 @@ internal class DecodeManualPairingCodeMessageCommandListener(
                 "onDecodeManualPairingCode",
                 OnDecodeManualPairingCodePayload(
                     deviceSerial = payload.deviceSerial,
-                    setupPinCode = null,
-                    isValid = false,
+                    passcode = null,
+                    success = false,
                 )
             )
             // Parse failures were already tracked in the catch, so this tracks only the

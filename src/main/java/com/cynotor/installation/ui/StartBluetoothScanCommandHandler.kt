@@ -23,14 +23,14 @@ class StartBluetoothScanCommandHandler(
     /**
      * Blocks the calling thread until the parse and scan finish.
      */
-    override fun handleMessage(payload: StartBluetoothScanPayload): StartBluetoothScanResponsePayload = runBlocking {
+    override fun handle(payload: StartBluetoothScanPayload): StartBluetoothScanResponsePayload = runBlocking {
         this@StartBluetoothScanCommandHandler.scanForBluetoothDevice(payload)
     }
 
     /**
      * Runs the same scan on Dispatchers.Default and emits its result once.
      */
-    override fun handleMessageAsync(payload: StartBluetoothScanPayload): Single<StartBluetoothScanResponsePayload> =
+    override fun toSingle(payload: StartBluetoothScanPayload): Single<StartBluetoothScanResponsePayload> =
         rxSingle(Dispatchers.Default) { scanForBluetoothDevice(payload) }
 
     suspend fun scanForBluetoothDevice(payload: StartBluetoothScanPayload): StartBluetoothScanResponsePayload {

@@ -66,6 +66,10 @@ class SelectedWifiDeviceRepositoryImpl(
             .apply()
     }
 
+    override fun setBrandName(brandName: String) {
+        commonPreferences.edit().putString(AC_MANUFACTURER_NAME_KEY, brandName).apply()
+    }
+
     override fun clear() {
         commonPreferences
             .edit()

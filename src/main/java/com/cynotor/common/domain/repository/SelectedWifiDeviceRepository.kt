@@ -12,4 +12,5 @@ interface SelectedWifiDeviceRepository : Repository {
     fun setPassword(wifiPassword: String)
     fun isSsidSaved(ssid: String?): Boolean
     fun getFormattedSsid(excludeQuotationMarks: Boolean): String?
+    fun setBrandName(brandName: String)
 }

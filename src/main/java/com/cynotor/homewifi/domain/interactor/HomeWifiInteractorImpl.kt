@@ -4,7 +4,6 @@ import android.annotation.SuppressLint
 import android.net.wifi.ScanResult
 import android.net.wifi.WifiManager
 import com.cynotor.homewifi.domain.repository.HomeWifiRepository
-import com.cynotor.platform.scanResultsOrEmpty
 
 internal class HomeWifiInteractorImpl(
     private val homeWifiRepository: HomeWifiRepository,
@@ -16,7 +15,7 @@ internal class HomeWifiInteractorImpl(
      */
     @SuppressLint("MissingPermission")
     override fun isOnHomeWifi(): Boolean? = wifiManager
-        .scanResultsOrEmpty
+        .scanResults.orEmpty()
         .takeIf(List<ScanResult>::isNotEmpty)
         ?.run {
             val storedBssids =

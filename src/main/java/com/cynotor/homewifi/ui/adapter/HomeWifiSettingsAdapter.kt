@@ -114,7 +114,7 @@ class HomeWifiSettingsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
                 }.apply {
                     // The layout reads wifiEntry and iconResId and calls addWifi/removeWifi
                     // through this variable.
-                    binding.viewHolder = this
+                    binding.setViewHolder(this)
                 }
             }
 
@@ -124,7 +124,7 @@ class HomeWifiSettingsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
                     lifecycleOwner = this@HomeWifiSettingsAdapter.lifecycleOwner
                 }
                 HomeWifiSectionTitleViewHolder(binding.root).apply {
-                    binding.viewHolder = this
+                    binding.setViewHolder(this)
                 }
             }
         }

@@ -1,10 +1,12 @@
 package com.cynotor.installation.domain.repository
 
+import com.cynotor.common.domain.repository.Repository
+
 /**
  * The address of the Thread border router chosen for the running installation.
  */
-interface SelectedThreadBorderRouterRepository {
+interface SelectedThreadBorderRouterRepository : Repository {
     fun setAddress(address: String?)
     fun getAddress(): String?
-    fun clear()
+    override fun clear()
 }

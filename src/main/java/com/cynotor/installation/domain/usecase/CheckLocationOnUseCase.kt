@@ -17,7 +17,7 @@ import com.cynotor.android.utils.AuxiliaryActivityFactory
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
 
-internal class CheckLocationOnUseCase(private val context: Context, private val auxiliaryActivityFactory: AuxiliaryActivityFactory) {
+class CheckLocationOnUseCase(private val context: Context, private val auxiliaryActivityFactory: AuxiliaryActivityFactory) {
     private lateinit var enableLocationLauncher: ActivityResultLauncher<IntentSenderRequest>
 
     @SuppressLint("MissingPermission")

@@ -19,7 +19,7 @@ import com.cynotor.permissions.domain.usecase.ForegroundLocationPermissionReques
  * For Android v12 (S, 31) and above it is bluetooth permissions.
  * For Android v11 and below it is location permissions.
  */
-internal class GrantCommissionMatterDevicePermissionUseCase(
+class GrantCommissionMatterDevicePermissionUseCase(
     private val auxiliaryActivityFactory: AuxiliaryActivityFactory,
 ) {
     /**

@@ -63,7 +63,7 @@ class ScanForBluetoothDeviceUseCase(
     }
 
     private suspend fun checkLocationOn() {
-        val isLocationEnabled = checkLocationOnUseCase.checkLocationEnabled()
+        val isLocationEnabled = checkLocationOnUseCase()
         if (!isLocationEnabled) {
             throw ScanForBluetoothException.LocationServicesOffException()
         }
@@ -74,10 +74,10 @@ class ScanForBluetoothDeviceUseCase(
         // IllegalStateException. If neither callback fires, this waits until cancelled.
         return suspendCancellableCoroutine { continuation ->
             grantCommissionMatterDevicePermissionUseCase.grantCommissionPermission(
-                onPermissionGranted = {
+                granted = {
                     continuation.resume(PermissionCheckResult.Granted)
                 },
-                onPermissionsDenied = { deniedPermission ->
+                denied = { deniedPermission ->
                     continuation.resume(
                         PermissionCheckResult.Denied(permission = deniedPermission)
                     )

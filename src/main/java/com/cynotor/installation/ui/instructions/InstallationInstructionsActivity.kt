@@ -15,7 +15,7 @@ import org.koin.android.ext.android.inject
  * Shows installation instructions for one device in a web view; the serial number must be attached
  * with withDeviceSerialNumber.
  */
-class InstallationInstructionsActivity : AppCompatActivity() {
+open class InstallationInstructionsActivity : AppCompatActivity() {
     private val installationsInteractor: InstallationsInteractor by inject()
     private lateinit var dataBinding: ActivityInstallationInstructionsBinding
 
@@ -50,8 +50,7 @@ class InstallationInstructionsActivity : AppCompatActivity() {
                         R.id.container,
                         DefaultTadoWebViewFragment.newInstance(
                                 installationsInteractor.getDeviceName(deviceSerialNo),
-                                true,
-                                showCloseButton = false
+                                true
                         ),
                         TAG
                 )
