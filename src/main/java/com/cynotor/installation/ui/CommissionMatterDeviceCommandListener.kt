@@ -62,11 +62,11 @@ internal class CommissionMatterDeviceCommandListener(
                             MATTER_COMMISSIONING_TAG,
                             "No registered border routers were provided. Continuing with the preferred credentials.",
                         )
-                        preferredThreadOperationalDatasetUseCase.fetchOperationalDataset()
+                        preferredThreadOperationalDatasetUseCase()
                     }
                 // The lambda is forwarded to the web app as onMatterDeviceFound, separately from
                 // the final status.
-                commissionMatterDeviceUseCase.commissionFromPayload(
+                commissionMatterDeviceUseCase(
                     payload.serialNumber,
                     payload.matterOnboardingPayload,
                     tlvThreadOperationalDataset,

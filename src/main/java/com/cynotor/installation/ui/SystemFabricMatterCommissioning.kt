@@ -101,7 +101,7 @@ class SystemFabricMatterCommissioning(
                     matterCommissionedDevicesRepository.remove(serialNumber)
                 }
             } catch (e: ApiException) {
-                logThrowable(e)
+                e.logThrowable()
                 logger.logError(
                     tag,
                     "Exception when getting CommissioningResult, it may be possible to continue but the deviceId is not saved",
@@ -167,7 +167,7 @@ class SystemFabricMatterCommissioning(
         activity.get()?.also { safeActivity ->
             val request =
                 CommissioningRequest.builder()
-                    .setOnboardingPayload(multiAdminPairingCode ?: payload.pairingCode)
+                    .setOnboardingPayload(multiAdminPairingCode ?: payload.matterOnboardingPayload)
                     .setCommissioningService(
                         ComponentName(
                             safeActivity,
@@ -242,9 +242,9 @@ class SystemFabricMatterCommissioning(
     fun subscribeToCommissioningResults() {
         // Each payload is forwarded to the web app as a "commissionMatterDeviceStatus" event.
         matterCommissioningResultDisposable = matterCommissioningResult.subscribe { payload ->
-            sendMessageToWebAppUseCase.execute(
-                event = "commissionMatterDeviceStatus",
-                data = CommissionMatterDeviceStatusPayload(
+            sendMessageToWebAppUseCase.sendToWebApp(
+                methodName = "commissionMatterDeviceStatus",
+                payload = CommissionMatterDeviceStatusPayload(
                     serialNumber = payload.serialNumber,
                     success = payload.success
                 )

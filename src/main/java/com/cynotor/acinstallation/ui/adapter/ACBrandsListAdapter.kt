@@ -61,7 +61,7 @@ class ACBrandsListAdapter(
         return ACBrandItemViewHolder(binding.root, ::onBrandClicked)
             .also {
                 // Set after construction so the layout can call the holder.
-                binding.viewHolder = it
+                binding.setViewHolder(it)
             }
     }
 

@@ -35,7 +35,7 @@ class ACBrandListFragment : Fragment() {
         // The adapter itself is the observer, so every list emitted by filteredBrands goes
         // straight into it. The observer is tied to the fragment's own lifecycle.
         viewModel.filteredBrands.observe(this, adapter)
-        adapter.brandClickedEvent.observe(this, SpecificEventObserver<ACBrandItemViewHolder.BrandClickedEvent> { event ->
+        adapter.onBrandClickedEvent.observe(this, SpecificEventObserver<ACBrandItemViewHolder.BrandClickedEvent> { event ->
             dataBinding.root.hideKeyboard()
             viewModel.selectBrand(event.brand)
         })
@@ -44,7 +44,7 @@ class ACBrandListFragment : Fragment() {
 
 
     private fun observeViewModelEvents() {
-        viewModel.brandsFailedEvent.observe(this, SpecificEventObserver<Event> {
+        viewModel.getBrandsFailedEvent.observe(this, SpecificEventObserver<Event> {
             showRetryDialog()
         })
     }
@@ -78,7 +78,7 @@ class ACBrandListFragment : Fragment() {
             )
         dataBinding.lifecycleOwner = this
         viewModel.registerLifecycleOwner(this)
-        dataBinding.viewModel = viewModel
+        dataBinding.setViewModel(viewModel)
 
         // Must run after dataBinding is assigned. setupRecyclerView reads dataBinding.rvBrands,
         // and the lateinit property throws if it is still unset.

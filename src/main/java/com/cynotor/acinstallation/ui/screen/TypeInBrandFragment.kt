@@ -24,8 +24,8 @@ class TypeInBrandFragment : Fragment() {
         dataBinding.lifecycleOwner = this
 
         // The view model is attached to this fragment before it is handed to the layout binding.
-        viewModel.attach(this)
-        dataBinding.viewModel = viewModel
+        viewModel.registerLifecycleOwner(this)
+        dataBinding.setViewModel(viewModel)
 
         return dataBinding.root
     }

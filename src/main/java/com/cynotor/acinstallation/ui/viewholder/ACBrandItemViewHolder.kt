@@ -7,11 +7,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.cynotor.acinstallation.data.model.BrandModel
 import com.cynotor.common.domain.model.Event
 
-internal class ACBrandItemViewHolder(
+class ACBrandItemViewHolder(
     view: View,
-    private val onBrandClickedEvent: (Event) -> Unit
+    private val onBrandClickedEvent: (BrandClickedEvent) -> Unit
 ) : RecyclerView.ViewHolder(view) {
-    internal data class BrandClickedEvent(val brand: BrandModel) : Event()
+    data class BrandClickedEvent(val brand: BrandModel) : Event()
 
     private val _acBrand = MutableLiveData<BrandModel>()
     val acBrand: LiveData<BrandModel> = _acBrand

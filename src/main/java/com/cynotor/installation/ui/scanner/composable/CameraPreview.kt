@@ -49,7 +49,7 @@ fun CameraPreview(
     }
     val lifecycleOwner = LocalLifecycleOwner.current
     var camera: Camera? = remember { null }
-    Box(contentAlignment = Alignment.n()) {
+    Box(contentAlignment = Alignment.Center) {
         AndroidView(
             factory = {
                 cameraProviderFuture.addListener({
@@ -86,7 +86,7 @@ fun CameraPreview(
         // The torch changes only after binding has set camera. Before that the callback still
         // fires, but enableTorch is skipped.
         CameraFlashlightButton(
-            modifier = Modifier.align(Alignment.b()),
+            modifier = Modifier.align(Alignment.BottomCenter),
             onSelectionChanged = {
                 onFlashlightChanged.invoke(it)
                 camera?.cameraControl?.enableTorch(it)

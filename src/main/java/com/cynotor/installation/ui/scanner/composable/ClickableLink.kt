@@ -11,7 +11,7 @@ import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.withStyle
 import com.cynotor.common.ui.compose.theme.DoryBlue500
-import com.cynotor.installation.ui.scanner.theme.theme.getInstallationTypography
+import com.cynotor.installation.ui.scanner.theme.theme.InstallationTypography
 
 /**
  * Shows a string resource as link-coloured text. A tap opens the URL of its first URLSpan.
@@ -41,7 +41,7 @@ fun ClickableLink(@StringRes textResId: Int, onClickCallback: (Uri) -> Unit) {
     // The entire text is clickable, so a tap anywhere passes the same URL.
     ClickableText(
         text = annotatedString,
-        style = getInstallationTypography().link,
+        style = InstallationTypography.link,
         onClick = { offset -> open(offset) }
     )
 }

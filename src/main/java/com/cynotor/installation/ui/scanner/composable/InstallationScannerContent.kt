@@ -80,7 +80,7 @@ fun InstallationScannerContent(
                         CloseButton(
                             modifier = Modifier
                                 .padding(Dimens.small),
-                            onClick = { onBackPressed() },
+                            onClickCallback = { onBackPressed() },
                         )
                     }
 
@@ -177,7 +177,7 @@ fun InstallationScannerContent(
                     TadoSecondaryButton(
                         text = stringResource(R.string.installation_addDevice_scanDevice_registerManuallyLabels),
                         onClick = { onManualRegistrationClicked() },
-                        isLoading = false,
+                        loading = false,
                     )
                 }
             }

@@ -27,7 +27,6 @@ import com.google.mlkit.vision.barcode.BarcodeScanning
 import com.google.mlkit.vision.barcode.common.Barcode
 import com.google.mlkit.vision.common.InputImage
 import com.cynotor.android.utils.Snitcher
-import com.cynotor.android.utils.Util
 import com.cynotor.common.analytics.domain.constants.AutoAnalytics
 import com.cynotor.common.analytics.domain.model.AnalyticsValue
 import com.cynotor.common.analytics.domain.repository.AnalyticsRepository
@@ -102,24 +101,24 @@ class InstallationScannerActivity : AppCompatActivity() {
 
 
             InstallationScannerContent(
-                onClose = { finishScreen() },
-                onOpenLink = { openLink(it) },
-                onEnterManually = { finishWithManualEntry() },
-                cameraPreview = {
+                onBackPressed = { finishScreen() },
+                openLink = { openLink(it) },
+                onManualRegistrationClicked = { finishWithManualEntry() },
+                cameraComposable = {
                     CameraPreview(
                         modifier = Modifier
                             .size(235.dp)
                             .clip(RoundedCornerShape(8.dp)),
                         imageCapture = imageCapture,
-                        cameraExecutor = executor,
+                        executor = executor,
                         imageAnalyzer = imageAnalyzer,
-                        lifecycleOwner = this@InstallationScannerActivity,
-                        onSetFlashlight = { flashlightOn = it },
-                        cameraResetSignal = { showCameraPreview = false }
+                        context = this@InstallationScannerActivity,
+                        onFlashlightChanged = { flashlightOn = it },
+                        onCameraNotAvailable = { showCameraPreview = false }
                     )
                 },
-                onGoToSettings = ::openAppSettings,
-                cameraAccessGranted = showCameraPreview
+                openAppSettings = ::openAppSettings,
+                showCameraPreview = showCameraPreview
             )
         }
     }
@@ -190,7 +189,7 @@ class InstallationScannerActivity : AppCompatActivity() {
     private fun openAppSettings() {
         Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS).apply {
             // A package URI makes the settings screen open this app's details page.
-            data = Uri.fromParts("package", Util.getPackageName(), null)
+            data = Uri.fromParts("package", packageName, null)
             startActivity(this)
         }
     }

@@ -12,7 +12,6 @@ import com.cynotor.installation.ui.scanner.screen.QrCodeScannerResult.MatterQrCo
 import com.cynotor.installation.ui.scanner.screen.QrCodeScannerResult.RegularQrCode
 import com.cynotor.matter.domain.MatterQrCodeSerialExtractor
 import com.cynotor.matter.domain.usecase.TrackMatterCommissioningErrorUseCase
-import gp.a_2
 import chip.setuppayload.SetupPayloadParser
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -27,7 +26,7 @@ internal class ScanQrCode : ActivityResultContract<Int, QrCodeScannerResult>(), 
             by inject()
 
     override fun createIntent(context: Context, input: Int): Intent =
-        a_2.a(context, InstallationScannerActivity::class.java, emptyArray())
+        Intent(context, InstallationScannerActivity::class.java)
 
     /**
      * Any result code other than RESULT_OK yields Invalid, whatever extras the intent carries.

@@ -63,7 +63,7 @@ class CheckDeviceJoinedWifiCommandListener(
 
         trackBridgeCommissioningErrorUseCase.track(
             bridgeSerial = selectedWifiDeviceRepository.getPassword(),
-            exception = Exception("Couldn't find device through mDNS"),
+            nonFatalException = Exception("Couldn't find device through mDNS"),
             step = TrackBridgeCommissioningErrorUseCase.Step.CheckDeviceJoinedWiFi(
                 failureCause = failureCause
             )

@@ -58,7 +58,7 @@ class ConfigureThreadNetworkCommandListener(
         }
     }
 
-    override fun handleMessage(payload: ConfigureThreadNetworkPayload) {
+    override fun onReceive(payload: ConfigureThreadNetworkPayload) {
         logger.log(tag, "Configuring Thread network")
         selectedWifiDeviceRepository.setBssid(payload.deviceSerial)
         val address = selectedThreadBorderRouterRepository.getAddress()
@@ -81,7 +81,7 @@ class ConfigureThreadNetworkCommandListener(
 
     private fun sendFailureStatus() {
         sendMessageToWebAppUseCase.sendToWebApp(
-            type = "configureThreadNetworkStatus",
+            methodName = "configureThreadNetworkStatus",
             payload = WifiDeviceInstallationSetup.ConfigureThreadNetworkStatusPayload(
                 deviceSerial = selectedWifiDeviceRepository.getPassword(),
                 success = false
@@ -91,7 +91,7 @@ class ConfigureThreadNetworkCommandListener(
 
     private fun sendSuccessStatus() {
         sendMessageToWebAppUseCase.sendToWebApp(
-            type = "configureThreadNetworkStatus",
+            methodName = "configureThreadNetworkStatus",
             payload = WifiDeviceInstallationSetup.ConfigureThreadNetworkStatusPayload(
                 deviceSerial = selectedWifiDeviceRepository.getPassword(),
                 success = true
@@ -102,7 +102,7 @@ class ConfigureThreadNetworkCommandListener(
     private fun trackConfigurationError(message: String) {
         trackBridgeCommissioningErrorUseCase.track(
             bridgeSerial = selectedWifiDeviceRepository.getPassword(),
-            exception = Exception(message),
+            nonFatalException = Exception(message),
             step = TrackBridgeCommissioningErrorUseCase.Step.ConfigureThreadNetwork
         )
     }

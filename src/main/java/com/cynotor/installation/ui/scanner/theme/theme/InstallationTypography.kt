@@ -1,25 +1,26 @@
 package com.cynotor.installation.ui.scanner.theme.theme
 
-import androidx.compose.material.Typography
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.sp
 
-private val fontFamily = FontFamily.Companion.b()
+private val fontFamily = FontFamily.Default
 
-/* Set of Material typography styles to start with */
-val installationTypography = Typography(
-    h1 = TextStyle(
-        fontWeight = FontWeight.Companion.a(),
+/** Text styles of the installation scanner screen. */
+object InstallationTypography {
+    val PageTitle = TextStyle(
+        fontWeight = FontWeight.SemiBold,
         fontFamily = fontFamily,
         fontSize = 22.sp,
         lineHeight = 28.sp,
-    ),
-    body1 = TextStyle(
-        fontWeight = FontWeight.Companion.d(),
+    )
+    val Paragraph = TextStyle(
+        fontWeight = FontWeight.Normal,
         fontFamily = fontFamily,
         fontSize = 17.sp,
         lineHeight = 22.sp,
-    ),
-)
+    )
+    val link = Paragraph.copy(textDecoration = TextDecoration.Underline)
+}
