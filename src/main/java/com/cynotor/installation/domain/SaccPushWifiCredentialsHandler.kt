@@ -21,18 +21,18 @@ class SaccPushWifiCredentialsHandler(
         if (model?.deviceType == "WR01") {
             wifiSetupManager.postWifiCredentialsToWr01(
                 ssid = model.ssid as String,
-                securityType = Wifi.securityTypeToInt(model.securityType),
+                securityTypeCode = Wifi.securityTypeToInt(model.securityType),
                 password = model.password,
-                serialNo = model.serialNo as String,
+                deviceSerialNumber = model.serialNo as String,
                 credentialsAppliedCallback = credentialsAppliedCallback,
                 lostConnectionCallback = lostConnectionCallback
             )
         } else {
             // A null model also lands here and makes the ssid cast throw on the handler's thread.
-            wifiSetupManager.postWifiCredentialsAc(
+            wifiSetupManager.postWifiCredentialsViaESPProvisioning(
                 ssid = model?.ssid as String,
                 password = model.password,
-                serialNo = model.serialNo as String,
+                deviceSerialNumber = model.serialNo as String,
                 credentialsAppliedCallback = credentialsAppliedCallback,
                 lostConnectionCallback = lostConnectionCallback
             )

@@ -58,7 +58,7 @@ class RegisterDeviceWebViewSetup(
                 BridgeReplacementParams::class.java
             ) { params ->
                 dispatchNavigationRequest(
-                    navigationRequestHandler::handleBridgeReplacementNavigationRequest,
+                    navigationRequestHandler::navigateToBridgeReplacement,
                     params
                 )
             }
@@ -68,7 +68,7 @@ class RegisterDeviceWebViewSetup(
                 ContinueBridgeReplacementParams::class.java
             ) { params ->
                 dispatchNavigationRequest(
-                    navigationRequestHandler::handleContinueBridgeReplacementNavigationRequest,
+                    navigationRequestHandler::navigateToContinueBridgeReplacement,
                     params
                 )
             }
@@ -78,7 +78,7 @@ class RegisterDeviceWebViewSetup(
                 SACCInstallationParams::class.java
             ) { params ->
                 dispatchNavigationRequest(
-                    navigationRequestHandler::handleSaccInstallationNavigationRequest,
+                    navigationRequestHandler::navigateToSaccInstallation,
                     params
                 )
             }
@@ -88,7 +88,7 @@ class RegisterDeviceWebViewSetup(
                 SACCWifiSettingsParams::class.java
             ) { params ->
                 dispatchNavigationRequest(
-                    navigationRequestHandler::handleSaccWifiSettingsNavigationRequest,
+                    navigationRequestHandler::navigateToSaccWifiSettings,
                     params
                 )
             }
@@ -122,7 +122,7 @@ class RegisterDeviceWebViewSetup(
 
     private fun launchQrCodeScanner(context: Context, handleQrCodeResult: (QrCodeScannerResult) -> Unit) {
         // The block is applied before the scanner is launched.
-        MatterHalfSheetNotificationBlocker.blockHalfSheetNotification(context)
+        MatterHalfSheetNotificationBlocker.createSuppressor(context)
 
         // Set before launching so the result callback always finds it; if a result never arrives,
         // it stays until the next launch replaces it.

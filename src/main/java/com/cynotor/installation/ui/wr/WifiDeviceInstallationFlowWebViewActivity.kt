@@ -31,11 +31,11 @@ class WifiDeviceInstallationFlowWebViewActivity : AppCompatActivity(), WebViewCo
      * The returned lambda reads both lateinit fields, so it must not run before onCreate has
      * assigned them.
      */
-    override fun configureWebView(): (TadoWebView) -> Unit = {
-        wifiDeviceInstallationSetup.bindWebAppHandlers(it)
+    override val webViewConfiguration: (TadoWebView.() -> Unit)? = {
+        wifiDeviceInstallationSetup.bindWebAppHandlers(this)
 
-        it.setCapturePhotoOnShowFileChooser { filePathCallback ->
-            capturePhoto.openFileChooser(ActivityOrFragmentReference.ActivityReference(this), filePathCallback)
+        setCapturePhotoOnShowFileChooser { filePathCallback ->
+            capturePhoto.openFileChooser(ActivityOrFragmentReference.ActivityReference(this@WifiDeviceInstallationFlowWebViewActivity), filePathCallback)
         }
     }
 
@@ -50,12 +50,12 @@ class WifiDeviceInstallationFlowWebViewActivity : AppCompatActivity(), WebViewCo
          val deviceModel = installationsInteractor.getDeviceModel(getDeviceSerial())
 
         supportFragmentManager.beginTransaction()
-            .s(
+            .replace(
                 android.R.id.content,
                 DefaultTadoWebViewFragment.newInstance(deviceModel, true),
                 WR_INSTALLATION_FLOW_WEB_VIEW_TAG
             )
-            .h()
+            .commit()
     }
 
     /**

@@ -3,7 +3,7 @@ package com.cynotor.installation.ui.scanner.screen
 /**
  * Being sealed, a when over these cases can be exhaustive without an else branch.
  */
-internal sealed class QrCodeScannerResult {
+sealed class QrCodeScannerResult {
 
     object EnterManually : QrCodeScannerResult()
 
