@@ -26,7 +26,8 @@ public final class ClientFinish extends com.google.protobuf.GeneratedMessageLite
           Object[] objects = new Object[] {
             "clientVerifyData_",
           };
-          String info = "";
+          String info =
+                "\u0000\u0001\u0000\u0000\u0002\u0002\u0001\u0000\u0000\u0000\u0002\n";
           return newMessageInfo(DEFAULT_INSTANCE, info, objects);
       }
       case GET_DEFAULT_INSTANCE: {

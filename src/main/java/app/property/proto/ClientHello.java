@@ -30,7 +30,8 @@ public final class ClientHello extends com.google.protobuf.GeneratedMessageLite<
           Object[] objects = new Object[] {
             "clientPubkey_",
           };
-          String info = "";
+          String info =
+                "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\n";
           return newMessageInfo(DEFAULT_INSTANCE, info, objects);
       }
       case GET_DEFAULT_INSTANCE: {

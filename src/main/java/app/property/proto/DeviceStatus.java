@@ -11,7 +11,7 @@ public final class DeviceStatus extends
                 DeviceStatus.DeviceStatusBuilder> implements
         MessageLiteOrBuilder {
     public DeviceStatus() {
-        deviceVerifyData_ = ByteString.e;
+        deviceVerifyData_ = ByteString.EMPTY;
     }
 
     public static final int STATUS_FIELD_NUMBER = 1;
@@ -49,7 +49,7 @@ public final class DeviceStatus extends
                         "deviceVerifyData_",
                 };
                 String info =
-                        "";
+                "\u0000\u0002\u0000\u0000\u0001\u0003\u0002\u0000\u0000\u0000\u0001\u000c\u0003\n";
                 return GeneratedMessageLite.newMessageInfo(
                         DEFAULT_INSTANCE,
                         info,

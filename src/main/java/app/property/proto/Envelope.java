@@ -82,7 +82,8 @@ public final class Envelope extends com.google.protobuf.GeneratedMessageLite<Env
             app.property.proto.ClientFinish.class,
             app.property.proto.DeviceStatus.class,
           };
-          String info = "";
+          String info =
+                "\u0000\u0005\u0001\u0000\u0001\u0017\u0005\u0000\u0000\u0000\u0001\u000c\u0014\u003c\u0000\u0015\u003c\u0000\u0016\u003c\u0000\u0017\u003c\u0000";
           return newMessageInfo(DEFAULT_INSTANCE, info, objects);
       }
       case GET_DEFAULT_INSTANCE: {

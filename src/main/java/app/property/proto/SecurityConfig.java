@@ -65,7 +65,7 @@ public final class SecurityConfig extends
     }
 
     public static SecurityConfigBuilder newBuilder() {
-        return (SecurityConfigBuilder) DEFAULT_INSTANCE.w();
+        return DEFAULT_INSTANCE.createBuilder();
     }
 
     @Override
@@ -84,11 +84,11 @@ public final class SecurityConfig extends
                 Object[] objects = new Object[] {
                         "proto_",
                         "protoCase_",
-                        "",
+                        "secVer_",
                         Envelope.class,
                 };
                 String info =
-                        "";
+                "\u0000\u0002\u0001\u0000\u0002\u000b\u0002\u0000\u0000\u0000\u0002\u000c\u000b\u003c\u0000";
                 return GeneratedMessageLite.newMessageInfo(
                         DEFAULT_INSTANCE,
                         info,
@@ -147,8 +147,8 @@ public final class SecurityConfig extends
          * @return This builder for chaining.
          */
         public SecurityConfigBuilder setSecVer(SecurityScheme value) {
-            v();
-            ((SecurityConfig) e).setSecVer(value);
+            copyOnWrite();
+            instance.setSecVer(value);
             return this;
         }
 
@@ -156,8 +156,8 @@ public final class SecurityConfig extends
          * <code>.Envelope sec1 = 11;</code>
          */
         public SecurityConfigBuilder setSec1(Envelope value) {
-            v();
-            ((SecurityConfig) e).setSec1(value);
+            copyOnWrite();
+            instance.setSec1(value);
             return this;
         }
 

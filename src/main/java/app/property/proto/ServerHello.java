@@ -45,7 +45,8 @@ public final class ServerHello extends com.google.protobuf.GeneratedMessageLite<
             "devicePubkey_",
             "deviceRandom_",
           };
-          String info = "";
+          String info =
+                "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u000c\u0002\n\u0003\n";
           return newMessageInfo(DEFAULT_INSTANCE, info, objects);
       }
       case GET_DEFAULT_INSTANCE: {
