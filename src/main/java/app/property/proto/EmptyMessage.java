@@ -73,7 +73,7 @@ public final class EmptyMessage extends
     }
 
     public static EmptyMessageBuilder newBuilder() {
-        return (EmptyMessageBuilder) DEFAULT_INSTANCE.w();
+        return DEFAULT_INSTANCE.createBuilder();
     }
 
     private static volatile Parser<EmptyMessage> PARSER;

@@ -1,209 +1,140 @@
 package app.property.proto;
 
-public final class Message2
-        extends com.google.protobuf.w_2
-        implements com.google.protobuf.q0_2 {
-    private static final Message2 DEFAULT_INSTANCE;
 
-    public Message2() {
-        this.payloadCase_ = 0;
-    }
-
-
-    public static final class Builder
-            extends com.google.protobuf.w_2.a_2
-            implements com.google.protobuf.q0_2 {
-        public Builder(PropertyBuilderTag tag)
-        {
-            this();
-        }
-
-        public Builder() {
-            super(Message2.defaultInstance());
-        }
-
-        public app.property.proto.Message2.Builder setMsg(MessageType value) {
-            v();
-            app.property.proto.Message2.setMsgOf((app.property.proto.Message2) this.e,
-                    value);
-            return this;
-        }
-
-        public app.property.proto.Message2.Builder setCmdGetPropCount(
-                EmptyMessage.Builder builderForValue) {
-            v();
-            setCmdGetPropCountOf((app.property.proto.Message2) this.e,
-                    (EmptyMessage) builderForValue.q());
-            return this;
-        }
-
-        public app.property.proto.Message2.Builder setCmdGetPropVals(
-                PropertyIndexList.Builder builderForValue) {
-            v();
-            setCmdGetPropValsOf((app.property.proto.Message2) this.e,
-                    (PropertyIndexList) builderForValue.q());
-            return this;
-        }
-
-        public app.property.proto.Message2.Builder setCmdSetPropVals(
-                PropertyList.Builder builderForValue) {
-            v();
-            setCmdSetPropValsOf((app.property.proto.Message2) this.e,
-                    (PropertyList) builderForValue.q());
-            return this;
-        }
-
-    }
+import com.google.protobuf.ByteString;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 
-    private int payloadCase_;
+/**
+ * A local control message: its type and one command or reply payload.
+ */
+public final class Message2 extends GeneratedMessageLite<Message2, Message2.Builder> implements MessageLiteOrBuilder {
 
-    public static void setCmdGetPropCountOf(Message2 message, EmptyMessage value) {
-        message.setCmdGetPropCount(value);
+    private int payloadCase_ = 0;
+    private Object payload_;
 
-    }
-
-    public static void setCmdGetPropValsOf(Message2 message, PropertyIndexList value) {
-        message.setCmdGetPropVals(value);
-
-    }
-
-    public static void setCmdSetPropValsOf(Message2 message, PropertyList value) {
-        message.setCmdSetPropVals(value);
-
-    }
-
-
-
-    public static final int MSG_FIELD_NUMBER = 1;
     private int msg_;
 
-    public static final int RESP_GET_PROP_COUNT_FIELD_NUMBER = 11;
-
-    public static final int CMD_GET_PROP_VALS_FIELD_NUMBER = 12;
-    public static final int RESP_GET_PROP_VALS_FIELD_NUMBER = 13;
-    public static final int CMD_SET_PROP_VALS_FIELD_NUMBER = 14;
-    public static final int RESP_SET_PROP_VALS_FIELD_NUMBER = 15;
-    public static final Message2.Builder createBuilder() {
-        return (app.property.proto.Message2.Builder) DEFAULT_INSTANCE.w();
+    private void setMsg(MessageType value) {
+        msg_ = value.getNumber();
     }
 
-    public static Message2 defaultInstance() {
-
-        return DEFAULT_INSTANCE;
+    private void setCmdGetPropCount(EmptyMessage value) {
+        value.getClass();
+        payload_ = value;
+        payloadCase_ = 10;
     }
 
-    public static Message2 parseFromBytes(byte[] data)
-            throws com.google.protobuf.a0_2 {
-        return (Message2) S(DEFAULT_INSTANCE, data);
+    public PropertyCountResponse getRespGetPropCount() {
+        return payloadCase_ == 11 ? (PropertyCountResponse) payload_ : PropertyCountResponse.getDefaultInstance();
+    }
+
+    private void setCmdGetPropVals(PropertyIndexList value) {
+        value.getClass();
+        payload_ = value;
+        payloadCase_ = 12;
+    }
+
+    public PropertyValuesResponse getRespGetPropVals() {
+        return payloadCase_ == 13 ? (PropertyValuesResponse) payload_ : PropertyValuesResponse.getDefaultInstance();
+    }
+
+    private void setCmdSetPropVals(PropertyList value) {
+        value.getClass();
+        payload_ = value;
+        payloadCase_ = 14;
     }
 
 
-    public static final int CMD_GET_PROP_COUNT_FIELD_NUMBER = 10;
+    public static Message2 parseFromBytes(byte[] data) throws InvalidProtocolBufferException {
+        return parseFrom(data);
+    }
 
     @Override
-    public final Object z(
-            d_2 method,
-            Object actor,
-            Object locator) {
+    protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
-            case GET_MEMOIZED_IS_INITIALIZED:
-                return Byte.valueOf((byte) 1);
-
-            case SET_MEMOIZED_IS_INITIALIZED:
-                return null;
             case NEW_MUTABLE_INSTANCE:
                 return new Message2();
             case NEW_BUILDER:
                 return new Builder();
-
-
-            case BUILD_MESSAGE_INFO:
-                java.lang.Object[] objects =
-                        new java.lang.Object[] {
-                                "payload_",
-                                "payloadCase_",
-                                "msg_",
-                                EmptyMessage.class,
-                                GetPropCountResponse.class,
-                                PropertyIndexList.class,
-                                GetPropValsResponse.class,
-                                PropertyList.class,
-                                SetPropValsResponse.class
-                        };
-                String info = "";
-                return com.google.protobuf.w_2.Q(DEFAULT_INSTANCE, info, objects);
+            case BUILD_MESSAGE_INFO: {
+                Object[] objects = new Object[] {"payload_", "payloadCase_", "msg_", EmptyMessage.class, PropertyCountResponse.class, PropertyIndexList.class, PropertyValuesResponse.class, PropertyList.class, SetPropValsResponse.class};
+                String info = "\u0000\u0007\u0001\u0000\u0001\u000f\u0007\u0000\u0000\u0000\u0001\u000c\n\u003c\u0000\u000b\u003c\u0000\u000c\u003c\u0000\r\u003c\u0000\u000e\u003c\u0000\u000f\u003c\u0000";
+                return newMessageInfo(DEFAULT_INSTANCE, info, objects);
+            }
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
-            case GET_PARSER:
-                com.google.protobuf.x0_2 tmp =
-                        PARSER;
-                if (tmp == null) {
+            case GET_PARSER: {
+                Parser<Message2> parser = PARSER;
+                if (parser == null) {
                     synchronized (Message2.class) {
-                        tmp = PARSER;
-                        if (tmp == null) {
-                            tmp = new com.google.protobuf.w_2.b_2(
-                                    DEFAULT_INSTANCE);
-                            PARSER = tmp;
+                        parser = PARSER;
+                        if (parser == null) {
+                            PARSER = parser = new DefaultInstanceBasedParser<Message2>(DEFAULT_INSTANCE);
                         }
                     }
                 }
-                return tmp;
+                return parser;
+            }
+            case GET_MEMOIZED_IS_INITIALIZED:
+                return (byte) 1;
+            case SET_MEMOIZED_IS_INITIALIZED:
+                return null;
         }
         throw new UnsupportedOperationException();
     }
 
-    public final void setMsg(MessageType aMsg) {
-        this.msg_ = aMsg.a();
-    }
-
-    public static void setMsgOf(Message2 message, MessageType msgType) {
-        message.setMsg(msgType);
-    }
-
-
-    public final void setCmdGetPropCount(EmptyMessage value) {
-        value.getClass();
-        payload_ = value;
-        this.payloadCase_ = 10;
-    }
-
-    public final void setCmdGetPropVals(
-            PropertyIndexList value) {
-        value.getClass();
-        this.payload_ = value;
-        this.payloadCase_ = 12;
-    }
-
-    public final void setCmdSetPropVals(PropertyList value) {
-        value.getClass();
-        payload_ = value;
-        this.payloadCase_ = 14;
-    }
-
+    private static final Message2 DEFAULT_INSTANCE;
     static {
         Message2 defaultInstance = new Message2();
         DEFAULT_INSTANCE = defaultInstance;
-        com.google.protobuf.w_2.U(Message2.class, defaultInstance);
+        GeneratedMessageLite.registerDefaultInstance(Message2.class, defaultInstance);
     }
 
-    private
-    static volatile com.google.protobuf.x0_2 PARSER;
-    private Object payload_;
+    private static volatile Parser<Message2> PARSER;
 
-    public GetPropCountResponse getRespGetPropCount() {
-        if (payloadCase_ == 11) {
-            return (GetPropCountResponse) payload_;
+    public static Message2 getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public static Builder newBuilder() {
+        return DEFAULT_INSTANCE.createBuilder();
+    }
+
+    public static Message2 parseFrom(byte[] data) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+    }
+
+    public static final class Builder extends GeneratedMessageLite.Builder<Message2, Builder> implements MessageLiteOrBuilder {
+        private Builder() {
+            super(DEFAULT_INSTANCE);
         }
-        return GetPropCountResponse.defaultInstance();
-    }
-
-    public GetPropValsResponse getRespGetPropVals() {
-        if (payloadCase_ == 13) {
-            return (GetPropValsResponse) payload_;
+        public Builder setMsg(MessageType value) {
+            copyOnWrite();
+            instance.setMsg(value);
+            return this;
         }
-        return GetPropValsResponse.defaultInstance();
+
+        public Builder setCmdGetPropCount(EmptyMessage.EmptyMessageBuilder builderForValue) {
+            copyOnWrite();
+            instance.setCmdGetPropCount((EmptyMessage) builderForValue.build());
+            return this;
+        }
+
+        public Builder setCmdGetPropVals(PropertyIndexList.Builder builderForValue) {
+            copyOnWrite();
+            instance.setCmdGetPropVals((PropertyIndexList) builderForValue.build());
+            return this;
+        }
+
+        public Builder setCmdSetPropVals(PropertyList.Builder builderForValue) {
+            copyOnWrite();
+            instance.setCmdSetPropVals((PropertyList) builderForValue.build());
+            return this;
+        }
     }
-
-
 }

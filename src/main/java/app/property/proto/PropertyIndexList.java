@@ -1,91 +1,98 @@
 package app.property.proto;
 
+
+import com.google.protobuf.ByteString;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+
 /**
  * A message of multiple property indices.
  */
-public final class PropertyIndexList extends com.google.protobuf.w_2 implements com.google.protobuf.q0_2 {
-    public static PropertyIndexList defaultInstance() {
-        return DEFAULT_INSTANCE;
-    }
-    private static final PropertyIndexList DEFAULT_INSTANCE;
-    static {
-        DEFAULT_INSTANCE = new PropertyIndexList();
-        com.google.protobuf.w_2.U(PropertyIndexList.class, DEFAULT_INSTANCE);
+public final class PropertyIndexList extends GeneratedMessageLite<PropertyIndexList, PropertyIndexList.Builder> implements MessageLiteOrBuilder {
+
+    private Internal.IntList indices_ = emptyIntList();
+
+    public java.util.List<Integer> getIndicesList() {
+        return indices_;
     }
 
+    private void addAllIndices(Iterable<? extends Integer> values) {
+        if (!indices_.isModifiable()) {
+            indices_ = GeneratedMessageLite.mutableCopy(indices_);
+        }
+        com.google.protobuf.AbstractMessageLite.addAll(values, indices_);
+    }
+
+
+
     @Override
-    public final Object z(com.google.protobuf.w_2.d_2 m, Object argA, Object argB) {
-        switch (m) {
-            case GET_MEMOIZED_IS_INITIALIZED:
-                return (byte) 1;
-            case SET_MEMOIZED_IS_INITIALIZED:
-                break;
+    protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
+        switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new PropertyIndexList();
             case NEW_BUILDER:
                 return new Builder();
-            case BUILD_MESSAGE_INFO:
-                Object[] objects = new Object[]{"indices_", };
-                return com.google.protobuf.w_2.Q(DEFAULT_INSTANCE, "", objects);
+            case BUILD_MESSAGE_INFO: {
+                Object[] objects = new Object[] {"indices_"};
+                String info = "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0001\u0000\u0001\u002b";
+                return newMessageInfo(DEFAULT_INSTANCE, info, objects);
+            }
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER: {
-                com.google.protobuf.x0_2 tmp = PARSER;
-                if ( tmp == null ) {
+                Parser<PropertyIndexList> parser = PARSER;
+                if (parser == null) {
                     synchronized (PropertyIndexList.class) {
-                        tmp = PARSER;
-                        if ( tmp == null ) {
-                            PARSER = tmp = new com.google.protobuf.w_2.b_2
-                                    (DEFAULT_INSTANCE);
+                        parser = PARSER;
+                        if (parser == null) {
+                            PARSER = parser = new DefaultInstanceBasedParser<PropertyIndexList>(DEFAULT_INSTANCE);
                         }
                     }
                 }
-                return tmp;
+                return parser;
             }
-            default:
-                throw new UnsupportedOperationException();
+            case GET_MEMOIZED_IS_INITIALIZED:
+                return (byte) 1;
+            case SET_MEMOIZED_IS_INITIALIZED:
+                return null;
         }
-        return null;
+        throw new UnsupportedOperationException();
     }
 
-    private static volatile com.google.protobuf.x0_2 PARSER;
-
-    public static final int INDICES_FIELD_NUMBER = 1;
-    private int indicesMemoizedSerializedSize;
-    private com.google.protobuf.y_2.d_2 indices_;
-
-    public PropertyIndexList() {
-        this.indicesMemoizedSerializedSize = -1;
-        this.indices_ = com.google.protobuf.w_2.A();
+    private static final PropertyIndexList DEFAULT_INSTANCE;
+    static {
+        PropertyIndexList defaultInstance = new PropertyIndexList();
+        DEFAULT_INSTANCE = defaultInstance;
+        GeneratedMessageLite.registerDefaultInstance(PropertyIndexList.class, defaultInstance);
     }
 
-    public static Builder createBuilder() {
+    private static volatile Parser<PropertyIndexList> PARSER;
 
-        return (Builder) DEFAULT_INSTANCE.w(); }
+    public static PropertyIndexList getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
 
-    public static final class Builder extends com.google.protobuf.w_2.a_2 implements com.google.protobuf.q0_2 {
-        public Builder() { super(PropertyIndexList.defaultInstance()); }
+    public static Builder newBuilder() {
+        return DEFAULT_INSTANCE.createBuilder();
+    }
 
-        public Builder(PropertyBuilderTag tag) { this(); }
 
-        public PropertyIndexList.Builder addAllIndices(Iterable values) {
-            v();
-            PropertyIndexList.addAllIndices((PropertyIndexList) this.e, values); return (PropertyIndexList.Builder) this;
+    public static PropertyIndexList parseFrom(byte[] data) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+    }
+
+    public static final class Builder extends GeneratedMessageLite.Builder<PropertyIndexList, Builder> implements MessageLiteOrBuilder {
+        private Builder() {
+            super(DEFAULT_INSTANCE);
         }
-
-    }
-
-    public final void addAllToIndices(Iterable values) {
-        ensureIndicesMutable();
-        com.google.protobuf.a_2.f(values, this.indices_);
-    }
-
-    public static void addAllIndices(PropertyIndexList message, Iterable values) {
-        message.addAllToIndices(values);
-    }
-
-    public final void ensureIndicesMutable() {
-        com.google.protobuf.y_2.d_2 tmp = this.indices_;
-        if ( !tmp.v() ) { indices_ = N(tmp); }
+        public Builder addAllIndices(Iterable<? extends Integer> values) {
+            copyOnWrite();
+            instance.addAllIndices(values);
+            return this;
+        }
     }
 }

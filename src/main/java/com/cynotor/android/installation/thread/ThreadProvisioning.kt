@@ -10,11 +10,11 @@ import com.cynotor.android.utils.Snitcher
 import app.property.proto.EmptyMessage
 import app.property.proto.Message2
 import app.property.proto.MessageType
-import proto.PropertyCountResponse
+import app.property.proto.PropertyCountResponse
 import app.property.proto.PropertyIndexList
 import app.property.proto.PropertyList
-import proto.PropertyValue
-import proto.PropertyValuesResponse
+import app.property.proto.PropertyValue
+import app.property.proto.PropertyValuesResponse
 
 /**
  * Runs the property exchange over an established session. Every request is encrypted with security
@@ -42,13 +42,13 @@ class ThreadProvisioning(
      */
 
     private fun buildGetPropertyValuesRequest(numberOfProperties: Int): ByteArray = security.encrypt(
-        Message2.createBuilder()
+        Message2.newBuilder()
             .setMsg(MessageType.TypeCmdGetPropertyValues)
             .setCmdGetPropVals(
-                PropertyIndexList.createBuilder().addAllIndices(
+                PropertyIndexList.newBuilder().addAllIndices(
                     0 until numberOfProperties
                 )
-            ).q().toByteArray()
+            ).build().toByteArray()
     )
 
     /**
@@ -61,13 +61,13 @@ class ThreadProvisioning(
         // ByteString.copyFrom copies value, so later changes to the caller's array do not alter
         // the encrypted message.
         return security.encrypt(
-            Message2.createBuilder()
+            Message2.newBuilder()
                 .setMsg(MessageType.TypeCmdSetPropertyValues)
                 .setCmdSetPropVals(
-                    PropertyList.createBuilder().addProps(
+                    PropertyList.newBuilder().addProps(
                         PropertyValue.newBuilder().setIndex(index).setValue(ByteString.copyFrom(value))
                     )
-                ).q().toByteArray()
+                ).build().toByteArray()
         )
     }
 
@@ -84,8 +84,8 @@ class ThreadProvisioning(
         // Asks for every index from 0 until the count. A count of 3 requests indices [0, 1, 2].
         val data = buildGetPropertyValuesRequest(numberOfProperties)
 
-        transport.sendConfigData(CONFIG_PATH, data, object: ResponseListener {
-            override fun onSuccess(returnData: ByteArray) {
+        transport.send(CONFIG_PATH, data, object: ResponseListener {
+            override fun onSuccess(returnData: ByteArray?) {
                 val response = parsePropertyValueResponse(returnData)
                 // The position in the returned list is later used as the device property index.
                 // This relies on the reply listing properties in the requested order 0 until the
@@ -131,10 +131,10 @@ class ThreadProvisioning(
      */
 
     fun buildGetPropertyCountRequest(): ByteArray = security.encrypt(
-        Message2.createBuilder()
+        Message2.newBuilder()
             .setMsg(MessageType.TypeCmdGetPropertyCount)
             .setCmdGetPropCount(EmptyMessage.newBuilder())
-            .q().toByteArray()
+            .build().toByteArray()
     )
 
 
@@ -154,14 +154,14 @@ class ThreadProvisioning(
 
                 val data = buildGetPropertyCountRequest()
 
-                transport.sendConfigData(CONFIG_PATH, data, object : ResponseListener {
+                transport.send(CONFIG_PATH, data, object : ResponseListener {
                     override fun onFailure(e: Exception) {
                         logger.log(tag, "getPropertyCount error: " + e.stackTraceToString())
 
                         listener.onError()
                     }
 
-                    override fun onSuccess(returnData: ByteArray) {
+                    override fun onSuccess(returnData: ByteArray?) {
                         // Parse failures arrive as a count of 0, so they take the same error path
                         // as a device reporting no properties.
                         when (val response = parsePropertyCountResponse(returnData)) {
@@ -212,8 +212,8 @@ class ThreadProvisioning(
      * @return Property count
      */
 
-    fun parsePropertyCountResponse(responseData: ByteArray): PropertyCountResponse {
-        val decryptedResponse = security.decrypt(responseData)
+    fun parsePropertyCountResponse(responseData: ByteArray?): PropertyCountResponse {
+        val decryptedResponse = security.decrypt(responseData ?: ByteArray(0))
         val response: Message2
 
         try {
@@ -223,7 +223,7 @@ class ThreadProvisioning(
 
             // A count of 0 signals failure to callers instead of throwing inside the transport
             // callback.
-            return PropertyCountResponse.newBuilder().setCount(0).q()
+            return PropertyCountResponse.newBuilder().setCount(0).build()
         }
 
         return response.getRespGetPropCount()
@@ -236,8 +236,8 @@ class ThreadProvisioning(
      * @return Property value
      */
 
-    fun parsePropertyValueResponse(responseData: ByteArray): PropertyValuesResponse {
-        val decryptedResponse = security.decrypt(responseData)
+    fun parsePropertyValueResponse(responseData: ByteArray?): PropertyValuesResponse {
+        val decryptedResponse = security.decrypt(responseData ?: ByteArray(0))
         val response: Message2
 
         try {
@@ -246,7 +246,7 @@ class ThreadProvisioning(
             logger.log(tag, "parseGetPropertyValueResponse error: " + exception.stackTraceToString())
             // An empty response has no properties, so the lookup by name fails and the caller
             // reports an error.
-            return PropertyValuesResponse.newBuilder().q()
+            return PropertyValuesResponse.newBuilder().build()
         }
 
         return response.getRespGetPropVals()
@@ -269,14 +269,14 @@ class ThreadProvisioning(
 
                 val data = buildGetPropertyCountRequest()
 
-                transport.sendConfigData(CONFIG_PATH, data, object : ResponseListener {
+                transport.send(CONFIG_PATH, data, object : ResponseListener {
                     override fun onFailure(e: Exception) {
                         logger.log(tag, "getPropertyCount failed: " + e.stackTraceToString())
 
                         listener.onError()
                     }
 
-                    override fun onSuccess(returnData: ByteArray) {
+                    override fun onSuccess(returnData: ByteArray?) {
                         when (val response = parsePropertyCountResponse(returnData)) {
                             is PropertyCountResponse -> when {
                                 response.getCount() == 0 -> {
@@ -329,14 +329,14 @@ class ThreadProvisioning(
 
         // The index comes from the list position of the previous reply.
         val data = buildSetPropertyValueRequest(index, activeDataset)
-        transport.sendConfigData(CONFIG_PATH, data, object : ResponseListener {
+        transport.send(CONFIG_PATH, data, object : ResponseListener {
             override fun onFailure(e: Exception) {
                 logger.log(tag, "updateActiveDatasetDeviceProperty error: " + e.stackTraceToString())
 
                 listener.onError()
             }
 
-            override fun onSuccess(returnData: ByteArray) {
+            override fun onSuccess(returnData: ByteArray?) {
                 val response =
                     parsePropertyValueResponse(returnData)
                 // The listener receives the re-serialized values response, not activeDataset. An
