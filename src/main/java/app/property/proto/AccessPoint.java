@@ -1,116 +1,161 @@
 package app.property.proto;
 
+
+import com.google.protobuf.ByteString;
 import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
+import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class AccessPoint extends GeneratedMessageLite<AccessPoint, AccessPoint.Builder> implements MessageLiteOrBuilder{
-    public AccessPoint() {
-        ssid_ = com.google.protobuf.ByteString.EMPTY;
-        bssid_ = com.google.protobuf.ByteString.EMPTY;
+
+/**
+ * One Wi-Fi network found by the device scan.
+ */
+public final class AccessPoint extends GeneratedMessageLite<AccessPoint, AccessPoint.Builder> implements MessageLiteOrBuilder {
+
+    private ByteString ssid_ = ByteString.EMPTY;
+
+    public ByteString getSsid() {
+        return ssid_;
     }
 
-    public static final int SSID_FIELD_NUMBER = 1;
-    private com.google.protobuf.ByteString ssid_;
+    private void setSsid(ByteString value) {
+        value.getClass();
+        ssid_ = value;
+    }
 
-    public static final int CHANNEL_FIELD_NUMBER = 2;
     private int channel_;
 
-    public static final int RSSI_FIELD_NUMBER = 3;
+    public int getChannel() {
+        return channel_;
+    }
+
+    private void setChannel(int value) {
+        channel_ = value;
+    }
+
     private int rssi_;
 
-    public static final int BSSID_FIELD_NUMBER = 4;
-    private com.google.protobuf.ByteString bssid_;
+    public int getRssi() {
+        return rssi_;
+    }
 
-    public static final int AUTH_FIELD_NUMBER = 5;
+    private void setRssi(int value) {
+        rssi_ = value;
+    }
+
+    private ByteString bssid_ = ByteString.EMPTY;
+
+    public ByteString getBssid() {
+        return bssid_;
+    }
+
+    private void setBssid(ByteString value) {
+        value.getClass();
+        bssid_ = value;
+    }
+
     private int auth_;
-
-    public static AccessPoint defaultInstance() {
-        return DEFAULT_INSTANCE;
-    }
-
-    @Override
-    public final Object dynamicMethod(
-            MethodToInvoke method,
-            Object arg0, Object arg1) {
-        switch (method) {
-            case NEW_MUTABLE_INSTANCE: {
-                return new AccessPoint();
-            }
-            case NEW_BUILDER: {
-                return new Builder(null);
-            }
-            case BUILD_MESSAGE_INFO: {
-                Object[] objects = new Object[] {
-                        "ssid_",
-                        "channel_",
-                        "rssi_",
-                        "bssid_",
-                        "auth_",
-                };
-                String info =
-                        "";
-                return newMessageInfo(DEFAULT_INSTANCE, info, objects);
-            }
-            case GET_DEFAULT_INSTANCE: {
-                return DEFAULT_INSTANCE;
-            }
-            case GET_PARSER: {
-                Parser<AccessPoint> parser = PARSER;
-                if (parser == null) {
-                    synchronized (AccessPoint.class) {
-                        parser = PARSER;
-                        if (parser == null) {
-                            parser =
-                                    new DefaultInstanceBasedParser<AccessPoint>(DEFAULT_INSTANCE);
-                            PARSER = parser;
-                        }
-                    }
-                }
-                return parser;
-            }
-            case GET_MEMOIZED_IS_INITIALIZED: {
-                return (byte) 1;
-            }
-            case SET_MEMOIZED_IS_INITIALIZED: {
-                return null;
-            }
-        }
-        throw new UnsupportedOperationException();
-    }
-
-    private static final AccessPoint DEFAULT_INSTANCE;
-
-    static {
-        AccessPoint defaultInstance = new AccessPoint();
-        DEFAULT_INSTANCE = defaultInstance;
-        GeneratedMessageLite.registerDefaultInstance(
-                AccessPoint.class, defaultInstance);
-    }
 
     public SecurityType getAuth() {
         SecurityType result = SecurityType.forNumber(auth_);
         return result == null ? SecurityType.UNRECOGNIZED : result;
     }
 
-    public int getRssi() {
-        return rssi_;
+    private void setAuth(SecurityType value) {
+        auth_ = value.getNumber();
     }
 
-    public com.google.protobuf.ByteString getSsid() {
-        return ssid_;
+
+
+    @Override
+    protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
+        switch (method) {
+            case NEW_MUTABLE_INSTANCE:
+                return new AccessPoint();
+            case NEW_BUILDER:
+                return new Builder();
+            case BUILD_MESSAGE_INFO: {
+                Object[] objects = new Object[] {"ssid_", "channel_", "rssi_", "bssid_", "auth_"};
+                String info = "\u0000\u0005\u0000\u0000\u0001\u0005\u0005\u0000\u0000\u0000\u0001\n\u0002\u000b\u0003\u0004\u0004\n\u0005\u000c";
+                return newMessageInfo(DEFAULT_INSTANCE, info, objects);
+            }
+            case GET_DEFAULT_INSTANCE:
+                return DEFAULT_INSTANCE;
+            case GET_PARSER: {
+                Parser<AccessPoint> parser = PARSER;
+                if (parser == null) {
+                    synchronized (AccessPoint.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            PARSER = parser = new DefaultInstanceBasedParser<AccessPoint>(DEFAULT_INSTANCE);
+                        }
+                    }
+                }
+                return parser;
+            }
+            case GET_MEMOIZED_IS_INITIALIZED:
+                return (byte) 1;
+            case SET_MEMOIZED_IS_INITIALIZED:
+                return null;
+        }
+        throw new UnsupportedOperationException();
+    }
+
+    private static final AccessPoint DEFAULT_INSTANCE;
+    static {
+        AccessPoint defaultInstance = new AccessPoint();
+        DEFAULT_INSTANCE = defaultInstance;
+        GeneratedMessageLite.registerDefaultInstance(AccessPoint.class, defaultInstance);
     }
 
     private static volatile Parser<AccessPoint> PARSER;
 
-    public static final class Builder extends
-            GeneratedMessageLite.Builder<AccessPoint, Builder> implements MessageLiteOrBuilder {
-        public Builder(BuilderToken token) {
-            this();
+    public static AccessPoint getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public static Builder newBuilder() {
+        return DEFAULT_INSTANCE.createBuilder();
+    }
+
+    public static AccessPoint parseFrom(byte[] data) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+    }
+
+    public static final class Builder extends GeneratedMessageLite.Builder<AccessPoint, Builder> implements MessageLiteOrBuilder {
+        private Builder() {
+            super(DEFAULT_INSTANCE);
+        }
+        public Builder setSsid(ByteString value) {
+            copyOnWrite();
+            instance.setSsid(value);
+            return this;
         }
 
-        public Builder() {
-            super(AccessPoint.defaultInstance());
+        public Builder setChannel(int value) {
+            copyOnWrite();
+            instance.setChannel(value);
+            return this;
+        }
+
+        public Builder setRssi(int value) {
+            copyOnWrite();
+            instance.setRssi(value);
+            return this;
+        }
+
+        public Builder setBssid(ByteString value) {
+            copyOnWrite();
+            instance.setBssid(value);
+            return this;
+        }
+
+        public Builder setAuth(SecurityType value) {
+            copyOnWrite();
+            instance.setAuth(value);
+            return this;
         }
     }
 }

@@ -1,109 +1,109 @@
 package app.property.proto;
 
-public final class PropertyRange extends com.google.protobuf.w_2
-        implements com.google.protobuf.q0_2 {
-    public PropertyRange() {}
 
-    public static final int START_INDEX_FIELD_NUMBER = 1;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+
+/**
+ * Asks for a range of Wi-Fi scan results: the first index and how many.
+ */
+public final class PropertyRange extends GeneratedMessageLite<PropertyRange, PropertyRange.Builder> implements MessageLiteOrBuilder {
+
     private int startIndex_;
 
-    public static final int COUNT_FIELD_NUMBER = 2;
-    private int count_;
-
-    public static final PropertyRange defaultInstance() {
-        return DEFAULT_INSTANCE;
+    public int getStartIndex() {
+        return startIndex_;
     }
 
+    private void setStartIndex(int value) {
+        startIndex_ = value;
+    }
+
+    private int count_;
+
+    public int getCount() {
+        return count_;
+    }
+
+    private void setCount(int value) {
+        count_ = value;
+    }
+
+
+
     @Override
-    public final
-    Object z(d_2 method, Object arg1, Object arg2) {
+    protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
-            case NEW_MUTABLE_INSTANCE: {
+            case NEW_MUTABLE_INSTANCE:
                 return new PropertyRange();
-            }
-            case NEW_BUILDER: {
+            case NEW_BUILDER:
                 return new Builder();
-            }
             case BUILD_MESSAGE_INFO: {
-                Object[] objects = new Object[]{
-                        "startIndex_",
-                        "count_",
-                };
-                String info =
-                        "";
-                return com.google.protobuf.w_2.Q(DEFAULT_INSTANCE, info, objects);
+                Object[] objects = new Object[] {"startIndex_", "count_"};
+                String info = "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u000b\u0002\u000b";
+                return newMessageInfo(DEFAULT_INSTANCE, info, objects);
             }
-            case GET_DEFAULT_INSTANCE: {
+            case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
-            }
             case GET_PARSER: {
-                com.google.protobuf.x0_2 parser = PARSER;
+                Parser<PropertyRange> parser = PARSER;
                 if (parser == null) {
                     synchronized (PropertyRange.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            PARSER =
-                                    parser = new com.google.protobuf.w_2.b_2(
-                                            DEFAULT_INSTANCE);
+                            PARSER = parser = new DefaultInstanceBasedParser<PropertyRange>(DEFAULT_INSTANCE);
                         }
                     }
                 }
                 return parser;
             }
-            case GET_MEMOIZED_IS_INITIALIZED: {
+            case GET_MEMOIZED_IS_INITIALIZED:
                 return (byte) 1;
-            }
-            case SET_MEMOIZED_IS_INITIALIZED: {
+            case SET_MEMOIZED_IS_INITIALIZED:
                 return null;
-            }
         }
         throw new UnsupportedOperationException();
-    }
-
-    public static Builder createBuilder() {
-        return (Builder) DEFAULT_INSTANCE.w();
     }
 
     private static final PropertyRange DEFAULT_INSTANCE;
     static {
         PropertyRange defaultInstance = new PropertyRange();
         DEFAULT_INSTANCE = defaultInstance;
-        com.google.protobuf.w_2.U(
-                PropertyRange.class, defaultInstance);
+        GeneratedMessageLite.registerDefaultInstance(PropertyRange.class, defaultInstance);
     }
 
-    private static volatile com.google.protobuf.x0_2 PARSER;
+    private static volatile Parser<PropertyRange> PARSER;
 
-    public static void setCountOf(PropertyRange message, int value) {
-        message.setCount(value);
+    public static PropertyRange getDefaultInstance() {
+        return DEFAULT_INSTANCE;
     }
 
-    public static void setStartIndexOf(PropertyRange message, int value) {
-        message.setStartIndex(value);
+    public static Builder newBuilder() {
+        return DEFAULT_INSTANCE.createBuilder();
     }
 
-    private void setCount(int value) {
-        this.count_ = value;
+    public static PropertyRange parseFrom(byte[] data) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public final void setStartIndex(int value) {
-        this.startIndex_ = value;
-    }
-
-    public static final class Builder extends com.google.protobuf.w_2.a_2 implements com.google.protobuf.q0_2 {
-        public Builder() { super(PropertyRange.defaultInstance()); }
-
-        public Builder(SubscribeBuilderTag tag) { this(); }
-
+    public static final class Builder extends GeneratedMessageLite.Builder<PropertyRange, Builder> implements MessageLiteOrBuilder {
+        private Builder() {
+            super(DEFAULT_INSTANCE);
+        }
         public Builder setStartIndex(int value) {
-            v();
-            PropertyRange.setStartIndexOf((PropertyRange) e, value);
+            copyOnWrite();
+            instance.setStartIndex(value);
             return this;
         }
 
         public Builder setCount(int value) {
-            v();
-            PropertyRange.setCountOf((PropertyRange) e, value);
+            copyOnWrite();
+            instance.setCount(value);
             return this;
         }
     }

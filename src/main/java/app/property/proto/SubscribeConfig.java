@@ -1,138 +1,142 @@
 package app.property.proto;
 
-public final class SubscribeConfig extends com.google.protobuf.w_2
-        implements com.google.protobuf.q0_2 {
-    public SubscribeConfig() {}
 
-    public static final int BLOCKING_FIELD_NUMBER = 1;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+
+/**
+ * Starts a Wi-Fi scan on the device: blocking, passive, channels per group and time per channel.
+ */
+public final class SubscribeConfig extends GeneratedMessageLite<SubscribeConfig, SubscribeConfig.Builder> implements MessageLiteOrBuilder {
+
     private boolean blocking_;
 
-    public static final int PASSIVE_FIELD_NUMBER = 2;
-    private boolean passive_;
-
-    public static final int GROUP_CHANNELS_FIELD_NUMBER = 3;
-    private int groupChannels_;
-
-    public static final int PERIOD_MS_FIELD_NUMBER = 4;
-    private int periodMs_;
-
-    public static final SubscribeConfig defaultInstance() {
-        return DEFAULT_INSTANCE;
+    public boolean getBlocking() {
+        return blocking_;
     }
 
+    private void setBlocking(boolean value) {
+        blocking_ = value;
+    }
+
+    private boolean passive_;
+
+    public boolean getPassive() {
+        return passive_;
+    }
+
+    private void setPassive(boolean value) {
+        passive_ = value;
+    }
+
+    private int groupChannels_;
+
+    public int getGroupChannels() {
+        return groupChannels_;
+    }
+
+    private void setGroupChannels(int value) {
+        groupChannels_ = value;
+    }
+
+    private int periodMs_;
+
+    public int getPeriodMs() {
+        return periodMs_;
+    }
+
+    private void setPeriodMs(int value) {
+        periodMs_ = value;
+    }
+
+
+
     @Override
-    public final
-    Object z(d_2 method, Object arg1, Object arg2) {
+    protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
-            case NEW_MUTABLE_INSTANCE: {
+            case NEW_MUTABLE_INSTANCE:
                 return new SubscribeConfig();
-            }
-            case NEW_BUILDER: {
+            case NEW_BUILDER:
                 return new Builder();
-            }
             case BUILD_MESSAGE_INFO: {
-                Object[] objects = new Object[]{
-                        "blocking_",
-                        "passive_",
-                        "groupChannels_",
-                        "periodMs_",
-                };
-                String info =
-                        "";
-                return com.google.protobuf.w_2.Q(DEFAULT_INSTANCE, info, objects);
+                Object[] objects = new Object[] {"blocking_", "passive_", "groupChannels_", "periodMs_"};
+                String info = "\u0000\u0004\u0000\u0000\u0001\u0004\u0004\u0000\u0000\u0000\u0001\u0007\u0002\u0007\u0003\u000b\u0004\u000b";
+                return newMessageInfo(DEFAULT_INSTANCE, info, objects);
             }
-            case GET_DEFAULT_INSTANCE: {
+            case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
-            }
             case GET_PARSER: {
-                com.google.protobuf.x0_2 parser = PARSER;
+                Parser<SubscribeConfig> parser = PARSER;
                 if (parser == null) {
                     synchronized (SubscribeConfig.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            PARSER =
-                                    parser = new com.google.protobuf.w_2.b_2(
-                                            DEFAULT_INSTANCE);
+                            PARSER = parser = new DefaultInstanceBasedParser<SubscribeConfig>(DEFAULT_INSTANCE);
                         }
                     }
                 }
                 return parser;
             }
-            case GET_MEMOIZED_IS_INITIALIZED: {
+            case GET_MEMOIZED_IS_INITIALIZED:
                 return (byte) 1;
-            }
-            case SET_MEMOIZED_IS_INITIALIZED: {
+            case SET_MEMOIZED_IS_INITIALIZED:
                 return null;
-            }
         }
         throw new UnsupportedOperationException();
     }
-
-    public static SubscribeConfig.Builder createBuilder() {
-
-        return (SubscribeConfig.Builder) DEFAULT_INSTANCE.w();}
 
     private static final SubscribeConfig DEFAULT_INSTANCE;
     static {
         SubscribeConfig defaultInstance = new SubscribeConfig();
         DEFAULT_INSTANCE = defaultInstance;
-        com.google.protobuf.w_2.U(
-                SubscribeConfig.class, defaultInstance);
+        GeneratedMessageLite.registerDefaultInstance(SubscribeConfig.class, defaultInstance);
     }
 
-    private static volatile com.google.protobuf.x0_2 PARSER;
-    public final void setBlocking(boolean value)
+    private static volatile Parser<SubscribeConfig> PARSER;
 
-    {
-        this.blocking_ = value;
-    }
-    public static void setBlockingOf(SubscribeConfig message, boolean value)
-
-    {
-        message.setBlocking(value);
-    }
-    public final void setPassive(boolean value)
-
-    {
-        this.passive_ = value;
-    }
-    public static void setPassiveOf(SubscribeConfig message, boolean value)
-
-    {
-        message.setPassive(value);
-    }
-    public final void setGroupChannels(int value)
-
-    {
-        this.groupChannels_ = value;
-    }
-    public static void setGroupChannelsOf(SubscribeConfig message, int value)
-
-    {
-        message.setGroupChannels(value);
-    }
-    public final void setPeriodMs(int value)
-
-    {
-        this.periodMs_ = value;
-    }
-    public static void setPeriodMsOf(SubscribeConfig message, int value)
-
-    {
-        message.setPeriodMs(value);
+    public static SubscribeConfig getDefaultInstance() {
+        return DEFAULT_INSTANCE;
     }
 
-    public static final class Builder extends com.google.protobuf.w_2.a_2 implements com.google.protobuf.q0_2
-    {
-        public Builder() { super(SubscribeConfig.defaultInstance()); }
-
-        public Builder(SubscribeBuilderTag tag) { this(); }
-
-        public SubscribeConfig.Builder setBlocking (boolean value) {v();SubscribeConfig.setBlockingOf((SubscribeConfig) e, value);return (SubscribeConfig.Builder) this;}
-        public SubscribeConfig.Builder setPassive(boolean value) {v();SubscribeConfig.setPassiveOf((SubscribeConfig) e, value);return (SubscribeConfig.Builder) this;}
-        public SubscribeConfig.Builder setGroupChannels(int value)
-        {v();SubscribeConfig.setGroupChannelsOf((SubscribeConfig) e, value);return (Builder) this;}
-        public SubscribeConfig.Builder  setPeriodMs(int value) {v();SubscribeConfig.setPeriodMsOf((SubscribeConfig) e, value);return (SubscribeConfig.Builder) this;}
+    public static Builder newBuilder() {
+        return DEFAULT_INSTANCE.createBuilder();
     }
 
+    public static SubscribeConfig parseFrom(byte[] data) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+    }
+
+    public static final class Builder extends GeneratedMessageLite.Builder<SubscribeConfig, Builder> implements MessageLiteOrBuilder {
+        private Builder() {
+            super(DEFAULT_INSTANCE);
+        }
+        public Builder setBlocking(boolean value) {
+            copyOnWrite();
+            instance.setBlocking(value);
+            return this;
+        }
+
+        public Builder setPassive(boolean value) {
+            copyOnWrite();
+            instance.setPassive(value);
+            return this;
+        }
+
+        public Builder setGroupChannels(int value) {
+            copyOnWrite();
+            instance.setGroupChannels(value);
+            return this;
+        }
+
+        public Builder setPeriodMs(int value) {
+            copyOnWrite();
+            instance.setPeriodMs(value);
+            return this;
+        }
+    }
 }

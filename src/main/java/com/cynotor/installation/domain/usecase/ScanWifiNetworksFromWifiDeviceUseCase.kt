@@ -10,8 +10,8 @@ import com.cynotor.android.installation.connectwifi.provision.transport.Transpor
 import com.cynotor.android.utils.Snitcher
 import com.cynotor.installation.domain.model.WiFiNetwork
 import app.property.proto.AccessPoint
-import provisioning.CommandType
-import provisioning.EmptyMessage
+import app.property.proto.ScanCommandType as CommandType
+import app.property.proto.EmptyMessage
 import app.property.proto.PropertyRange
 import app.property.proto.SecurityType
 import app.property.proto.SessionMessage
@@ -35,7 +35,7 @@ class ScanWifiNetworksFromWifiDeviceUseCase {
         // This is the fixed local address the transport uses to reach the device.
         val hostname = "192.168.1.1:80"
         val transport: Transport = LocalNetworkHttpTransport(hostname)
-        val security: Security = Security1(proofOfPossession)
+        val security = Security1(proofOfPossession)
 
         val session = Session(transport, security)
         session.sessionListener = object : Session.SessionListener {
@@ -49,7 +49,7 @@ class ScanWifiNetworksFromWifiDeviceUseCase {
                 }
             }
 
-            override fun onSessionEstablishFailed(e: Exception?) {
+            override fun onSessionFailed(e: Exception?) {
                 logger.logError(TAG, "session establish failed", e)
                 // The session may report a null cause, so a generic exception is substituted to
                 // keep the handler's argument non-null.
@@ -59,7 +59,7 @@ class ScanWifiNetworksFromWifiDeviceUseCase {
         }
         // The scan chain starts only from onSessionEstablished, after this handshake finishes; if
         // the handshake fails, lostConnectionHandler receives the error instead.
-        session.init(null)
+        session.establish(null)
     }
 
     fun startWifiScan(
@@ -71,7 +71,7 @@ class ScanWifiNetworksFromWifiDeviceUseCase {
         logger.info(TAG, "---- startWifiScan")
         // The scan is non-blocking, so the start reply carries no networks; they are read later
         // with the status and result commands.
-        val subscribeCfg: SubscribeConfig = SubscribeConfig.createBuilder()
+        val subscribeCfg: SubscribeConfig = SubscribeConfig.newBuilder()
             .setPassive(true)
             .setBlocking(false)
             .setGroupChannels(0)
@@ -91,8 +91,8 @@ class ScanWifiNetworksFromWifiDeviceUseCase {
             // All three scan commands go to the same "prov-scan" endpoint, and the device tells
             // them apart by the command type in the message. Every payload must be encrypted and
             // decrypted with the same Security instance the session negotiated.
-            transport.sendConfigData(HANDLER_PROV_SCAN, packet, object : ResponseListener {
-                override fun onSuccess(returnData: ByteArray) {
+            transport.send(HANDLER_PROV_SCAN, packet, object : ResponseListener {
+                override fun onSuccess(returnData: ByteArray?) {
                     processStartScan(returnData, security)
                     // The status query is sent only after the start reply arrives, giving the
                     // order start, then status, then result.
@@ -115,7 +115,7 @@ class ScanWifiNetworksFromWifiDeviceUseCase {
         lostConnectionHandler: (Exception) -> Unit
     ) {
         logger.info(TAG, "---- getWifiScanStatus")
-        val req = EmptyMessage.createBuilder().build()
+        val req = EmptyMessage.newBuilder().build()
         val commandType: CommandType = CommandType.TypeCmdScanStatus
         val message = SessionMessage.newBuilder()
             .setType(commandType)
@@ -124,8 +124,8 @@ class ScanWifiNetworksFromWifiDeviceUseCase {
         val packet: ByteArray = security.encrypt(message.toByteArray())
         logger.info(TAG, "sending config data -> msg: ${commandType.name}")
 
-        transport.sendConfigData(HANDLER_PROV_SCAN, packet, object : ResponseListener {
-            override fun onSuccess(returnData: ByteArray) {
+        transport.send(HANDLER_PROV_SCAN, packet, object : ResponseListener {
+            override fun onSuccess(returnData: ByteArray?) {
                 processGetWifiStatus(
                     returnData,
                     security,
@@ -135,7 +135,7 @@ class ScanWifiNetworksFromWifiDeviceUseCase {
                 )
             }
 
-            override fun onFailure(e: Exception?) {
+            override fun onFailure(e: Exception) {
                 // A null failure cause is replaced here for the same reason, so
                 // lostConnectionHandler always gets an exception.
                 val exception = e ?: Exception("Failed to get wifi status")
@@ -145,9 +145,9 @@ class ScanWifiNetworksFromWifiDeviceUseCase {
         })
     }
 
-    fun processStartScan(responseData: ByteArray, security: Security) {
+    fun processStartScan(responseData: ByteArray?, security: Security) {
         logger.info(TAG, "---- processStartScan")
-        val decryptedData: ByteArray = security.decrypt(responseData)
+        val decryptedData: ByteArray = security.decrypt(responseData ?: ByteArray(0))
         try {
             // The parsed message is discarded, so this parse only checks that the decrypted reply
             // is well-formed. A parse failure is logged, and the status query still follows.
@@ -158,14 +158,14 @@ class ScanWifiNetworksFromWifiDeviceUseCase {
     }
 
     fun processGetWifiStatus(
-        responseData: ByteArray,
+        responseData: ByteArray?,
         security: Security,
         transport: Transport,
         resultsHandler: (List<WiFiNetwork>) -> Unit,
         lostConnectionHandler: (Exception) -> kotlin.Unit
     ) {
         logger.info(TAG, "---- processGetWifiStatus")
-        val decryptedData: ByteArray = security.decrypt(responseData)
+        val decryptedData: ByteArray = security.decrypt(responseData ?: ByteArray(0))
         try {
             val response = SessionMessage.parseFrom(decryptedData)
             logger.info(TAG, "got wifi status -> scan finished? ${response.statusResponse.scanFinished}")
@@ -194,7 +194,7 @@ class ScanWifiNetworksFromWifiDeviceUseCase {
         logger.info(TAG, "---- getWiFiScanList, count:$count")
         // This asks for every reported result in one range starting at index 0. For example, a
         // resultCount of 7 requests entries 0 through 6.
-        val req = PropertyRange.createBuilder()
+        val req = PropertyRange.newBuilder()
             .setStartIndex(0)
             .setCount(count)
             .build()
@@ -207,8 +207,8 @@ class ScanWifiNetworksFromWifiDeviceUseCase {
         val packet: ByteArray = security.encrypt(message.toByteArray())
         logger.info(TAG, "sending config data -> msg: ${commandType.name}")
 
-        transport.sendConfigData(HANDLER_PROV_SCAN, packet, object : ResponseListener {
-            override fun onSuccess(returnData: ByteArray) {
+        transport.send(HANDLER_PROV_SCAN, packet, object : ResponseListener {
+            override fun onSuccess(returnData: ByteArray?) {
                 processGetSSIDs(returnData, security, resultsHandler)
             }
 
@@ -219,12 +219,12 @@ class ScanWifiNetworksFromWifiDeviceUseCase {
     }
 
     fun processGetSSIDs(
-        responseData: ByteArray,
+        responseData: ByteArray?,
         security: Security,
         resultsHandler: (List<WiFiNetwork>) -> Unit
     ) {
         logger.info(TAG, "---- processGetSSIDs")
-        val decryptedData: ByteArray = security.decrypt(responseData)
+        val decryptedData: ByteArray = security.decrypt(responseData ?: ByteArray(0))
         try {
             val response = SessionMessage.parseFrom(decryptedData)
             val scanResults = response.scanResult.entriesList
