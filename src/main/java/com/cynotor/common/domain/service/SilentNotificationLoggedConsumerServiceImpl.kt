@@ -82,7 +82,7 @@ class SilentNotificationLoggedConsumerServiceImpl(
 
         subscribeToNotifications(
             Predicate { notification -> notification is OnIncidentDetectionNotification },
-            { Completable.fromAction { homeWebViewInteractor.refresh() } }
+            { Completable.fromAction { homeWebViewInteractor.reset() } }
         )
     }
 
