@@ -1,8 +1,9 @@
 // Stand-in for the app's servers, which can't be reached here: the REST backend (me, homes, home state,
 // rooms and their overlays, device list, mobile devices and their settings, geofencing token, geolocation
-// config/fix, push registration, installations, consent), the sign-in (OAuth2) server, the subscription
-// service, the Alexa linking gateway, the log and image buckets and the analytics host. One HTTP server on
-// loopback with its state in memory ([Store]), seeded from a JSON data file (stubs/backend/example-data.json).
+// config/fix, push registration, installations, consent, home area radius), the sign-in (OAuth2) server,
+// the subscription service, the Alexa linking gateway, the log and image buckets and the analytics host. One
+// HTTP server on loopback with its state in memory ([Store]), seeded from a JSON data file
+// (stubs/backend/example-data.json).
 package backend
 
 import com.google.gson.Gson
@@ -138,6 +139,11 @@ class Router(private val store: Store) {
         route("PUT", "$v2/consent") { r ->
             val granted = r.obj()["consentGranted"]?.takeIf { it.isJsonObject } ?: throw HttpError(400, "missing consentGranted")
             store.home(r).info.apply { add("consentGranted", granted); remove("consentRequired") }
+            Reply.NO_CONTENT
+        }
+        route("PUT", "$v2/awayRadiusInMeters") { r ->
+            val radius = r.obj()["awayRadiusInMeters"]?.takeIf { it.isJsonPrimitive } ?: throw HttpError(400, "missing awayRadiusInMeters")
+            store.home(r).info.add("awayRadiusInMeters", radius)
             Reply.NO_CONTENT
         }
         route("GET", "$v2/deviceList") { Reply.json(mapOf("entries" to store.home(it).devices)) }

@@ -80,7 +80,7 @@ internal fun SubscriptionCards(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         Text(
-            text = stringResource(R.string.subscriptions_percentageOff_titleLabel).format(purchaseOfferUiModelYearly?.discountPercentage ?: ""),
+            text = stringResource(R.string.subscriptions_percentageOff_titleLabel).format(purchaseOfferUiModelYearly?.discountAmountText ?: ""),
             color = MaterialTheme.colors.TextPrimary,
             fontSize = 17.sp,
             fontWeight = FontWeight.Bold,
@@ -88,14 +88,14 @@ internal fun SubscriptionCards(
         )
         purchaseOfferUiModelYearly?.let {
             SubscriptionOption(
-                label = it.planType?.displayName ?: "",
+                label = it.planType?.userFacingRepresentation ?: "",
                 priceTextComposable = getYearlyPriceTextComposable(
                     priceLabel = stringResource(R.string.subscriptions_percentageOff_priceLabel, ""),
-                    trialLengthLabel = it.price,
-                    subtotalBillingPrice = it.discountedPrice,
-                    trialPriceLabel = stringResource(R.string.subscriptions_plans_yearly_trialPricePatternLabel, it.price),
+                    trialLengthLabel = it.priceValue,
+                    subtotalBillingPrice = it.discountedPriceValue,
+                    trialPriceLabel = stringResource(R.string.subscriptions_plans_yearly_trialPricePatternLabel, it.priceValue),
                 ),
-                aaHighlightText = "-${it.discountPercentage}%",
+                aaHighlightText = "-${it.discountAmountText}%",
                 isRadioButtonActive = mayShowTrial,
                 onOfferClick = onYearlyOfferClick,
             )
@@ -103,9 +103,9 @@ internal fun SubscriptionCards(
 
         purchaseOfferUiModelMonthly?.let {
             SubscriptionOption(
-                label = it.planType?.displayName ?: "",
+                label = it.planType?.userFacingRepresentation ?: "",
                 priceTextComposable = getMonthlyPriceTextComposable(
-                    priceLabel = stringResource(R.string.subscriptions_plans_monthly_priceLabel, it.price),
+                    priceLabel = stringResource(R.string.subscriptions_plans_monthly_priceLabel, it.priceValue),
                 ),
                 isRadioButtonActive = mayShowTrial.not(),
                 onOfferClick = onMonthlyOfferClick,

@@ -67,6 +67,11 @@ public abstract class FragmentHomeAreaBinding extends ViewDataBinding {
     }
     public abstract void setViewModel(@Nullable com.cynotor.location.geofencing.homearea.preferences.viewmodel.HomeAreaPreferenceViewModel ViewModel);
 
+    @Nullable
+    public HomeAreaPreferenceViewModel getViewModel() {
+        return mViewModel;
+    }
+
     @NonNull
     public static FragmentHomeAreaBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         DataBindingUtil.getDefaultComponent();

@@ -178,7 +178,7 @@ public class FragmentHomeAreaBindingImpl extends FragmentHomeAreaBinding impleme
             if (unitFlags != 0L) {
                 LiveData distanceUnitData;
                 if (viewModel != null) {
-                    distanceUnitData = viewModel.getDistanceUnit();
+                    distanceUnitData = viewModel.getUnit();
                 } else {
                     distanceUnitData = null;
                 }
@@ -205,7 +205,7 @@ public class FragmentHomeAreaBindingImpl extends FragmentHomeAreaBinding impleme
             if ((dirtyFlags & 0x64L) != 0L) {
                 LiveData distanceTitleData;
                 if (viewModel != null) {
-                    distanceTitleData = viewModel.getDistanceTitle();
+                    distanceTitleData = viewModel.getTitle();
                 } else {
                     distanceTitleData = null;
                 }
@@ -221,7 +221,7 @@ public class FragmentHomeAreaBindingImpl extends FragmentHomeAreaBinding impleme
             if ((dirtyFlags & 0x68L) != 0L) {
                 LiveData distanceSummaryData;
                 if (viewModel != null) {
-                    distanceSummaryData = viewModel.getDistanceSummary();
+                    distanceSummaryData = viewModel.getDescription();
                 } else {
                     distanceSummaryData = null;
                 }
@@ -237,7 +237,7 @@ public class FragmentHomeAreaBindingImpl extends FragmentHomeAreaBinding impleme
             if ((dirtyFlags & 0x70L) != 0L) {
                 LiveData progressData;
                 if (viewModel != null) {
-                    progressData = viewModel.getProgress();
+                    progressData = viewModel.isLoading();
                 } else {
                     progressData = null;
                 }

@@ -1,5 +1,6 @@
 package com.cynotor.android.settings
 
+import android.content.Context
 import android.widget.TextView
 import androidx.preference.Preference
 import androidx.preference.PreferenceViewHolder
@@ -11,7 +12,7 @@ class DevicePreference : Preference {
 
     private var device: DeviceEntity? = null
 
-    protected constructor() : super(null)
+    protected constructor(context: Context) : super(context)
 
     override fun onBindViewHolder(holder: PreferenceViewHolder) {
         super.onBindViewHolder(holder)

@@ -2,6 +2,7 @@ package com.cynotor.android.utils;
 
 import com.cynotor.R;
 import com.cynotor.android.rest.model.installation.DeviceOrientation;
+import com.cynotor.common.data.api.model.device.DeviceEntity;
 import com.cynotor.common.data.model.device.DeviceTypeEnum;
 
 public class ResourceFactory {
@@ -40,6 +41,13 @@ public class ResourceFactory {
             // Any type not listed, including newly added constants, gets the unsupported label.
             default: return R.string.devices_unsupportedDeviceLabel;
         }
+    }
+
+    /**
+     * A device row's description is the device's short serial number; without a device it is empty.
+     */
+    public static String getDescription(DeviceEntity device) {
+        return device == null ? "" : device.getShortSerialNo();
     }
 
     /**

@@ -2,6 +2,7 @@ package com.cynotor.location.geofencing.homearea.preferences.domain
 
 import com.cynotor.location.geofencing.homearea.preferences.data.model.FenceModel
 import com.cynotor.location.geofencing.homearea.preferences.domain.model.DistanceUnit
+import io.reactivex.Completable
 
 /**
  * Contract for the home area interactor in the preferences feature.
@@ -18,4 +19,19 @@ internal interface HomeAreaPreferenceInteractor {
      * Retrieves the [DistanceUnit] of the user.
      */
     fun getDistanceUnit(): DistanceUnit
+
+    /**
+     * Stores the [DistanceUnit] the user picked.
+     */
+    fun saveDistanceUnit(unit: DistanceUnit)
+
+    /**
+     * The radii, in meters, that a fence may have in the given [unit].
+     */
+    fun getAllowedDistanceRange(unit: DistanceUnit): ClosedFloatingPointRange<Float>
+
+    /**
+     * Sends the fence radius of the selected home to the server, then refreshes the home.
+     */
+    fun saveFence(fence: FenceModel): Completable
 }

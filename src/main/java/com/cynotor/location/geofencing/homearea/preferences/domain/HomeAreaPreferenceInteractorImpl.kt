@@ -1,5 +1,6 @@
 package com.cynotor.location.geofencing.homearea.preferences.domain
 
+import com.cynotor.common.data.api.model.home.UpdateAwayDistanceEntity
 import com.cynotor.common.data.api.service.HomesDetailsApiService
 import com.cynotor.common.data.repository.LocationRepository
 import com.cynotor.common.domain.repository.SelectedHomeRepository
@@ -7,6 +8,7 @@ import com.cynotor.common.domain.usecase.RefreshSelectedHomeUseCase
 import com.cynotor.location.geofencing.homearea.preferences.data.model.FenceModel
 import com.cynotor.location.geofencing.homearea.preferences.data.repository.DistanceUnitRepository
 import com.cynotor.location.geofencing.homearea.preferences.domain.model.DistanceUnit
+import io.reactivex.Completable
 import java.util.Locale
 
 internal class HomeAreaPreferenceInteractorImpl(
@@ -38,6 +40,27 @@ internal class HomeAreaPreferenceInteractorImpl(
     override fun getDistanceUnit(): DistanceUnit {
         val savedUnit = distanceUnitRepository.getDistanceUnit()
         return savedUnit ?: getDefaultDistanceUnit()
+    }
+
+    override fun saveDistanceUnit(unit: DistanceUnit) {
+        distanceUnitRepository.saveDistanceUnit(unit)
+    }
+
+    override fun getAllowedDistanceRange(unit: DistanceUnit): ClosedFloatingPointRange<Float> {
+        return when (unit) {
+            DistanceUnit.IMPERIAL -> MIN_DISTANCE_IMPERIAL..MAX_DISTANCE_IMPERIAL
+            DistanceUnit.METRIC -> MIN_DISTANCE_METRIC..MAX_DISTANCE_METRIC
+        }
+    }
+
+    /**
+     * The refresh stores the home again, which saves its new radius as the home location.
+     */
+    override fun saveFence(fence: FenceModel): Completable {
+        val homeId = selectedHomeRepository.selectedHomeId
+            ?: return Completable.error(IllegalStateException("No home selected"))
+        return homesService.updateAwayRadius(homeId, UpdateAwayDistanceEntity(fence.radiusInMeters))
+            .andThen(refreshSelectedHomeUseCase.refreshCompletable.retry(MAX_RETRIES_REFRESH_DATA))
     }
 
     /**

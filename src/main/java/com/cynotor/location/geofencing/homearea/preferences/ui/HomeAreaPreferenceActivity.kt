@@ -15,7 +15,7 @@ class HomeAreaPreferenceActivity : AppCompatActivity() {
      * This is the same instance the fragment obtains through activityViewModel, so saving from the
      * menu acts on the fragment's edits.
      */
-    val viewModel: HomeAreaPreferenceViewModel by viewModel()
+    internal val viewModel: HomeAreaPreferenceViewModel by viewModel()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -62,7 +62,7 @@ class HomeAreaPreferenceFragment : Fragment(),
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        homeAreaViewModel.attach(this)
+        homeAreaViewModel.registerLifecycleOwner(this)
         addMapFragment()
     }
 
@@ -76,7 +76,7 @@ class HomeAreaPreferenceFragment : Fragment(),
 
     private fun observeViewModel() {
         homeAreaViewModel.fence.observe(this, Observer { onFenceChanged(it) })
-        homeAreaViewModel.distanceUnit.observe(this, Observer { applyDistanceUnit(it) })
+        homeAreaViewModel.unit.observe(this, Observer { applyDistanceUnit(it) })
         homeAreaViewModel.retryEvent.observe(this, SpecificEventObserver(this::onRetryEvent))
         homeAreaViewModel.navigateBackEvent.observe(this, SpecificEventObserver(this::navigateBack))
     }

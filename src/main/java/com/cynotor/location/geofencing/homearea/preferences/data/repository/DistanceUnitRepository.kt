@@ -13,4 +13,9 @@ interface DistanceUnitRepository : Repository {
      * @return The corresponding [DistanceUnit], or null if none is saved.
      */
     fun getDistanceUnit(): DistanceUnit?
+
+    /**
+     * Stores [distanceUnit]; null removes the stored unit.
+     */
+    fun saveDistanceUnit(distanceUnit: DistanceUnit?)
 }

@@ -33,7 +33,7 @@ internal class DistanceUnitRepositoryImpl(private val sharedPreferences: SharedP
      * A null unit stores null, which SharedPreferences treats as removing the key, so later reads
      * return null.
      */
-    fun saveDistanceUnit(distanceUnit: DistanceUnit?) {
+    override fun saveDistanceUnit(distanceUnit: DistanceUnit?) {
         sharedPreferences.edit().putString(DISTANCE_UNIT_ID, distanceUnit?.name)
             .apply()
     }
