@@ -84,10 +84,11 @@ internal class HomeAreaPreferenceViewModel(
     private val saveDisposables = CompositeDisposable()
 
     /**
-     * Called once the map has loaded: shows the saved fence and lets the user edit it.
+     * Called once the map has loaded: shows the fence being edited, at first the saved one, and
+     * lets the user edit it.
      */
     fun initializeMap() {
-        _fence.value = savedFence
+        _fence.value = _fence.value ?: savedFence
         _overlayEnabled.value = true
     }
 
