@@ -28,9 +28,9 @@ public final class DeviceMessage extends
     }
 
     /**
-     * <code>.GetStatusCommand cmd_get_status = 10;</code>
+     * <code>.EmptyMessage2 cmd_get_status = 10;</code>
      */
-    public final void setCmdGetStatus(GetStatusCommand value) {
+    public final void setCmdGetStatus(EmptyMessage2 value) {
         value.getClass();
         payload_ = value;
         payloadCase_ = 10;
@@ -72,9 +72,9 @@ public final class DeviceMessage extends
     public static final int RESP_SET_CONFIG_FIELD_NUMBER = 13;
 
     /**
-     * <code>.ApplyConfigCommand cmd_apply_config = 14;</code>
+     * <code>.EmptyMessage2 cmd_apply_config = 14;</code>
      */
-    public final void setCmdApplyConfig(ApplyConfigCommand value) {
+    public final void setCmdApplyConfig(EmptyMessage2 value) {
         value.getClass();
         payload_ = value;
         payloadCase_ = 14;
@@ -104,7 +104,7 @@ public final class DeviceMessage extends
     }
 
     public static DeviceMessageBuilder newBuilder() {
-        return (DeviceMessageBuilder) DEFAULT_INSTANCE.w();
+        return (DeviceMessageBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     @Override
@@ -124,15 +124,15 @@ public final class DeviceMessage extends
                         "payload_",
                         "payloadCase_",
                         "msg_",
-                        GetStatusCommand.class,
+                        EmptyMessage2.class,
                         StateMessage.class,
                         SetConfigCommand.class,
                         StatusRequest.class,
-                        ApplyConfigCommand.class,
+                        EmptyMessage2.class,
                         StatusResponse.class,
                 };
                 String info =
-                        "";
+                        "\u0000\u0007\u0001\u0000\u0001\u000f\u0007\u0000\u0000\u0000\u0001\u000c\n<\u0000\u000b<\u0000\u000c<\u0000\r<\u0000\u000e<\u0000\u000f<\u0000";
                 return GeneratedMessageLite.newMessageInfo(
                         DEFAULT_INSTANCE,
                         info,
@@ -191,17 +191,17 @@ public final class DeviceMessage extends
          * @return This builder for chaining.
          */
         public DeviceMessageBuilder setMsg(CommandType value) {
-            v();
-            ((DeviceMessage) e).setMsg(value);
+            copyOnWrite();
+            instance.setMsg(value);
             return this;
         }
 
         /**
-         * <code>.GetStatusCommand cmd_get_status = 10;</code>
+         * <code>.EmptyMessage2 cmd_get_status = 10;</code>
          */
-        public DeviceMessageBuilder setCmdGetStatus(GetStatusCommand value) {
-            v();
-            ((DeviceMessage) e).setCmdGetStatus(value);
+        public DeviceMessageBuilder setCmdGetStatus(EmptyMessage2 value) {
+            copyOnWrite();
+            instance.setCmdGetStatus(value);
             return this;
         }
 
@@ -209,17 +209,17 @@ public final class DeviceMessage extends
          * <code>.SetConfigCommand cmd_set_config = 12;</code>
          */
         public DeviceMessageBuilder setCmdSetConfig(SetConfigCommand value) {
-            v();
-            ((DeviceMessage) e).setCmdSetConfig(value);
+            copyOnWrite();
+            instance.setCmdSetConfig(value);
             return this;
         }
 
         /**
-         * <code>.ApplyConfigCommand cmd_apply_config = 14;</code>
+         * <code>.EmptyMessage2 cmd_apply_config = 14;</code>
          */
-        public DeviceMessageBuilder setCmdApplyConfig(ApplyConfigCommand value) {
-            v();
-            ((DeviceMessage) e).setCmdApplyConfig(value);
+        public DeviceMessageBuilder setCmdApplyConfig(EmptyMessage2 value) {
+            copyOnWrite();
+            instance.setCmdApplyConfig(value);
             return this;
         }
 

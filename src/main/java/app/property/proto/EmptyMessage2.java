@@ -1,7 +1,7 @@
 package app.property.proto;
 
-public final class EmptyMessage2 extends com.google.protobuf.w_2
-                                 implements com.google.protobuf.q0_2 {
+public final class EmptyMessage2 extends com.google.protobuf.GeneratedMessageLite<EmptyMessage2, EmptyMessage2.Builder>
+                                 implements com.google.protobuf.MessageLiteOrBuilder {
     public EmptyMessage2() {}
 
     public static EmptyMessage2  defaultInstance() {
@@ -9,8 +9,8 @@ public final class EmptyMessage2 extends com.google.protobuf.w_2
     }
 
     @Override
-    public final Object z(
-            d_2 method,
+    public final Object dynamicMethod(
+            MethodToInvoke method,
             Object arg0,
             Object arg1) {
     switch (method) {
@@ -24,21 +24,21 @@ public final class EmptyMessage2 extends com.google.protobuf.w_2
         java.lang.Object[] objects = null;
         java.lang.String info =
             "\u0000\u0000";
-        return com.google.protobuf.w_2.Q(
+        return com.google.protobuf.GeneratedMessageLite.newMessageInfo(
             DEFAULT_INSTANCE, info, objects);
       }
       case GET_DEFAULT_INSTANCE: {
         return DEFAULT_INSTANCE;
       }
       case GET_PARSER: {
-        com.google.protobuf.x0_2 parser =
+        com.google.protobuf.Parser<EmptyMessage2> parser =
                 PARSER;
         if (parser == null) {
           synchronized (app.property.proto.EmptyMessage2.class) {
             parser = PARSER;
             if (parser == null) {
               PARSER = parser =
-                  new com.google.protobuf.w_2.b_2(
+                  new DefaultInstanceBasedParser<EmptyMessage2>(
                       DEFAULT_INSTANCE);
             }
           }
@@ -55,21 +55,21 @@ public final class EmptyMessage2 extends com.google.protobuf.w_2
     throw new UnsupportedOperationException();
   
   }
-    public static Builder createBuilder() {
-        return (Builder) DEFAULT_INSTANCE.w();
+    public static Builder newBuilder() {
+        return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
     private static final EmptyMessage2 DEFAULT_INSTANCE;
 
     static { EmptyMessage2 defaultInstance = new EmptyMessage2();
         DEFAULT_INSTANCE = defaultInstance;
-        com.google.protobuf.w_2.U(
+        com.google.protobuf.GeneratedMessageLite.registerDefaultInstance(
                 EmptyMessage2.class, defaultInstance);
             }
     public static final class Builder extends
-            com.google.protobuf.w_2.a_2 implements com.google.protobuf.q0_2 {
+            com.google.protobuf.GeneratedMessageLite.Builder<EmptyMessage2, Builder> implements com.google.protobuf.MessageLiteOrBuilder {
 
-        public Builder(SubscribeBuilderTag tag) {
+        public Builder(BuilderToken tag) {
             this();
         }
 
@@ -77,6 +77,6 @@ public final class EmptyMessage2 extends com.google.protobuf.w_2
             super(EmptyMessage2.defaultInstance());
         }
     }
-    private static volatile com.google.protobuf.x0_2 PARSER;
+    private static volatile com.google.protobuf.Parser<EmptyMessage2> PARSER;
 
 }

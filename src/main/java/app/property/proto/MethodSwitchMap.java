@@ -4,29 +4,29 @@ package app.property.proto;
  * Ordinal lookup used by switches over the message method enum.
  */
 abstract public class MethodSwitchMap {
-    public static final int[] $SwitchMap$com$google$protobuf$w_2$d_2 = new int[com.google.protobuf.w_2.d_2.values().length];
+    public static final int[] $SwitchMap$com$google$protobuf$w_2$d_2 = new int[com.google.protobuf.GeneratedMessageLite.MethodToInvoke.values().length];
 
     static {
         try {
-            $SwitchMap$com$google$protobuf$w_2$d_2[com.google.protobuf.w_2.d_2.NEW_MUTABLE_INSTANCE.ordinal()] = 1;
+            $SwitchMap$com$google$protobuf$w_2$d_2[com.google.protobuf.GeneratedMessageLite.MethodToInvoke.NEW_MUTABLE_INSTANCE.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$google$protobuf$w_2$d_2[com.google.protobuf.w_2.d_2.NEW_BUILDER.ordinal()] = 2;
+            $SwitchMap$com$google$protobuf$w_2$d_2[com.google.protobuf.GeneratedMessageLite.MethodToInvoke.NEW_BUILDER.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$google$protobuf$w_2$d_2[com.google.protobuf.w_2.d_2.BUILD_MESSAGE_INFO.ordinal()] = 3;
+            $SwitchMap$com$google$protobuf$w_2$d_2[com.google.protobuf.GeneratedMessageLite.MethodToInvoke.BUILD_MESSAGE_INFO.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$google$protobuf$w_2$d_2[com.google.protobuf.w_2.d_2.GET_DEFAULT_INSTANCE.ordinal()] = 4;
+            $SwitchMap$com$google$protobuf$w_2$d_2[com.google.protobuf.GeneratedMessageLite.MethodToInvoke.GET_DEFAULT_INSTANCE.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$google$protobuf$w_2$d_2[com.google.protobuf.w_2.d_2.GET_PARSER.ordinal()] = 5;
+            $SwitchMap$com$google$protobuf$w_2$d_2[com.google.protobuf.GeneratedMessageLite.MethodToInvoke.GET_PARSER.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$google$protobuf$w_2$d_2[com.google.protobuf.w_2.d_2.GET_MEMOIZED_IS_INITIALIZED.ordinal()] = 6;
+            $SwitchMap$com$google$protobuf$w_2$d_2[com.google.protobuf.GeneratedMessageLite.MethodToInvoke.GET_MEMOIZED_IS_INITIALIZED.ordinal()] = 6;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$google$protobuf$w_2$d_2[com.google.protobuf.w_2.d_2.SET_MEMOIZED_IS_INITIALIZED.ordinal()] = 7;
+            $SwitchMap$com$google$protobuf$w_2$d_2[com.google.protobuf.GeneratedMessageLite.MethodToInvoke.SET_MEMOIZED_IS_INITIALIZED.ordinal()] = 7;
         } catch (NoSuchFieldError e) {}
     }
 }

@@ -49,7 +49,7 @@ public final class StateMessage extends com.google.protobuf.GeneratedMessageLite
             "staState_",
             app.property.proto.StateDetail.class,
           };
-          String info = "";
+          String info = "\u0000\u0004\u0001\u0000\u0001\u000b\u0004\u0000\u0000\u0000\u0001\u000c\u0002\u000c\n?\u0000\u000b<\u0000";
           return newMessageInfo(DEFAULT_INSTANCE, info, objects);
       }
       case GET_DEFAULT_INSTANCE: {

@@ -24,7 +24,7 @@ public final class StatusRequest extends com.google.protobuf.GeneratedMessageLit
           Object[] objects = new Object[] {
             "status_",
           };
-          String info = "";
+          String info = "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u000c";
           return newMessageInfo(DEFAULT_INSTANCE, info, objects);
       }
       case GET_DEFAULT_INSTANCE: {

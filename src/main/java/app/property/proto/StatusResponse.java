@@ -24,7 +24,7 @@ public final class StatusResponse extends com.google.protobuf.GeneratedMessageLi
           Object[] objects = new Object[] {
             "status_",
           };
-          String info = "";
+          String info = "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u000c";
           return newMessageInfo(DEFAULT_INSTANCE, info, objects);
       }
       case GET_DEFAULT_INSTANCE: {

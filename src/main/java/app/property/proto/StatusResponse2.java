@@ -74,7 +74,7 @@ public final class StatusResponse2 extends GeneratedMessageLite<StatusResponse2,
 
     public static final class Builder extends
             GeneratedMessageLite.Builder<StatusResponse2, Builder> implements MessageLiteOrBuilder {
-        public Builder(StatusBuilderToken token) {
+        public Builder(BuilderToken token) {
             this();
         }
 

@@ -32,6 +32,7 @@ import com.cynotor.android.utils.getWifiSsid
 import com.cynotor.common.data.api.service.WR01InstallationApiService
 import com.cynotor.common.domain.repository.NetworkConnectivityRepository
 import com.cynotor.common.domain.repository.SelectedWifiDeviceRepository
+import com.cynotor.common.domain.model.EventWithData
 import com.cynotor.common.util.SpecificEventObserver
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -58,9 +59,9 @@ class WifiDeviceSetupManager(val activity: AppCompatActivity) : KoinComponent {
      */
     private val handler = Handler()
     private var disposable: Disposable? = null
-    private var networkConnectivityRepository: NetworkConnectivityRepository = getKoin().scopeRegistry.rootScope.get()
-    private val wifiDeviceSetupRequirementsResolver: WifiDeviceSetupRequirementsResolver = getKoin().scopeRegistry.rootScope.get()
-    private val wr01ApiService = getKoin().scopeRegistry.rootScope.get<WR01InstallationApiService>()
+    private var networkConnectivityRepository: NetworkConnectivityRepository = getKoin().get()
+    private val wifiDeviceSetupRequirementsResolver: WifiDeviceSetupRequirementsResolver = getKoin().get()
+    private val wr01ApiService = getKoin().get<WR01InstallationApiService>()
     private val logger = Snitcher.builder().toFile().toRemote()
     private val tag = "WifiCommissioning"
     private var wifiConnectionTimeoutRunnable: Runnable? = null
@@ -281,8 +282,8 @@ class WifiDeviceSetupManager(val activity: AppCompatActivity) : KoinComponent {
         onConnectionSuccessful: () -> Unit,
         onConnectionFailed: Function1<Exception, Unit>
     ) {
-        wifiDeviceConnectivityManager!!.connectionStatus
-            .observe(activity, SpecificEventObserver<Boolean> { eventWithData ->
+        wifiDeviceConnectivityManager!!.getConnectionStatus()
+            .observe(activity, SpecificEventObserver<EventWithData<Boolean?>> { eventWithData ->
                 wifiConnectionTimeoutRunnable?.let {
                     // Any update cancels the pending failure timeout, even a null payload. A null
                     // payload reports nothing, so after one the attempt has no timeout left.
@@ -326,18 +327,18 @@ class WifiDeviceSetupManager(val activity: AppCompatActivity) : KoinComponent {
         val session = Session(transport, security1)
         // The listener is set before init, so the session's outcome is delivered to it.
         session.sessionListener = object : Session.SessionListener {
-            override fun OnSessionEstablishmentFailed(e: Exception) {
+            override fun onSessionFailed(e: Exception?) {
                 logger.info(tag, "WiFi provisioning: Cannot establish session")
                 credentialsAppliedCallback(false)
                 showConnectionError(
                     deviceSerialNumber,
                     isAC,
                     lostConnectionCallback,
-                    e
+                    e ?: Exception("Session establishment failed")
                 )
             }
 
-            override fun OnSessionEstablished() {
+            override fun onSessionEstablished() {
                 logger.info(tag, "WiFi provisioning: Session Established")
 
                 val provision = Provision(session)
@@ -414,7 +415,7 @@ class WifiDeviceSetupManager(val activity: AppCompatActivity) : KoinComponent {
                 provision.configureWifi(ssid, password, { _, _ -> provision.applyConfigurations(null) })
             }
         }
-        session.init(null)
+        session.establish(null)
     }
 
     fun postWifiCredentialsStandard(
@@ -532,11 +533,11 @@ class WifiDeviceSetupManager(val activity: AppCompatActivity) : KoinComponent {
                 // with no entries.
                 ArrayList()
             }
-            .map { excludeTadoNetworks(it, deviceWifiSSID) }
+            .map { excludeTadoNetworks(it.filterNotNull(), deviceWifiSSID) }
             .map { toDeviceWifiList(it) }
             .doOnSubscribe { onSubscribe() }
             .doOnTerminate { onTerminate() }
-            .subscribeOn(Schedulers.c())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { deviceWifiList ->
                 resultHandler(

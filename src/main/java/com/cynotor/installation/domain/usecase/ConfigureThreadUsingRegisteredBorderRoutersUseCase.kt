@@ -1,6 +1,7 @@
 package com.cynotor.installation.domain.usecase
 
 import com.cynotor.android.utils.Snitcher
+import com.cynotor.installation.domain.model.ThreadBorderRouter
 import com.cynotor.installation.domain.repository.BorderRouterThreadConfigurationRepository
 
 /**
@@ -20,7 +21,7 @@ class ConfigureThreadUsingRegisteredBorderRoutersUseCase(
     suspend operator fun invoke(
         address: String,
         proofOfPossession: String,
-        registeredBorderRouters: List<BorderRouter>
+        registeredBorderRouters: List<ThreadBorderRouter>
     ) {
         // With an empty list neither the credentials use case nor the repository is called, so the
         // Bridge keeps its current Thread setup.
@@ -32,11 +33,11 @@ class ConfigureThreadUsingRegisteredBorderRoutersUseCase(
 
         // This must come first because propagation needs this dataset; if it throws, nothing is
         // propagated.
-        val activeDataset = getActiveThreadCredentialsUseCase.invoke(registeredBorderRouters)
+        val activeDataset = getActiveThreadCredentialsUseCase.fetchActiveDataset(registeredBorderRouters)
         logger.info(tag, "Got active dataset from one of the registered border routers")
 
         // The address and proof of possession are passed through unchanged.
-        configurationRepository.propagateActiveDataset(
+        configurationRepository.setActiveDataset(
             activeDataset,
             address,
             proofOfPossession

@@ -64,7 +64,7 @@ internal class RegisterDeviceWebViewActivity : AppCompatActivity(), WebViewConfi
         registerDeviceWebViewSetup = RegisterDeviceWebViewSetup(
             this,
             this,
-            viewModel.registrationManager(),
+            viewModel.getNavigationRequestHandler(),
             null
         )
 
@@ -74,18 +74,18 @@ internal class RegisterDeviceWebViewActivity : AppCompatActivity(), WebViewConfi
         )
 
         capturePhoto = CapturePhoto(this, permissionsInteractor)
-        registerDeviceWebViewSetup.setUp()
+        // registerDeviceWebViewSetup.setUp(): the setup registers its scanner launcher when it is constructed
 
-        viewModel.bind(this)
+        viewModel.registerLifecycleOwner(this)
 
         setTheme(R.style.Tado_Home_Theme)
         supportFragmentManager.beginTransaction()
-            .u(
+            .replace(
                 android.R.id.content,
-                DefaultTadoWebViewFragment.newInstance("", true, showCloseButton = false),
+                DefaultTadoWebViewFragment.newInstance("", true),
                 "registerDevice"
             )
-            .j()
+            .commit()
 
         observeEvents()
     }
@@ -108,28 +108,28 @@ internal class RegisterDeviceWebViewActivity : AppCompatActivity(), WebViewConfi
      */
     @Suppress("UNCHECKED_CAST")
     fun observeEvents() {
-        viewModel.registrationErrors().observe(this, SpecificEventObserver(::handleErrorEvent))
-        errorHandler.errors().observe(
+        viewModel.getErrorMessage().observe(this, SpecificEventObserver(::handleErrorEvent))
+        errorHandler.errorEvent.observe(
             this,
-            SpecificEventObserver { showError((it as EventWithData<*>).data as ErrorWithOptionalCallback) }
+            SpecificEventObserver { showError((it as EventWithData<*>).payload as ErrorWithOptionalCallback) }
         )
     }
 
     private fun handleErrorEvent(event: Any?) {
         val eventWithData = event as EventWithData<*>
-        val d = eventWithData.data as Throwable
+        val d = eventWithData.payload as Throwable
         // Registration failures get retry and close actions. Retry reruns the registration
         // manager, and close finishes the activity.
-        errorDialogPresenter.show(ErrorWithOptionalCallback(d, ::retryRegistration, ::closeScreen))
-        eventWithData.data
+        errorDialogPresenter.showError(ErrorWithOptionalCallback(d, ::retryRegistration, ::closeScreen))
+        eventWithData.payload
     }
 
     private fun retryRegistration() {
-        viewModel.registrationManager().retry()
+        viewModel.getNavigationRequestHandler().retryPendingNavigation()
     }
 
     private fun showError(error: ErrorWithOptionalCallback) {
-        errorDialogPresenter.show(error)
+        errorDialogPresenter.showError(error)
     }
 
     private fun closeScreen() {
@@ -152,7 +152,7 @@ internal class RegisterDeviceWebViewActivity : AppCompatActivity(), WebViewConfi
             )
 
             is QrCodeScannerResult.RegularQrCode -> webView.loadUrl(
-                urlBuilder.buildPageUrl("settings/add-device/native-device-scan")
+                urlBuilder.buildUrl("settings/add-device/native-device-scan")
             )
             is QrCodeScannerResult.MatterQrCode -> {
                 // Shouldn't ever reach this state. If this happens, something is wrong
@@ -169,24 +169,24 @@ internal class RegisterDeviceWebViewActivity : AppCompatActivity(), WebViewConfi
      * The returned lambda runs with the TadoWebView as receiver, so `this` inside it is the web
      * view.
      */
-    override fun webViewConfiguration(): (TadoWebView.() -> Unit) = {
+    override val webViewConfiguration: (TadoWebView.() -> Unit) = {
         setUpWebView(this)
     }
 
     private fun setUpWebView(webView: TadoWebView) {
 
-        registerDeviceWebViewSetup.setUpQrCodeScanner(webView) { result -> // QRCodeScanned
+        registerDeviceWebViewSetup.setUpWebView(webView) { result -> // QRCodeScanned
             onQrCodeScanned(webView, result)
         }
 
-        wifiDeviceInstallationSetup.configure(webView)
+        wifiDeviceInstallationSetup.bindWebAppHandlers(webView)
 
         val onUiReadyCommandListener = OnUiReadyCommandListener(webView.bindWebAppMessageUseCase)
-        webView.addCommandHandler(onUiReadyCommandListener)
+        webView.registerCommandListener(onUiReadyCommandListener)
 
         // Every ui-ready event resends the stored scan result. A page that reloads therefore gets
         // the code again.
-        onUiReadyCommandListener.uiReadyEvents() // ui ready
+        onUiReadyCommandListener.onUiReady // ui ready
             .subscribeObservable { sendQrCodeToWebApp(webView) }
 
         // The chooser's ValueCallback is passed on to capturePhoto together with this activity.
@@ -202,27 +202,27 @@ internal class RegisterDeviceWebViewActivity : AppCompatActivity(), WebViewConfi
      * logs that case.
      */
     private fun sendQrCodeToWebApp(webView: TadoWebView) {
-        val result = registerDeviceWebViewSetup.scannedQrCode().j()
+        val result = registerDeviceWebViewSetup.scannedQrCode().value
         // A null result means there is nothing to forward, so nothing is sent.
         result?.let { qrCodeScannerResult ->
             when (qrCodeScannerResult) {
                 QrCodeScannerResult.Invalid -> finish()
-                QrCodeScannerResult.EnterManually -> webView.sendMessageToWebAppUseCase.execute(
+                QrCodeScannerResult.EnterManually -> webView.sendMessageToWebAppUseCase.sendToWebApp(
                     "onQrCode",
-                    RegularQrcodePayload(true)
+                    RegularQrcodePayload(manual = true)
                 )
 
-                is QrCodeScannerResult.RegularQrCode -> webView.sendMessageToWebAppUseCase.execute(
+                is QrCodeScannerResult.RegularQrCode -> webView.sendMessageToWebAppUseCase.sendToWebApp(
                     "onQrCode",
                     RegularQrcodePayload(qrCode = qrCodeScannerResult.qrCode)
                 )
 
-                is QrCodeScannerResult.MatterQrCode -> webView.sendMessageToWebAppUseCase.execute(
+                is QrCodeScannerResult.MatterQrCode -> webView.sendMessageToWebAppUseCase.sendToWebApp(
                     "onMatterQrCode",
                     MatterQrCodePayload(
-                        qrCodeScannerResult.matterQrCodeData,
-                        qrCodeScannerResult.qrCodePayload,
-                        qrCodeScannerResult.wifiEnabled
+                        qrCodeScannerResult.serialNumber,
+                        qrCodeScannerResult.passcode,
+                        qrCodeScannerResult.matterOnboardingPayload
                     )
                 )
             }
@@ -230,7 +230,7 @@ internal class RegisterDeviceWebViewActivity : AppCompatActivity(), WebViewConfi
     }
 
     private fun openPhotoChooser(valueCallback: ValueCallback<Array<Uri>>) {
-        capturePhoto.capture(ActivityOrFragmentReference.ActivityReference(this), valueCallback)
+        capturePhoto.openFileChooser(ActivityOrFragmentReference.ActivityReference(this), valueCallback)
     }
 
 }

@@ -15,6 +15,7 @@ import com.cynotor.matter.ui.helper.MatterHalfSheetNotificationBlocker
 import com.cynotor.webview.domain.model.NativeScreenIdentifier
 import com.cynotor.webview.domain.model.StandardNativeScreenIdentifier
 import com.cynotor.webview.ui.TadoWebView
+import io.reactivex.subjects.BehaviorSubject
 
 /**
  * The scanner launcher is registered in a property initializer, so this class must be constructed
@@ -32,11 +33,19 @@ class RegisterDeviceWebViewSetup(
      */
     private var handleQrCodeResult: ((QrCodeScannerResult) -> Unit)? = null
 
+    /**
+     * The latest scan result, kept so a page that becomes ready later can still be sent the code.
+     */
+    private val scannedQrCode = BehaviorSubject.create<QrCodeScannerResult>()
+
     // The pending result handler is used once and then cleared
     private val scanQrCode = activityResultCaller.registerForActivityResult(ScanQrCode()) {
+        scannedQrCode.onNext(it)
         handleQrCodeResult?.invoke(it)
         handleQrCodeResult = null
     }
+
+    fun scannedQrCode(): BehaviorSubject<QrCodeScannerResult> = scannedQrCode
 
     fun setUpWebView(webView: TadoWebView, handleQrCodeResult: (QrCodeScannerResult) -> Unit) {
         customizeCloseHandlersForRegisterDevice(webView, handleQrCodeResult)

@@ -118,14 +118,14 @@ class WifiDeviceInstallationSetup(
 
     /**
      * Every status payload in this class reads deviceSerial from
-     * selectedWifiDeviceRepository.password at send time. The reply therefore carries whatever
+     * selectedWifiDeviceRepository.getPassword() at send time. The reply therefore carries whatever
      * value the repository holds at that moment.
      */
     private fun sendWifiConnected(webView: TadoWebView) {
-        webView.sendMessageToWebAppUseCase.sendMessage(
-            targetMethod = JS_METHOD_CONNECT_TO_WIFI_DEVICE_STATE,
+        webView.sendMessageToWebAppUseCase.sendToWebApp(
+            methodName = JS_METHOD_CONNECT_TO_WIFI_DEVICE_STATE,
             ConnectToDeviceStatePayload(
-                deviceSerial = selectedWifiDeviceRepository.password,
+                deviceSerial = selectedWifiDeviceRepository.getPassword(),
                 success = true
             )
         )
@@ -136,15 +136,15 @@ class WifiDeviceInstallationSetup(
      * tracked step tells the three apart, so the page cannot distinguish them.
      */
     private fun sendWifiConnectionFailed(webView: TadoWebView, it: Exception) {
-        webView.sendMessageToWebAppUseCase.sendMessage(
-            targetMethod = JS_METHOD_CONNECT_TO_WIFI_DEVICE_STATE,
+        webView.sendMessageToWebAppUseCase.sendToWebApp(
+            methodName = JS_METHOD_CONNECT_TO_WIFI_DEVICE_STATE,
             ConnectToDeviceStatePayload(
-                deviceSerial = selectedWifiDeviceRepository.password,
+                deviceSerial = selectedWifiDeviceRepository.getPassword(),
                 success = false
             )
         )
         trackBridgeCommissioningErrorUseCase.track(
-            selectedWifiDeviceRepository.password, it, TrackBridgeCommissioningErrorUseCase.Step.ConnectToWiFi
+            selectedWifiDeviceRepository.getPassword(), it, TrackBridgeCommissioningErrorUseCase.Step.ConnectToWiFi
         )
     }
 
@@ -153,10 +153,10 @@ class WifiDeviceInstallationSetup(
      * connection state rather than as an empty network list.
      */
     private fun sendSaccStateFailed(webView: TadoWebView) {
-        webView.sendMessageToWebAppUseCase.sendMessage(
-            targetMethod = JS_METHOD_CONNECT_TO_SACC_DEVICE_STATE,
+        webView.sendMessageToWebAppUseCase.sendToWebApp(
+            methodName = JS_METHOD_CONNECT_TO_SACC_DEVICE_STATE,
             ConnectToSaccDeviceStatePayload(
-                deviceSerial = selectedWifiDeviceRepository.password,
+                deviceSerial = selectedWifiDeviceRepository.getPassword(),
                 success = false
             )
         )
@@ -167,16 +167,16 @@ class WifiDeviceInstallationSetup(
      * JS method.
      */
     private fun sendWifiNetworks(webView: TadoWebView, networks: ArrayList<Wifi>) {
-        webView.sendMessageToWebAppUseCase.sendMessage(
-            targetMethod = JS_METHOD_WIFI_NETWORKS,
+        webView.sendMessageToWebAppUseCase.sendToWebApp(
+            methodName = JS_METHOD_WIFI_NETWORKS,
             WifiNetworksPayload(networks)
         )
     }
 
     private fun sendWifiNetworkList(webView: TadoWebView, networks: ArrayList<WiFiNetwork>) {
         logger.log(tag, "networks loaded")
-        webView.sendMessageToWebAppUseCase.sendMessage(
-            targetMethod = JS_METHOD_WIFI_NETWORK_LIST,
+        webView.sendMessageToWebAppUseCase.sendToWebApp(
+            methodName = JS_METHOD_WIFI_NETWORK_LIST,
             ScanWiFiNetworksPayload(networks)
         )
     }
@@ -186,40 +186,40 @@ class WifiDeviceInstallationSetup(
      * trackBridgeCommissioningErrorUseCase.
      */
     private fun sendSaccConnectionFailed(webView: TadoWebView, it: Exception) {
-        webView.sendMessageToWebAppUseCase.sendMessage(
-            targetMethod = JS_METHOD_CONNECT_TO_SACC_DEVICE_STATE,
+        webView.sendMessageToWebAppUseCase.sendToWebApp(
+            methodName = JS_METHOD_CONNECT_TO_SACC_DEVICE_STATE,
             ConnectToSaccDeviceStatePayload(
-                deviceSerial = selectedWifiDeviceRepository.password,
+                deviceSerial = selectedWifiDeviceRepository.getPassword(),
                 success = false
             )
         )
     }
 
     private fun sendSaccConnected(webView: TadoWebView) {
-        webView.sendMessageToWebAppUseCase.sendMessage(
-            targetMethod = JS_METHOD_CONNECT_TO_SACC_DEVICE_STATE,
+        webView.sendMessageToWebAppUseCase.sendToWebApp(
+            methodName = JS_METHOD_CONNECT_TO_SACC_DEVICE_STATE,
             ConnectToSaccDeviceStatePayload(
-                deviceSerial = selectedWifiDeviceRepository.password,
+                deviceSerial = selectedWifiDeviceRepository.getPassword(),
                 success = true
             )
         )
     }
 
     private fun sendSaccConnectionLost(webView: TadoWebView, it: Exception) {
-        webView.sendMessageToWebAppUseCase.sendMessage(
-            targetMethod = JS_METHOD_CONNECT_TO_SACC_DEVICE_STATE,
+        webView.sendMessageToWebAppUseCase.sendToWebApp(
+            methodName = JS_METHOD_CONNECT_TO_SACC_DEVICE_STATE,
             ConnectToSaccDeviceStatePayload(
-                deviceSerial = selectedWifiDeviceRepository.password,
+                deviceSerial = selectedWifiDeviceRepository.getPassword(),
                 success = false
             )
         )
     }
 
     private fun sendSaccCredentialsStatus(webView: TadoWebView, success: Boolean) {
-        webView.sendMessageToWebAppUseCase.sendMessage(
-            targetMethod = JS_METHOD_SACC_WIFI_CREDENTIALS_STATUS,
+        webView.sendMessageToWebAppUseCase.sendToWebApp(
+            methodName = JS_METHOD_SACC_WIFI_CREDENTIALS_STATUS,
             SaccWifiCredentialsStatusPayload(
-                deviceSerial = selectedWifiDeviceRepository.password,
+                deviceSerial = selectedWifiDeviceRepository.getPassword(),
                 success = success
             )
         )
@@ -230,10 +230,10 @@ class WifiDeviceInstallationSetup(
      * handlePushConnectionLost.
      */
     private fun sendDeviceWifiCredentialsStatus(webView: TadoWebView, success: Boolean) {
-        webView.sendMessageToWebAppUseCase.sendMessage(
-            targetMethod = JS_METHOD_DEVICE_WIFI_CREDENTIALS_STATUS,
+        webView.sendMessageToWebAppUseCase.sendToWebApp(
+            methodName = JS_METHOD_DEVICE_WIFI_CREDENTIALS_STATUS,
             DeviceWifiCredentialsStatusPayload(
-                deviceSerial = selectedWifiDeviceRepository.password,
+                deviceSerial = selectedWifiDeviceRepository.getPassword(),
                 success = success
             )
         )
@@ -245,30 +245,30 @@ class WifiDeviceInstallationSetup(
      * status.
      */
     private fun handlePushConnectionLost(webView: TadoWebView, it: Exception) {
-        webView.sendMessageToWebAppUseCase.sendMessage(
-            targetMethod = JS_METHOD_CONNECT_TO_WIFI_DEVICE_STATE,
+        webView.sendMessageToWebAppUseCase.sendToWebApp(
+            methodName = JS_METHOD_CONNECT_TO_WIFI_DEVICE_STATE,
             ConnectToDeviceStatePayload(
-                deviceSerial = selectedWifiDeviceRepository.password,
+                deviceSerial = selectedWifiDeviceRepository.getPassword(),
                 success = false
             )
         )
         trackBridgeCommissioningErrorUseCase.track(
-            selectedWifiDeviceRepository.password, it, TrackBridgeCommissioningErrorUseCase.Step.PushWiFiCredentials
+            selectedWifiDeviceRepository.getPassword(), it, TrackBridgeCommissioningErrorUseCase.Step.PushWiFiCredentials
         )
         logger.log(tag, "PushWifiCredentialsHandler connection lost")
     }
 
     private fun handleScanConnectionLost(webView: TadoWebView, it: Exception) {
         logger.log(tag, "lost connection")
-        webView.sendMessageToWebAppUseCase.sendMessage(
-            targetMethod = JS_METHOD_CONNECT_TO_WIFI_DEVICE_STATE,
+        webView.sendMessageToWebAppUseCase.sendToWebApp(
+            methodName = JS_METHOD_CONNECT_TO_WIFI_DEVICE_STATE,
             ConnectToDeviceStatePayload(
-                deviceSerial = selectedWifiDeviceRepository.password,
+                deviceSerial = selectedWifiDeviceRepository.getPassword(),
                 success = false
             )
         )
         trackBridgeCommissioningErrorUseCase.track(
-            selectedWifiDeviceRepository.password, it, TrackBridgeCommissioningErrorUseCase.Step.ScanWiFiNetworks
+            selectedWifiDeviceRepository.getPassword(), it, TrackBridgeCommissioningErrorUseCase.Step.ScanWiFiNetworks
         )
 
     }
@@ -308,7 +308,7 @@ class WifiDeviceInstallationSetup(
             .getUnfinishedInstallations().firstOrNull {
                 // The inner it is a device. If several unfinished installations contain the
                 // serial, the first one wins.
-                it.devices.any { it.serialNo == deviceSerial }
+                it.devices.orEmpty().any { it.serialNo == deviceSerial }
             } as AcInstallation?
 
         InstallationProcessController.getInstance().resumeInstallation(activity, acInstallation, errorHandler)
@@ -529,7 +529,8 @@ class WifiDeviceInstallationSetup(
     fun registerWebAppCloseHandler(webView: TadoWebView) {
         // The typed bindings route a close to a native screen. Any other close goes to
         // handleUnexpectedNavigation.
-        webView.attachCloseHandler(activity) { closeHandler ->
+        webView.customizeWebAppCloseHandler(activity) {
+            val closeHandler = this
 
             // route the web app's close navigation to the matching native screen
             closeHandler.bindHandlerForType(

@@ -16,7 +16,7 @@ import com.google.protobuf.ByteString
  * the device public key and random come back, the encrypted device key goes out and the device
  * proves it holds the same session key. The outcome reaches [sessionListener].
  */
-class Session(private val transport: Transport, private val security: Security1) {
+class Session(val transport: Transport, val security: Security1) {
 
     interface SessionListener {
         fun onSessionEstablished()
