@@ -209,7 +209,7 @@ internal class RegisterDeviceWebViewActivity : AppCompatActivity(), WebViewConfi
                 QrCodeScannerResult.Invalid -> finish()
                 QrCodeScannerResult.EnterManually -> webView.sendMessageToWebAppUseCase.sendToWebApp(
                     "onQrCode",
-                    RegularQrcodePayload(manual = true)
+                    RegularQrcodePayload(true)
                 )
 
                 is QrCodeScannerResult.RegularQrCode -> webView.sendMessageToWebAppUseCase.sendToWebApp(
