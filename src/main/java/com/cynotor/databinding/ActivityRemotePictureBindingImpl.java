@@ -102,7 +102,7 @@ public class ActivityRemotePictureBindingImpl extends ActivityRemotePictureBindi
 
                     if (view != null) {
                         // read view.toolbarFlag
-                        viewToolbarFlag = view.getToolbarFlag();
+                        viewToolbarFlag = view.getActionBarVisibleLiveData();
                     }
                     // Called even with null, so a previous activity's LiveData stops being
                     // observed.

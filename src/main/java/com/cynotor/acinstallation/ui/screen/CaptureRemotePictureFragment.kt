@@ -67,7 +67,7 @@ class CaptureRemotePictureFragment : Fragment() {
         dataBinding.btnTakePhoto.setOnClickListener {
             takePicture()
         }
-        dataBinding.viewModel = viewModel
+        dataBinding.setViewModel(viewModel)
         dataBinding.lifecycleOwner = this
         viewModel.registerLifecycleOwner(this)
 
@@ -115,11 +115,11 @@ class CaptureRemotePictureFragment : Fragment() {
 
     fun startCamera(){
         val imageCaptureBuilder= ImageCapture.Builder().apply {
-            f(1)
+            setTargetAspectRatio(1)
         }
 
         val imagePreviewBuilder = Preview.Builder().apply {
-            i(1)
+            setTargetAspectRatio(1)
             // Set initial target rotation
             setTargetRotation(previewView.display.rotation)
         }
@@ -217,8 +217,8 @@ class CaptureRemotePictureFragment : Fragment() {
                 fragment = this,
                 grantResults = grantResults,
                 onGranted = { previewView.post { startCamera() } },
-                onRejected = ::showPermissionDeniedDialog,
-                onNotAvailable = ::showPermissionDeniedDialog)
+                onDenied = ::showPermissionDeniedDialog,
+                onDeniedForever = ::showPermissionDeniedDialog)
         }
     }
 

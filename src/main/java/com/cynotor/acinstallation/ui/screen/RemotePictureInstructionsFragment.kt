@@ -82,13 +82,13 @@ class RemotePictureInstructionsFragment : Fragment() {
         ).buildDialog().show()
     }
 
-    private fun handleError(data: EventWithData<ErrorWithOptionalCallback>) {
-        val error = data.peekContent()
+    private fun handleError(data: EventWithData<*>) {
+        val error = data.payload as ErrorWithOptionalCallback
 
         // Mapped installation errors go to the installation handler, which needs the activity; if
         // detached, nothing is shown. Any other error uses the network error dialog.
-        if (error.exception is InstallationMappedException) {
-            handleIllegalInstallationState(activity ?: return, error.exception as InstallationMappedException)
+        if (error.error is InstallationMappedException) {
+            handleIllegalInstallationState(activity ?: return, error.error as InstallationMappedException)
         } else {
             errorDialogPresenter.showError(error)
         }

@@ -76,10 +76,10 @@ class SpecifyACRemoteActivity : AppCompatActivity() {
             activity.actionBarVisible.value = shouldDisplayActionBar
         }
 
-        private fun presentError(activity: SpecifyACRemoteActivity, eventWithData: EventWithData) {
+        private fun presentError(activity: SpecifyACRemoteActivity, eventWithData: EventWithData<*>) {
             // Error events are expected to carry an ErrorWithOptionalCallback, and any other
             // content makes this cast throw.
-            activity.errorPresenter.showError(eventWithData.content as ErrorWithOptionalCallback)
+            activity.errorPresenter.showError(eventWithData.payload as ErrorWithOptionalCallback)
         }
     }
 
@@ -87,7 +87,7 @@ class SpecifyACRemoteActivity : AppCompatActivity() {
 
     private fun observeViewModel() {
         interactor.getCurrentStep().observe(this) { showStep(this, it) }
-        errorHandler.getErrorEvents().observe(this, SpecificEventObserver {
+        errorHandler.errorEvent.observe(this, SpecificEventObserver {
             presentError(
                 this,
                 it
@@ -149,7 +149,7 @@ class SpecifyACRemoteActivity : AppCompatActivity() {
 
         // The layout binds to this activity, for example the action bar visibility LiveData, and
         // needs the lifecycle owner for LiveData updates.
-        binding.view = this
+        binding.setView(this)
         binding.lifecycleOwner = this
 
         // Observing starts after the layout is set, because showStep puts fragments into its

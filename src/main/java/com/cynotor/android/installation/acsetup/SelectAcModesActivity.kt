@@ -34,18 +34,18 @@ class SelectAcModesActivity : ACInstallationBaseActivity() {
         // Mapped installation errors get installation-specific handling; any other error goes to
         // the generic error dialog.
         viewModel.showServerError.observe(this) { event: EventWithData<ErrorWithOptionalCallback> ->
-            if (event.peekContent().throwable is InstallationMappedException) {
-                handleIllegalInstallationState(this, event.peekContent().throwable as InstallationMappedException)
+            if (event.payload.error is InstallationMappedException) {
+                handleIllegalInstallationState(this, event.payload.error as InstallationMappedException)
             } else {
-                errorDialogPresenter.value.showError(event.peekContent())
+                errorDialogPresenter.value.showError(event.payload)
             }
         }
 
         viewModel.proceedNextEvent.observe(this) { event ->
-            if (event != null && !event.hasBeenHandled) {
+            if (event != null && !event.isConsumed) {
                 // Marked handled before navigating, so a redelivered event (LiveData replays its
                 // last value to a new observer) never starts the next screen twice.
-                event.markHandled();
+                event.consume();
                 InstallationProcessController.startNextActivity(this, TestConfirmedCommandSetsOverviewActivity::class.java, false)
             }
         }
@@ -53,13 +53,13 @@ class SelectAcModesActivity : ACInstallationBaseActivity() {
 
     private fun openHelpCenter(@Suppress("UNUSED_PARAMETER") view: View) {
         val helpUrl = getString(R.string.installation_sacc_setupAC_modeDeselection_helpcenterURL)
-        openUrl(this, helpUrl)
+        openUrl(helpUrl)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val binding: ActivitySelectAcModesBinding = DataBindingUtil.setContentView(this, R.layout.activity_select_ac_modes)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         // Needed for the layout's LiveData expressions to update while this activity is active.
         binding.lifecycleOwner = this
 

@@ -28,17 +28,17 @@ class IrRecognitionActivity : ACInstallationBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_installation_ir_recognition)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         // Without a lifecycle owner, LiveData bound in the layout would not update the views.
         binding.lifecycleOwner = this
-        viewModel.attach(this)
+        viewModel.registerLifecycleOwner(this)
         observeViewModel()
     }
 
     private fun observeViewModel() {
-        viewModel.finish.observe(this) { it.handleTransitionResult(this) }
-        viewModel.showServerError.observe(this) { it.handleError(this) }
-        viewModel.openLink.observe(this) { it.showMessage(this) }
+        viewModel.getFinishState().observe(this) { it.handleTransitionResult(this) }
+        viewModel.getShowServerErrorState().observe(this) { it.handleError(this) }
+        viewModel.getOpenLinkState().observe(this) { it.showMessage(this) }
     }
 
     override fun onBackPressed() {
@@ -62,17 +62,17 @@ class IrRecognitionActivity : ACInstallationBaseActivity() {
         fun EventWithData<*>?.handleTransitionResult(activity: IrRecognitionActivity) {
             // A null or unsuccessful event is ignored; otherwise the data must be an
             // InstallationStateTransitionResult, or the cast throws.
-            if (this == null || !isSuccess()) return
-            activity.installationProcessController.proceedWithInstallation(activity, (data as InstallationStateTransitionResult).installation, activity.errorHandler)
+            if (this == null || !consume()) return
+            activity.installationProcessController.proceedWithInstallation(activity, (payload as InstallationStateTransitionResult).installation, activity.errorHandler)
         }
 
         fun EventWithData<*>.handleError(activity: IrRecognitionActivity) {
             // Mapped installation exceptions go to the installation error handler; any other error
             // is shown through the error dialog presenter.
-            if ((data as ErrorWithOptionalCallback).error is InstallationMappedException) {
-                handleIllegalInstallationState(activity, (data as ErrorWithOptionalCallback).error as InstallationMappedException)
+            if ((payload as ErrorWithOptionalCallback).error is InstallationMappedException) {
+                handleIllegalInstallationState(activity, (payload as ErrorWithOptionalCallback).error as InstallationMappedException)
             } else {
-                activity.errorDialogPresenter.value.showError(data as ErrorWithOptionalCallback)
+                activity.errorDialogPresenter.value.showError(payload as ErrorWithOptionalCallback)
             }
         }
 
