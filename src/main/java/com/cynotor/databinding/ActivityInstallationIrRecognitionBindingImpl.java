@@ -153,7 +153,7 @@ public class ActivityInstallationIrRecognitionBindingImpl extends ActivityInstal
 
                     if (viewModel != null) {
                         // read viewModel.proceedEnabled
-                        viewModelProceedEnabled = viewModel.getProceedEnabled();
+                        viewModelProceedEnabled = viewModel.getEnableNextButtonState();
                     }
                     // Called even with null, so the LiveData of a previous model stops being
                     // observed.
@@ -175,7 +175,7 @@ public class ActivityInstallationIrRecognitionBindingImpl extends ActivityInstal
 
                     if (viewModel != null) {
                         // read viewModel.viewState
-                        viewModelViewState = viewModel.getViewState();
+                        viewModelViewState = viewModel.getState();
                     }
                     updateLiveDataRegistration(1, viewModelViewState);
 

@@ -1,5 +1,6 @@
 package com.cynotor.di
 
+import com.cynotor.acinstallation.di.acInstallationModule
 import com.cynotor.android.settings.geofencing.di.createGeofencingModule
 import com.cynotor.assistant.di.assistantModule
 import com.cynotor.auth.di.authModule
@@ -63,6 +64,7 @@ fun getAllModules(): List<Module> = listOf(
     createDemoModule(),
     createPartnerModule(),
     installationModule(),
+    acInstallationModule(),
     loginModule(),
     createHvacModule(),
     createMobileDeviceModule(),

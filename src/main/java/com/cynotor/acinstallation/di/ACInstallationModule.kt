@@ -1,5 +1,7 @@
 package com.cynotor.acinstallation.di
 
+import com.cynotor.acinstallation.data.api.ACInstallationService
+import com.cynotor.acinstallation.data.api.RemotePictureService
 import com.cynotor.acinstallation.data.model.PictureInstructionsActionEnum
 import com.cynotor.acinstallation.data.repository.ACInstallationRepository
 import com.cynotor.acinstallation.data.repository.ACInstallationRepositoryImpl
@@ -14,14 +16,20 @@ import com.cynotor.acinstallation.viewmodel.IdentifyRemoteViewModel
 import com.cynotor.acinstallation.viewmodel.RemotePictureInstructionsViewModel
 import com.cynotor.acinstallation.viewmodel.SelectBrandEntryFragmentViewModel
 import com.cynotor.acinstallation.viewmodel.TypeInBrandFragmentViewModel
+import com.cynotor.android.installation.InstallationProcessController
+import com.cynotor.android.installation.acsetup.SelectAcModesViewModel
+import com.cynotor.android.installation.ir_matching.IrRecognitionViewModel
+import com.cynotor.android.utils.UserConfig
 import com.cynotor.common.domain.repository.Repository
 import com.cynotor.di.appDependency
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 import org.koin.dsl.bind
 import org.koin.dsl.module
+import retrofit2.Retrofit
 
 fun acInstallationModule(): Module = module {
 	registerComponents(this)
@@ -32,6 +40,10 @@ fun acInstallationModule(): Module = module {
  * whole Koin context.
  */
 private fun registerComponents(module: Module) = with(module) {
+	// The brand list comes from the main API; remote pictures go to the image bucket.
+	single<ACInstallationService> { get<Retrofit>(named("defaultRetrofit")).create(ACInstallationService::class.java) }
+	single<RemotePictureService> { get<Retrofit>(named("AmazonS3PictureUploadRetrofit")).create(RemotePictureService::class.java) }
+
 	// the service is resolved lazily, each time the repository needs it
 	single<ACInstallationRepository> { ACInstallationRepositoryImpl({ get() }, get()) }.bind(Repository::class)
 
@@ -53,6 +65,10 @@ private fun registerComponents(module: Module) = with(module) {
 	viewModel { createRemotePictureInstructionsViewModel(this, it) }
 	viewModel { createCaptureRemotePictureViewModel(this, it) }
 	viewModel { createConfirmRemotePictureViewModel(this, it) }
+
+	// The mode selection works on the selected home and the installation under way.
+	viewModel { createSelectAcModesViewModel(this, it) }
+	viewModel { createIrRecognitionViewModel(this, it) }
 }
 
 
@@ -111,4 +127,17 @@ private fun createCaptureRemotePictureViewModel(module: Scope, definition: Param
 private fun createConfirmRemotePictureViewModel(module: Scope, definition: ParametersHolder): ConfirmRemotePictureViewModel {
 	return ConfirmRemotePictureViewModel(
 		interactor = module.get())
+}
+
+private fun createSelectAcModesViewModel(module: Scope, definition: ParametersHolder): SelectAcModesViewModel {
+	return SelectAcModesViewModel(
+		homeId = UserConfig.getHomeId(),
+		installationId = InstallationProcessController.getInstance().getInstallationId(),
+		acInstallationApiService = module.get())
+}
+
+private fun createIrRecognitionViewModel(module: Scope, definition: ParametersHolder): IrRecognitionViewModel {
+	return IrRecognitionViewModel(
+		stringProvider = module.get(),
+		acInstallationApiService = module.get())
 }

@@ -10,5 +10,5 @@ import java.io.Serializable
 data class TeachingMode(
     val mode: ModeEnum,
     val capabilities: ACModeRecordingCapabilities?,
-    val numberOfRuns: Int,
+    val runs: List<TeachingRun>,
 ) : Serializable

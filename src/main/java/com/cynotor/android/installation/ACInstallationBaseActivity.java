@@ -28,6 +28,7 @@ public abstract class ACInstallationBaseActivity extends AppCompatActivity {
 
     public TextView titleBarTextview;
     public TextView titleTemplateTextview;
+    public TextView textView;
     public ImageView centerImage;
     public Button proceedButton;
     public View loadingView;

@@ -26,6 +26,7 @@ public class ACInstallationBaseActivity_ViewBinding implements Unbinder {
 
         target.titleBarTextview = Utils.findOptionalViewAsType(source, R.id.title_bar_textview, "field 'titleBarTextview'", TextView.class);
         target.titleTemplateTextview = Utils.findOptionalViewAsType(source, R.id.title_template_textview, "field 'titleTemplateTextview'", TextView.class);
+        target.textView = Utils.findOptionalViewAsType(source, R.id.textview, "field 'textView'", TextView.class);
         target.centerImage = Utils.findOptionalViewAsType(source, R.id.center_image, "field 'centerImage'", ImageView.class);
         target.proceedButton = Utils.findOptionalViewAsType(source, R.id.proceed_button, "field 'proceedButton'", Button.class);
         target.loadingView = source.findViewById(R.id.loading_overlay);
@@ -53,6 +54,7 @@ public class ACInstallationBaseActivity_ViewBinding implements Unbinder {
         }
         target.titleBarTextview = null;
         target.titleTemplateTextview = null;
+        target.textView = null;
         target.centerImage = null;
         target.proceedButton = null;
         target.loadingView = null;

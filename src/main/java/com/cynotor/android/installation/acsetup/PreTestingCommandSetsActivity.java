@@ -9,7 +9,7 @@ import com.cynotor.android.installation.InstallationProcessController;
 
 /**
  * Explanation screen shown before command sets are tested. Proceeding always opens
- * TestingCommandSetsActivity.
+ * TestCommandSetActivity.
  */
 public class PreTestingCommandSetsActivity extends ACInstallationBaseActivity {
     @Override
@@ -27,6 +27,6 @@ public class PreTestingCommandSetsActivity extends ACInstallationBaseActivity {
 
     @Override
     public void proceedClick(View view) {
-        InstallationProcessController.startNextActivity(this, TestingCommandSetsActivity.class, true);
+        InstallationProcessController.startNextActivity(this, TestCommandSetActivity.class, true);
     }
 }
