@@ -1,6 +1,6 @@
 // Stand-in for the app's servers, which can't be reached here: the REST backend (me, homes, home state,
 // rooms and their overlays, device list, mobile devices and their settings, geofencing token, geolocation
-// config/fix, push registration, installations, consent), the sign-in (OAuth2) server, the subscription
+// config/fix, push registration, installations, consent, AC manufacturers), the sign-in (OAuth2) server, the subscription
 // service, the Alexa linking gateway, the log and image buckets and the analytics host. One HTTP server on
 // loopback with its state in memory ([Store]), seeded from a JSON data file (stubs/backend/example-data.json).
 package backend
@@ -180,6 +180,7 @@ class Router(private val store: Store) {
         route("GET", "$v2/installations/{installation}/devices") { r ->
             Reply.json(store.installation(r)["devices"] ?: emptyList<Any>())
         }
+        route("GET", "api/v1/hvac/acManufacturers") { Reply.json(store.acManufacturers) }
         // Subscription service
         route("GET", "api/homes/{home}/skills") { Reply.json(store.home(it).skills) }
         route("POST", "api/homes/{home}/{type}/googlePlay") { store.home(it).purchase(it.obj()); Reply.NO_CONTENT }

@@ -91,6 +91,7 @@ class Store(seed: JsonObject) {
     private class Code(val user: User, val clientId: String, val redirectUri: String, val challenge: String, val method: String)
 
     val users: List<User> = seed.arr("users")?.map { User(it.asJsonObject) }.orEmpty()
+    val acManufacturers: JsonArray = seed.arr("acManufacturers") ?: JsonArray()
     val homes: Map<Int, Home> = seed.arr("homes")?.map { Home(it.asJsonObject) }.orEmpty().associateBy { it.info["id"].asInt }
     private val codes = HashMap<String, Code>()
     private val access = HashMap<String, Pair<User, Long>>()
