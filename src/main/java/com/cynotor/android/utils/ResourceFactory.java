@@ -1,6 +1,7 @@
 package com.cynotor.android.utils;
 
 import com.cynotor.R;
+import com.cynotor.android.rest.model.CallForHeatEnum;
 import com.cynotor.android.rest.model.installation.DeviceOrientation;
 import com.cynotor.common.data.model.device.DeviceTypeEnum;
 
@@ -88,6 +89,30 @@ public class ResourceFactory {
         else {
             // unknown
             return isProductSelector ? R.drawable.ic_device_unknown_100dp : R.drawable.ic_device_unknown_60dp;
+        }
+    }
+
+    /**
+     * The heating request icon for a call-for-heat level; callForHeat must not be null.
+     */
+    public static CallForHeatResource getCallForHeatResource(CallForHeatEnum callForHeat) {
+        switch (callForHeat) {
+            case LOW: return new CallForHeatResource(R.drawable.ic_call_for_heat_low);
+            case MEDIUM: return new CallForHeatResource(R.drawable.ic_call_for_heat_medium);
+            case HIGH: return new CallForHeatResource(R.drawable.ic_call_for_heat_high);
+            default: return new CallForHeatResource(R.drawable.ic_call_for_heat_none);
+        }
+    }
+
+    public static final class CallForHeatResource {
+        private final int iconRes;
+
+        CallForHeatResource(int iconRes) {
+            this.iconRes = iconRes;
+        }
+
+        public int getIconRes() {
+            return iconRes;
         }
     }
 }

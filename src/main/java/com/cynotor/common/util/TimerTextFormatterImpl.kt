@@ -1,5 +1,6 @@
 package com.cynotor.common.util
 
+import com.cynotor.R
 import com.cynotor.common.domain.repository.StringRepository
 
 /**
@@ -7,4 +8,11 @@ import com.cynotor.common.domain.repository.StringRepository
  */
 class TimerTextFormatterImpl(
     private val stringRepository: StringRepository
-) : TimerTextFormatter
+) : TimerTextFormatter {
+
+    override fun formatDays(days: Int): String =
+        stringRepository.formatString(R.string.components_timer_daysLabel, days)
+
+    override fun formatHoursAndMinutes(hours: Int, minutes: Int): String =
+        stringRepository.formatString(R.string.components_timer_hoursMinutesLabel, hours, minutes)
+}

@@ -1,5 +1,8 @@
 package com.cynotor.home.ui
 
+import android.app.Activity
+import android.net.Uri
+
 /**
  * Intent extra keys for home navigation.
  */
@@ -7,6 +10,8 @@ const val DEEP_LINK_KEY = "deepLink"
 const val KEY_WITH_TRANSITION = "transition"
 
 /**
- * Marker type implemented by ThrottledHomeRouterImpl.
+ * Implemented by ThrottledHomeRouterImpl, which throttles navigate.
  */
-interface HomeRouter : BaseHomeRouter
+interface HomeRouter : BaseHomeRouter {
+    fun navigate(activity: Activity?, uri: Uri)
+}

@@ -1,9 +1,12 @@
 package com.cynotor.home.ui
 
+import android.app.Activity
 import android.content.Context
+import android.net.Uri
 import com.cynotor.common.data.repository.IReactiveDataPublisher
 import com.cynotor.common.data.repository.ReactiveDataPublisher
 import com.cynotor.common.domain.model.Optional
+import com.cynotor.common.util.openUri
 import com.cynotor.common.util.subscribeObservable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
@@ -32,6 +35,14 @@ class ThrottledHomeRouterImpl(
     ) {
         // Delegated directly, bypassing the throttled publisher.
         baseHomeRouter.openHomeScreenAsNewTask(activityContext, fromOnboarding)
+    }
+
+    /**
+     * Opens the uri from the activity; a second call within the throttle second is dropped, and
+     * without an activity nothing opens.
+     */
+    override fun navigate(activity: Activity?, uri: Uri) {
+        homeRouterEventPublisher.publish(Optional<() -> Unit>({ activity?.openUri(uri) }))
     }
 
     companion object {

@@ -5,6 +5,8 @@ import com.cynotor.common.domain.model.room.state.setting.RoomSettingModel
 import android.content.Context
 import com.cynotor.R
 import com.cynotor.common.data.model.Gradient
+import com.cynotor.home.data.model.WidgetFixedColors
+import androidx.core.content.ContextCompat
 
 class ColorMapperImpl(
     private val context: Context
@@ -54,4 +56,17 @@ class ColorMapperImpl(
         val celsius = setting.temperature?.celsius ?: return lowest
         return mappings.filterKeys { it <= celsius }.maxByOrNull { it.key }?.value ?: lowest
     }
+
+    /**
+     * Fixed gradients, light at the top and the base colour at the bottom; no remote access is
+     * drawn in dark greys.
+     */
+    override fun getFixedColorGradient(fixedColors: WidgetFixedColors): Gradient = when (fixedColors) {
+        WidgetFixedColors.NO_REMOTE_ACCESS -> gradientOf(R.color.benderGrey_600, R.color.grayDark)
+        WidgetFixedColors.OFF -> gradientOf(R.color.widget_off_light, R.color.widget_off_base)
+        WidgetFixedColors.HOTWATER_ON -> gradientOf(R.color.widget_hot_water_light, R.color.widget_hot_water_base)
+    }
+
+    private fun gradientOf(topColorRes: Int, bottomColorRes: Int) =
+        Gradient(ContextCompat.getColor(context, topColorRes), ContextCompat.getColor(context, bottomColorRes))
 }

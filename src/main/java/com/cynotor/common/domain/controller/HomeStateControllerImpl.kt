@@ -44,6 +44,8 @@ class HomeStateControllerImpl(
                 TimeUnit.SECONDS
             ) { fetchHomeState() }
 
+    override fun observeState(): Observable<Optional<HomeStateModel>> = homeState
+
     override fun fetchHomeState(): Completable {
         // The state is persisted before logging. API or missing-home errors propagate, and
         // ignoreElement drops the value.

@@ -37,9 +37,9 @@ class TadoCustomFontTextView(context: Context, attrs: AttributeSet?) : TextView(
 
     /**
      * Shows the temperature with the precision of the given step (one decimal for a fractional
-     * step).
+     * step); a null temperature clears the text.
      */
-    fun showTemperature(temperature: Float, step: Float) {
+    fun showTemperature(temperature: Float?, step: Float?) {
         setTextWithOptionalSpace(formatTemperatureText(temperature, step), false)
     }
 }

@@ -1,6 +1,11 @@
 package com.cynotor.home.data.formatter
 
+import com.cynotor.common.domain.model.home.TemperatureUnitEnum
+import com.cynotor.common.domain.model.room.state.NextScheduleChangeModel
+
 /**
- * Declares no members, so holders can only store or pass it on.
+ * Writes a next scheduled change as its start time and setting.
  */
-internal interface NextActionFormatter
+internal interface NextActionFormatter {
+    fun format(nextAction: NextScheduleChangeModel<*>, temperatureUnit: TemperatureUnitEnum): String
+}

@@ -31,10 +31,10 @@ class OverlayTerminationFormatterImpl(
     override fun format(room: RoomViewModel): CharSequence? {
         return when {
             // Checked first, so the open-window text wins over any manual-control text.
-            room.isStateModelValid -> formatExpiry(room.openWindowDate)
+            room.getOpenWindowDate() != null -> formatExpiry(room.getOpenWindowDate()!!)
             // The connected state is passed as geolocationOverride, which skips the presence check
             // for Tado mode.
-            room.isManuallyControlled -> formatOverlayEnd(room, room.isConnectedState)
+            room.isManual -> formatOverlayEnd(room, room.isConnectedState)
             else -> null
         }
     }
@@ -52,19 +52,19 @@ class OverlayTerminationFormatterImpl(
         // Blocks until the selected home emits. Times are shown in the home's time zone, not the
         // device's.
         dateFormat.timeZone =
-            TimeZone.getTimeZone(selectedHomeController.selectedHome().blockingFirst().timeZoneId)
+            TimeZone.getTimeZone(selectedHomeController.observeSelectedHome().blockingFirst().dateTimeZone)
         return dateFormat
     }
 
     private fun formatTerminationTime(termination: OverlayTerminationConditionModel?): String? {
         return when {
             // An explicit expiration takes precedence over a timer's remaining seconds.
-            termination?.expiration != null -> {
-                createDateFormat(context).format(termination.expiration)
+            termination?.projectedExpiry != null -> {
+                createDateFormat(context).format(termination.projectedExpiry)
             }
             termination is TimerOverlayTerminationConditionModel -> {
                 with(termination) {
-                    val seconds = remainingSeconds
+                    val seconds = remainingTimeInSeconds
                     if (seconds != null) {
                         val calendar = Calendar.getInstance()
                         // Remaining seconds are counted from now, e.g. 5400 s gives now plus 90
@@ -83,11 +83,11 @@ class OverlayTerminationFormatterImpl(
     private fun formatNextTimeBlock(room: RoomViewModel): String? {
         val nextTimeBlockOverlayTerminationCondition =
             room.overlay?.terminationCondition as NextTimeBlockOverlayTerminationConditionModel
-        // The condition's own nextBlockDate wins, and the room's nextTimeBlockOverlay is the
+        // The condition's own projectedExpiry wins, and the room's nextTimeBlockOverlay is the
         // fallback. With neither, the result is null.
-        val dateTime = nextTimeBlockOverlayTerminationCondition.nextBlockDate?.let {
+        val dateTime = nextTimeBlockOverlayTerminationCondition.projectedExpiry?.let {
             DateTime(it)
-        } ?: room.nextTimeBlockOverlay.dateTime
+        } ?: room.nextTimeBlockOverlay.startDate
 
         return dateTime?.let { dateTime ->
             val showDate = dateTime.isAfter(DateTime().plusDays(1))
@@ -101,7 +101,7 @@ class OverlayTerminationFormatterImpl(
     private fun formatExpiry(expiry: Date): CharSequence {
         val time = createDateFormat(context).format(expiry)
         return time?.let {
-            Util.getText(context, R.string.components_openWindowDisplay_openWindowMessage, it)!!
+            Util.formatHtmlResource(context, R.string.components_openWindowDisplay_openWindowMessage, it)!!
         } ?: ""
     }
 
@@ -112,7 +112,7 @@ class OverlayTerminationFormatterImpl(
             is TimerOverlayTerminationConditionModel -> {
                 // formattedDate is null when the timer has neither an expiration nor remaining
                 // seconds.
-                Util.getText(
+                Util.formatHtmlResource(
                     context, R.string.components_manualControl_untilTimeLabel,
                     formattedDate
                 )
@@ -125,7 +125,7 @@ class OverlayTerminationFormatterImpl(
             }
             is ManualOverlayTerminationConditionModel -> { // manual
                 // Heating rooms say the schedule resumes, and other room types say until canceled.
-                Util.getText(
+                Util.formatHtmlResource(
                     context,
                     if (roomViewModel.roomType == RoomTypeEnum.HEATING)
                         R.string.room_untilYouResumeScheduleLabel
@@ -147,13 +147,13 @@ class OverlayTerminationFormatterImpl(
      */
     private fun formatUntilTimeOrCanceled(formattedDate: String?) =
         formattedDate?.let {
-            Util.getText(
+            Util.formatHtmlResource(
                 context,
                 R.string.components_manualControl_untilTimeLabel,
                 it
             )!!
         }
-            ?: Util.getText(context, R.string.components_manualControl_untilCanceledLabel)!!
+            ?: Util.formatHtmlResource(context, R.string.components_manualControl_untilCanceledLabel)!!
 
     private fun formatTadoModeEnd(formattedDate: String?, geolocationOverride: Boolean): CharSequence {
         if (geolocationOverride) {
@@ -165,18 +165,18 @@ class OverlayTerminationFormatterImpl(
                 .map { it.presence }
                 .blockingFirst(HomePresenceEnum.HOME) == HomePresenceEnum.AWAY
             if (awayMode) {
-                return Util.getText(context, R.string.components_manualControl_whileInAwayModeLabel)
+                return Util.formatHtmlResource(context, R.string.components_manualControl_whileInAwayModeLabel)
             }
 
             if (formattedDate != null) {
-                return Util.getText(
+                return Util.formatHtmlResource(
                     context,
                     R.string.components_manualControl_untilTimeWhileInHomeModeLabel,
                     formattedDate
                 )
             }
 
-            return Util.getText(context, R.string.components_manualControl_whileInHomeModeLabel)
+            return Util.formatHtmlResource(context, R.string.components_manualControl_whileInHomeModeLabel)
         }
     }
 }

@@ -3,7 +3,6 @@ package com.cynotor.home.data.model
 import androidx.lifecycle.ViewModel
 import com.cynotor.android.rest.model.CallForHeatEnum
 import com.cynotor.android.utils.ResourceFactory
-import com.cynotor.android.utils.Util
 import com.cynotor.common.data.api.model.room.RoomTypeEnum
 import com.cynotor.common.data.mapper.ColorMapper
 import com.cynotor.common.data.model.Gradient
@@ -28,6 +27,7 @@ import com.cynotor.common.domain.model.room.state.setting.AirConditioningSetting
 import com.cynotor.common.domain.model.room.state.setting.PowerEnum
 import com.cynotor.common.domain.model.room.state.setting.RoomSettingModel
 import com.cynotor.common.domain.model.room.state.setting.countNumericLevels
+import com.cynotor.common.domain.model.room.state.setting.toBoolean
 import com.cynotor.common.domain.model.room.state.setting.toTemperatureFloat
 import com.cynotor.common.util.formatHumidity
 import com.cynotor.common.util.formatTemperatureText
@@ -83,10 +83,10 @@ class RoomViewModel(
         get() = !isOnline
 
     val isSettingPowerOn: Boolean
-        get() = state?.setting?.power?.isOn ?: false
+        get() = state?.setting?.power?.toBoolean() ?: false
 
     val isActivityPowerOn: Boolean
-        get() = state?.activityDataPoints?.power?.value == PowerEnum.ON
+        get() = state?.activityDataPoints?.acPower?.power == PowerEnum.ON
 
     // Room Model
     val isAirConditioning: Boolean
@@ -101,7 +101,7 @@ class RoomViewModel(
         get() = room.type == RoomTypeEnum.HOT_WATER
 
     val isConnectedState: Boolean
-        get() = state?.isConnected ?: false
+        get() = state?.geoLocationOverride ?: false
 
     val isManual: Boolean
         get() = state?.let { hasSettingValue(it) } ?: false
@@ -120,7 +120,7 @@ class RoomViewModel(
      * override check applies.
      */
     val isPowerOff: Boolean
-        get() = (isHeating || isAirConditioning) && isOnline && setting?.power?.isOn?.not() ?: false && isOnlineAndOverrided.not()
+        get() = (isHeating || isAirConditioning) && isOnline && setting?.power?.toBoolean()?.not() ?: false && isOnlineAndOverrided.not()
 
     /**
      * With no activity data the percentage is 0.0, so this still passes and shows the zero-power
@@ -135,7 +135,7 @@ class RoomViewModel(
             Optional(null)
         }
 
-    fun getHumidityText(): String? = formatHumidity(state?.sensorDataPoints?.humidity?.value?.roundToInt())
+    fun getHumidityText(): String? = state?.sensorDataPoints?.humidity?.percentage?.roundToInt().formatHumidity()
 
     val isAcMaxTemperature: Boolean
         get() = isAirConditioning && getMaxTemperature() == null
@@ -177,7 +177,7 @@ class RoomViewModel(
      * Missing activity data reads as 0.0, which makes isActive false.
      */
     fun getHeatingActivityPercentage(): Double =
-        state?.activityDataPoints?.percentage?.value ?: 0.0
+        state?.activityDataPoints?.heatingPower?.percentage ?: 0.0
 
     /**
      * Priority: open-window countdown, then a timer overlay's remaining time, then seconds to the
@@ -185,8 +185,8 @@ class RoomViewModel(
      */
     fun getRemainingTime(): Int? {
         val termination = overlay?.terminationCondition
-        return state?.openWindow?.remainingDuration
-            ?: (termination as? TimerOverlayTerminationConditionModel)?.remainingDuration
+        return state?.openWindow?.remainingTimeInSeconds
+            ?: (termination as? TimerOverlayTerminationConditionModel)?.remainingTimeInSeconds
             ?: getNextTimeBlockSeconds(state)
     }
 
@@ -200,7 +200,7 @@ class RoomViewModel(
                 (room.capabilities as? AirConditioningCapabilitiesModel)?.getCoolingCapability(mode)
             }?.let { capability ->
                 capability.fanLevel?.let { fanLevel ->
-                    countNumericLevels(fanLevel)
+                    fanLevel.countNumericLevels()
                 }
             } ?: 0
 
@@ -208,20 +208,20 @@ class RoomViewModel(
      * Falls back to 1f when there is no sensor temperature.
      */
     fun getTemperatureValue(): Float =
-        state?.sensorDataPoints?.temperature
+        state?.sensorDataPoints?.insideTemperature
             ?.let { toTemperatureWithPrecision(it, temperatureUnit) }
             ?.let { temperature ->
-                temperature.value.toFloat()
+                temperature.temperature.toFloat()
             } ?: 1f
 
     /**
      * Null when there is no sensor temperature.
      */
     fun getTemperatureRange(): Float? =
-        state?.sensorDataPoints?.temperature
+        state?.sensorDataPoints?.insideTemperature
             ?.let { toTemperatureWithPrecision(it, temperatureUnit) }
             ?.let { temperature ->
-                Util.roundToPrecision(temperature.min.toFloat(), temperature.value.toFloat())
+                temperature.precision.toFloat()
             }
 
     val roomType: RoomTypeEnum
@@ -241,7 +241,7 @@ class RoomViewModel(
      */
     fun getNextActionText(): String? =
         state?.let {
-            it.nextAction?.let { nextAction ->
+            it.nextScheduleChange?.let { nextAction ->
                 if (nextActionTextInteractor.hasNextAction(it)) {
                     nextActionTextInteractor.format(nextAction, temperatureUnit)
                 } else {
@@ -272,7 +272,7 @@ class RoomViewModel(
     val settingsDisplay: SettingsDisplay
         get() = SettingsDisplayFactory.createSettingsDisplay(roomType)
 
-    val overlay: OverlayModel?
+    val overlay: OverlayModel<*>?
         get() = state?.overlay
 
     val nextTimeBlockOverlay: NextTimeBlockOverlayModel
@@ -282,9 +282,9 @@ class RoomViewModel(
      * Converted to a joda DateTime. It is null when there is no next block.
      */
     val nextTimeBlockStart: DateTime?
-        get() = state?.nextTimeBlock?.startDate?.let { DateTime(it) }
+        get() = state?.nextTimeBlockModel?.start?.let { DateTime(it) }
 
-    fun getOpenWindowDate(): Date? = state?.openWindow?.date
+    fun getOpenWindowDate(): Date? = state?.openWindow?.expiry
 
     /**
      * Unlike isTemporaryOverlay, this ignores the override and is also true when an open window
@@ -305,7 +305,7 @@ class RoomViewModel(
     fun getMaxTemperature(): Float? =
         when (val capabilities = room.capabilities) {
             is HeatingCapabilitiesModel -> {
-                rangeForUnit(capabilities.temperatures, temperatureUnit)?.step
+                capabilities.temperatures.rangeForUnit(temperatureUnit).step
             }
             is AirConditioningCapabilitiesModel -> {
                 // A non-AC setting or missing mode gives null, which is still passed to
@@ -314,8 +314,7 @@ class RoomViewModel(
                 capabilities.getCoolingCapability(acMode)?.temperatures
                     ?.let {
                             it ->
-                        rangeForUnit(
-                            it,
+                        it.rangeForUnit(
                             temperatureUnit
                         )
                     }?.step
@@ -324,8 +323,7 @@ class RoomViewModel(
                 capabilities.temperatures
                     ?.let {
                             it ->
-                        rangeForUnit(
-                            it,
+                        it.rangeForUnit(
                             temperatureUnit
                         )
                     }?.step

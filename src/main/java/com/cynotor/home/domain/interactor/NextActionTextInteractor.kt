@@ -1,6 +1,14 @@
 package com.cynotor.home.domain.interactor
 
+import com.cynotor.common.domain.model.home.TemperatureUnitEnum
+import com.cynotor.common.domain.model.room.state.NextScheduleChangeModel
+import com.cynotor.common.domain.model.room.state.RoomStateModel
+
 /**
- * Declares no members; the implementation adds none of its own.
+ * The room's next scheduled change as text.
  */
-interface NextActionTextInteractor
+interface NextActionTextInteractor {
+    fun hasNextAction(state: RoomStateModel<*>): Boolean
+
+    fun format(nextAction: NextScheduleChangeModel<*>, temperatureUnit: TemperatureUnitEnum): String?
+}

@@ -4,7 +4,7 @@ import com.cynotor.common.domain.model.room.RoomModel
 import io.reactivex.Observable
 
 class ObserveRoomChangesUseCase(
-    private val getRooms: () -> Observable<List<RoomModel>>,
+    private val getRooms: () -> Observable<List<RoomModel<*>>>,
 ) {
     fun observeRoomChanges(): Observable<ChangedRooms> {
         // Only id and name are compared, so changes to other room fields emit nothing; buffer(2,
@@ -17,7 +17,7 @@ class ObserveRoomChangesUseCase(
     }
 
     private companion object {
-        fun toRoomIdAndNameSet(rooms: List<RoomModel>): Set<RoomIdAndName> =
+        fun toRoomIdAndNameSet(rooms: List<RoomModel<*>>): Set<RoomIdAndName> =
             rooms.map { room -> RoomIdAndName(id = room.id, name = room.name) }.toSet()
 
         /**

@@ -35,9 +35,10 @@ import com.cynotor.common.util.TimerTextFormatter
 import com.cynotor.common.util.findFirstInstance
 import com.cynotor.common.util.hide
 import com.cynotor.common.util.isTablet
-import com.cynotor.common.util.setupForStatusBar
+import com.cynotor.common.util.TransparentStatusBarOnDarkBg
+import com.cynotor.common.util.applyStatusBar
 import com.cynotor.common.util.show
-import com.cynotor.common.util.subscribeOnLifecycle
+import com.cynotor.common.util.subscribeObservable
 import com.cynotor.databinding.FragmentRoomBinding
 import com.cynotor.home.data.model.RoomViewModel
 import com.cynotor.home.ui.HomeRouter
@@ -137,10 +138,10 @@ class RoomFragment : Fragment(R.layout.fragment_room), Transition.TransitionList
         binding.root.isTransitionGroup = true
 
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewModel = viewModel
-        binding.cooling = viewModel.coolingViewModel
+        binding.setViewModel(viewModel)
+        binding.setCoolingViewModel(viewModel.coolingModel)
 
-        viewModel.setListener(this)
+        viewModel.registerLifecycleOwner(this)
 
         setupViews()
         observeViewModel()
@@ -166,8 +167,8 @@ class RoomFragment : Fragment(R.layout.fragment_room), Transition.TransitionList
 
     private fun setupCurrentSettingsListener() {
         binding.currentSettingsArea.setOnClickListener {
-            if (viewModel.room.value?.isManualControlAvailable == true) {
-                viewModel.openTemperatureSlider()
+            if (viewModel.roomState.value?.isTemperatureControllable == true) {
+                viewModel.requestTerminationCondition()
             }
         }
     }
@@ -179,7 +180,7 @@ class RoomFragment : Fragment(R.layout.fragment_room), Transition.TransitionList
         untilTextDraggingVisibility.value = null
         timerSliderDraggingInProgress.value = null
 
-        binding.timerSlider.setOnTimeChangedListener(object : TimerSliderView.OnTimeChanged {
+        binding.timerSlider.onTimeChangedListener = object : TimerSliderView.OnTimeChanged {
             override fun onPositionChanged(timerSliderPosition: TimerSliderPosition) {
                 val isInfinity = timerSliderPosition is TimerSliderPosition.InfinityPosition
                 // During a drag, the until text is shown only for the infinity and next-time-block
@@ -205,7 +206,7 @@ class RoomFragment : Fragment(R.layout.fragment_room), Transition.TransitionList
             override fun onTrackingStopped(timerSliderPosition: TimerSliderPosition) {
                 timerSliderDraggingInProgress.value = EventWithData(TimerSlideDraggingState.Stopped(timerSliderPosition))
             }
-        })
+        }
     }
 
     private fun setupCloseButtons() {
@@ -220,8 +221,8 @@ class RoomFragment : Fragment(R.layout.fragment_room), Transition.TransitionList
         binding.smartScheduleButton.setOnClickListener { }
         binding.troubleshootingButton.setOnClickListener { onTroubleshootingClick() }
         binding.cancelButton.setOnClickListener { view ->
-            viewModel.cancelOverride {
-                // Retry clicks the cancel button again, which calls cancelOverride once more.
+            viewModel.resetRoomOverlay {
+                // Retry clicks the cancel button again, which calls resetRoomOverlay once more.
                 showApplyErrorDialog(requireContext(), { view.performClick() }, { })
             }
         }
@@ -245,29 +246,29 @@ class RoomFragment : Fragment(R.layout.fragment_room), Transition.TransitionList
 
     private fun observeViewModel() {
 
-        viewModel.room.observe(viewLifecycleOwner) { room -> updateRoom(room) }
+        viewModel.roomState.observe(viewLifecycleOwner) { room -> updateRoom(room) }
         viewModel.remainingSeconds.observe(viewLifecycleOwner) { seconds -> updateTimerSeconds(seconds) }
-        viewModel.nextTimeBlockOverlayModel.observe(viewLifecycleOwner) { nextBlock -> binding.timerSlider.setNextTimeBlockData(nextBlock) }
+        viewModel.nextTimeBlockModel.observe(viewLifecycleOwner) { nextBlock -> binding.timerSlider.setNextTimeBlockData(nextBlock) }
         // Slider seconds drive the text only while a drag is in progress. Otherwise
         // remainingSeconds from the view model sets it.
         timerSliderSecondsDuringDragging.observe(viewLifecycleOwner) { seconds ->
-            if (timerSliderDraggingInProgress.value?.data is TimerSlideDraggingState.InProgress) {
+            if (timerSliderDraggingInProgress.value?.payload is TimerSlideDraggingState.InProgress) {
                 onSecondsDuringDrag(seconds)
             }
         }
-        viewModel.overlayApplyError.observe(viewLifecycleOwner) { event ->
-            if (event != null && !event.isHandled) {
+        viewModel.overlayError.observe(viewLifecycleOwner) { event ->
+            if (event != null && !event.isConsumed) {
                 // The event is marked handled only once a context exists. If the fragment is
                 // detached, the error stays pending for a later observation.
                 val context = context
                 if (context != null) {
-                    event.markHandled()
+                    event.consume()
                     showApplyErrorDialog(
                         context,
-                        { viewModel.retryApply() },
+                        { viewModel.resumeOverlay() },
                         {
-                            viewModel.discardChanges()
-                            viewModel.setCoolingState(false)
+                            viewModel.stopOverlay()
+                            viewModel.refreshData(false)
                         }
                     )
                 }
@@ -275,16 +276,16 @@ class RoomFragment : Fragment(R.layout.fragment_room), Transition.TransitionList
         }
         timerSliderDraggingInProgress.observe(viewLifecycleOwner) { event -> onTimerDragStateChanged(event) }
         untilTextDraggingVisibility.observe(viewLifecycleOwner) { draggingVisibility -> onUntilTextVisibilityChanged(draggingVisibility) }
-        viewModel.progressBarState.observe(viewLifecycleOwner) { event ->
-            if (event != null && !event.isHandled) {
-                event.markHandled()
-                showStage(event.data)
+        viewModel.progressBar.observe(viewLifecycleOwner) { event ->
+            if (event != null && !event.isConsumed) {
+                event.consume()
+                showStage(event.payload)
             }
         }
-        viewModel.temperatureSliderEvent.observe(viewLifecycleOwner) { event ->
-            if (event != null && !event.isHandled) {
-                event.markHandled()
-                showTemperatureSlider(event.data)
+        viewModel.openSlider.observe(viewLifecycleOwner) { event ->
+            if (event != null && !event.isConsumed) {
+                event.consume()
+                showTemperatureSlider(event.payload)
             }
         }
     }
@@ -313,9 +314,9 @@ class RoomFragment : Fragment(R.layout.fragment_room), Transition.TransitionList
     override fun onResume() {
         super.onResume()
         if (!isTablet()) {
-            binding.root.setupForStatusBar(activity?.window)
+            activity?.applyStatusBar(TransparentStatusBarOnDarkBg)
         }
-        viewModel.setCoolingState(false)
+        viewModel.refreshData(false)
 
         startTimerAnimation()
     }
@@ -362,9 +363,9 @@ class RoomFragment : Fragment(R.layout.fragment_room), Transition.TransitionList
     }
 
     fun showTemperatureSlider(temperatureSliderData: TemperatureSliderData) {
-        // Because of short-circuiting, pauseUpdates is called only when interaction is enabled.
-        // The slider opens only if pauseUpdates also returns true.
-        if (viewModel.interactionEnabled.value == true && viewModel.pauseUpdates()) {
+        // Because of short-circuiting, isOverlayActive is called only when interaction is enabled.
+        // The slider opens only if isOverlayActive also returns true.
+        if (viewModel.interaction.value == true && viewModel.isOverlayActive()) {
             val transitionSet = TransitionSet()
             transitionSet.addTransition(Fade())
             transitionSet.addTransition(ChangeBounds())
@@ -378,7 +379,7 @@ class RoomFragment : Fragment(R.layout.fragment_room), Transition.TransitionList
             transitionSet.addTransition(textTransition)
             if (activity != null) {
                 // Without a loaded room there is no transition name, so the slider is not opened.
-                val room = viewModel.room.value ?: return
+                val room = viewModel.roomState.value ?: return
                 TemperatureSliderFragment.newInstance(
                     temperatureSliderData,
                     room.transitionName
@@ -450,7 +451,7 @@ class RoomFragment : Fragment(R.layout.fragment_room), Transition.TransitionList
         backgroundDelegate.applyGradient(gradient, binding.root, animate, false)
 
         applyButtonTint(gradient)
-        setProgressTint(gradient.color)
+        setProgressTint(gradient.top)
     }
 
     private fun applyButtonTint(gradient: Gradient) {
@@ -459,7 +460,7 @@ class RoomFragment : Fragment(R.layout.fragment_room), Transition.TransitionList
             arrayOf(
                 intArrayOf(android.R.attr.state_pressed),
                 intArrayOf(android.R.attr.state_enabled)
-            ), intArrayOf(gradient.color, Color.WHITE)
+            ), intArrayOf(gradient.top, Color.WHITE)
         )
         binding.smartScheduleButton.apply {
             setTextColor(colorList)
@@ -481,27 +482,27 @@ class RoomFragment : Fragment(R.layout.fragment_room), Transition.TransitionList
 
         // Incoming data must not move the slider or rewrite its text while the user is dragging
         // it.
-        if (timerSliderDraggingInProgress.value?.data is TimerSlideDraggingState.InProgress) {
+        if (timerSliderDraggingInProgress.value?.payload is TimerSlideDraggingState.InProgress) {
             return
         }
         applyGradient(room.getGradient(colorMapper), animate = viewModel.animateBackground)
 
-        updateInsideTemperature(room.isOffline, room.temperatureValue, room.temperatureRange)
+        updateInsideTemperature(room.isOffline, room.getTemperatureValue(), room.getTemperatureRange())
 
-        updateHumidity(room.isOffline, room.isClimateControlled, room.humidityText)
-        updateSetpoint(room.targetTemperature, room.maxTemperature)
+        updateHumidity(room.isOffline, room.isClimateControlAvailable, room.getHumidityText())
+        updateSetpoint(room.getTargetTemperature(), room.getMaxTemperature())
 
         updateSliderState(room, withTransition)
-        updateTimerSeconds(room.remainingDuration)
+        updateTimerSeconds(room.getRemainingTime())
         // Forces the data-binding expressions to re-evaluate against the newly rendered room.
         binding.invalidateAll()
     }
 
     private fun updateSliderState(room: RoomViewModel, withTransition: Boolean) {
-        binding.timerSlider.setSliderVisibility(room.isPowerOff)
-        binding.timerSlider.setCounterVisible(room.isNormalMode)
+        binding.timerSlider.sliderVisibility = room.isPowerOff
+        binding.timerSlider.counterVisible = room.isTemporaryOverlay
 
-        if (room.isOnlineWithOverride) {
+        if (room.isOnlineAndOverrided) {
             setCurrentSettingsExpanded(true, withTransition)
         } else {
             setCurrentSettingsExpanded(false, withTransition)
@@ -510,14 +511,14 @@ class RoomFragment : Fragment(R.layout.fragment_room), Transition.TransitionList
 
     private fun updateInsideTemperature(isOffline: Boolean, temperature: Float?, temperatureRange: Float?) =
         if (isOffline) {
-            binding.insideTemperature.showOffline()
+            binding.insideTemperature.clearText()
         } else {
-            binding.insideTemperature.update(temperature, temperatureRange, false)
+            binding.insideTemperature.showTemperature(temperature, temperatureRange)
         }
 
     private fun updateHumidity(isOffline: Boolean, isClimateControlled: Boolean, humidityText: String?) =
         if (isOffline) {
-            binding.humidityView.showOffline()
+            binding.humidityView.clearText()
         } else {
             binding.humidityView.setHumidity(humidityText)
             binding.humidityView.visibility = if (isClimateControlled) View.VISIBLE else View.GONE
@@ -526,7 +527,7 @@ class RoomFragment : Fragment(R.layout.fragment_room), Transition.TransitionList
     private fun updateTimerSeconds(seconds: Int?) {
         // This is the same drag guard as in renderRoom, so remainingSeconds ticks do not override
         // the drag value.
-        if (timerSliderDraggingInProgress.value?.data is TimerSlideDraggingState.InProgress) {
+        if (timerSliderDraggingInProgress.value?.payload is TimerSlideDraggingState.InProgress) {
             return
         }
         updateTimerText(seconds)
@@ -538,12 +539,12 @@ class RoomFragment : Fragment(R.layout.fragment_room), Transition.TransitionList
             return
         }
         binding.timerSlider.post {
-            binding.timerSlider.setText(timerSeconds?.let { timerTextFormatter.format(it) })
+            binding.timerSlider.text = timerSeconds?.let { timerTextFormatter.format(it) }
         }
     }
 
     private fun setTimerSliderSeconds(seconds: Int?) {
-        binding.timerSlider.setSeconds(seconds)
+        binding.timerSlider.setProgressFromSeconds(seconds)
     }
 
     private fun updateSetpoint(setpointTemperatureValue: Float?, setpointTemperatureStepSizeValue: Float?) {
@@ -561,17 +562,17 @@ class RoomFragment : Fragment(R.layout.fragment_room), Transition.TransitionList
                 .observeOn(AndroidSchedulers.mainThread())
                 .map {
                     if (view != null) {
-                        binding.timerSlider.startIntroAnimation()
+                        binding.timerSlider.updateIconVisibility()
                     }
                 }
                 .delay(2000, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .map {
                     if (view != null) {
-                        binding.timerSlider.endIntroAnimation()
+                        binding.timerSlider.hidePositionIcons()
                     }
                 }
-                .subscribeOnLifecycle()
+                .subscribeObservable()
     }
 
     private fun setCurrentSettingsExpanded(expand: Boolean, withTransition: Boolean) {
@@ -625,7 +626,7 @@ class RoomFragment : Fragment(R.layout.fragment_room), Transition.TransitionList
 
     override fun onTemperatureConfirmed(stateChanged: Boolean, temperatureSliderState: TemperatureSliderState) {
         viewModel.cancelOverlay()
-        val room = viewModel.room.value
+        val room = viewModel.roomState.value
         // A request is sent only when there is no overlay yet or the slider state changed. In
         // every case the slider is popped afterwards.
         if (room?.overlay == null || stateChanged) {
@@ -638,7 +639,7 @@ class RoomFragment : Fragment(R.layout.fragment_room), Transition.TransitionList
                     }
                 }
                 RoomTypeEnum.AIR_CONDITIONING -> {
-                    viewModel.setAirConditioningState(
+                    viewModel.setCoolingState(
                         temperatureSliderState.power,
                         temperatureSliderState.mode as AcModeEnum,
                         temperatureSliderState.temperature,
@@ -671,7 +672,7 @@ class RoomFragment : Fragment(R.layout.fragment_room), Transition.TransitionList
         router.navigate(
             activity,
             Uri.parse(
-                getString(viewModel.transitionName)
+                getString(viewModel.getOfflineHelpRes())
             )
         )
     }
@@ -681,18 +682,18 @@ class RoomFragment : Fragment(R.layout.fragment_room), Transition.TransitionList
     }
 
     private fun onUntilTextVisibilityChanged(draggingVisibility: Boolean?) {
-        if (timerSliderDraggingInProgress.value?.data is TimerSlideDraggingState.InProgress) {
+        if (timerSliderDraggingInProgress.value?.payload is TimerSlideDraggingState.InProgress) {
             setUntilTextVisible(draggingVisibility == true)
         }
     }
 
     private fun onTimerDragStateChanged(event: EventWithData<TimerSlideDraggingState>?) {
-        if (event != null && !event.isHandled) {
-            event.markHandled()
+        if (event != null && !event.isConsumed) {
+            event.consume()
             // Updates are paused and the intro animation is cancelled, so neither moves the slider
             // under the user's finger.
-            if (event.data is TimerSlideDraggingState.InProgress) {
-                viewModel.pauseUpdates()
+            if (event.payload is TimerSlideDraggingState.InProgress) {
+                viewModel.isOverlayActive()
                 setUntilTextVisible(false)
                 timerSliderAnimationDisposable?.dispose()
                 timerSliderAnimationDisposable = null
@@ -701,8 +702,8 @@ class RoomFragment : Fragment(R.layout.fragment_room), Transition.TransitionList
                 // state to null re-enables room and timer updates.
                 viewModel.cancelOverlay()
                 setUntilTextVisible(true)
-                if (viewModel.interactionEnabled.value == true) {
-                    viewModel.updateTerminationTime((event.data as TimerSlideDraggingState.Stopped).timerSliderPosition)
+                if (viewModel.interaction.value == true) {
+                    viewModel.updateTerminationTime((event.payload as TimerSlideDraggingState.Stopped).timerSliderPosition)
                 }
                 timerSliderDraggingInProgress.value = null
             }
@@ -716,7 +717,7 @@ class RoomFragment : Fragment(R.layout.fragment_room), Transition.TransitionList
     private fun loadInitialRoom() {
         // Renders the room the view model already holds right away, without layout animation, so
         // the first frame is filled before the postponed transition starts.
-        viewModel.room.value?.let { roomViewModel -> updateRoom(roomViewModel, false) }
+        viewModel.roomState.value?.let { roomViewModel -> updateRoom(roomViewModel, false) }
     }
 
     /**

@@ -12,7 +12,8 @@ import com.cynotor.common.domain.model.room.state.setting.createRoomSettingModel
 import com.cynotor.common.domain.model.room.state.setting.toTemperatureValue
 import com.cynotor.common.ui.delegates.GradientBackgroundDelegate
 import com.cynotor.common.util.SpecificEventObserver
-import com.cynotor.common.util.applyToWindow
+import com.cynotor.common.util.TransparentStatusBarOnDarkBg
+import com.cynotor.common.util.applyStatusBar
 import com.cynotor.common.util.findInstance
 import com.cynotor.common.util.isTablet
 import com.cynotor.databinding.FragmentTemperatureSliderBinding
@@ -76,9 +77,9 @@ class TemperatureSliderFragment : Fragment(R.layout.fragment_temperature_slider)
 
     override fun onResume() {
         super.onResume()
-        // Only phones apply the root to the activity window.
+        // Only phones apply the transparent status bar to the activity window.
         if (!isTablet()) {
-            binding.root.applyToWindow(activity?.window)
+            activity?.applyStatusBar(TransparentStatusBarOnDarkBg)
         }
     }
 

@@ -5,6 +5,6 @@ package com.cynotor.common.domain.model.room.state.datapoint
  * apart.
  */
 data class FahrenheitTemperatureWithPrecisionModel (
-    val temperature: Double,
-    val precision: Double
+    override val temperature: Double,
+    override val precision: Double
 ): TemperatureWithPrecisionModel()

@@ -3,4 +3,7 @@ package com.cynotor.common.domain.model.room.state.datapoint
 /**
  * Because the class is sealed, a when over it needs no else branch once every subclass is covered.
  */
-sealed class TemperatureWithPrecisionModel
+sealed class TemperatureWithPrecisionModel {
+    abstract val temperature: Double
+    abstract val precision: Double
+}

@@ -8,6 +8,6 @@ import java.util.Date
 data class OpenWindowModel(
     private val detectedTime: String?,
     private val durationInSeconds: Int?,
-    private val expiry: Date?,
-    private val remainingTimeInSeconds: Int?,
+    val expiry: Date?,
+    val remainingTimeInSeconds: Int?,
 )

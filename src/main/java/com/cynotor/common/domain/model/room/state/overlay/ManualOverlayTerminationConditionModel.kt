@@ -6,5 +6,5 @@ import java.util.Date
  * Same shape as the other single-expiry conditions, but never equal to them.
  */
 data class ManualOverlayTerminationConditionModel(
-    val projectedExpiry: Date?
+    override val projectedExpiry: Date?
 ) : OverlayTerminationConditionModel()

@@ -6,5 +6,5 @@ import java.util.Date
  * Only projectedExpiry is held, and it may be null.
  */
 data class NextTimeBlockOverlayTerminationConditionModel(
-    val projectedExpiry: Date?
+    override val projectedExpiry: Date?
 ) : OverlayTerminationConditionModel()

@@ -6,5 +6,5 @@ import java.util.Date
  * Equality with other conditions also depends on class, not only on projectedExpiry.
  */
 data class TadoModeOverlayTerminationConditionModel(
-    val projectedExpiry: Date?
+    override val projectedExpiry: Date?
 ) : OverlayTerminationConditionModel()

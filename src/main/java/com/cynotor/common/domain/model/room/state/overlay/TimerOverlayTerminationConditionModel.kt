@@ -6,7 +6,7 @@ import java.util.Date
  * All four values are nullable and independent, so no relation between them is enforced here.
  */
 data class TimerOverlayTerminationConditionModel(
-    val projectedExpiry: Date?,
+    override val projectedExpiry: Date?,
     val expiry: Date?,
     val durationInSeconds: Int?,
     val remainingTimeInSeconds: Int?
