@@ -258,7 +258,7 @@ public class FragmentTemperatureSliderBindingImpl extends FragmentTemperatureSli
             if ((dirtyFlags & 0xa4L) != 0) {
                 LiveData<Integer> viewModelAcModeLabel = null;
                 if (viewModel != null) {
-                    viewModelAcModeLabel = viewModel.getAcModeLabelResId();
+                    viewModelAcModeLabel = viewModel.getModeLabelRes();
                 }
                 updateLiveDataRegistration(2, viewModelAcModeLabel);
                 // A missing LiveData or a null value unboxes to 0, which is still passed to
