@@ -447,7 +447,7 @@ public class FragmentRoomBindingImpl extends FragmentRoomBinding  {
             if ((dirtyFlags & 0xa0004L) != 0) {
                 LiveData coolingFanLevelIconRes = null;
                 if (coolingViewModel != null) {
-                    coolingFanLevelIconRes = coolingViewModel.getFanLevelIconRes();
+                    coolingFanLevelIconRes = coolingViewModel.getFanLevelMainIconRes();
                 }
                 // Re-points local field 2 at the current LiveData. Passing null drops the old
                 // observer, so a replaced view model stops driving this slot.
@@ -465,7 +465,7 @@ public class FragmentRoomBindingImpl extends FragmentRoomBinding  {
             if ((dirtyFlags & 0xa0040L) != 0) {
                 LiveData coolingFanLevelImageLevel = null;
                 if (coolingViewModel != null) {
-                    coolingFanLevelImageLevel = coolingViewModel.getFanLevelImageLevel();
+                    coolingFanLevelImageLevel = coolingViewModel.getFanLevelSecondaryIconLevel();
                 }
                 updateLiveDataRegistration(6, coolingFanLevelImageLevel);
                 // Kept as Integer rather than unboxed, so a missing value reaches setImageLevel as
@@ -485,7 +485,7 @@ public class FragmentRoomBindingImpl extends FragmentRoomBinding  {
             if ((dirtyFlags & 0xa0200L) != 0) {
                 LiveData coolingVerticalSwingTextRes = null;
                 if (coolingViewModel != null) {
-                    coolingVerticalSwingTextRes = coolingViewModel.getVerticalSwingTextRes();
+                    coolingVerticalSwingTextRes = coolingViewModel.getVerticalSwingLabelRes();
                 }
                 updateLiveDataRegistration(9, coolingVerticalSwingTextRes);
                 verticalSwingTextRes = safeUnbox(coolingVerticalSwingTextRes != null ? (Integer) coolingVerticalSwingTextRes.getValue() : null);
@@ -493,7 +493,7 @@ public class FragmentRoomBindingImpl extends FragmentRoomBinding  {
             if ((dirtyFlags & 0xa0400L) != 0) {
                 LiveData coolingHorizontalSwingTextRes = null;
                 if (coolingViewModel != null) {
-                    coolingHorizontalSwingTextRes = coolingViewModel.getHorizontalSwingTextRes();
+                    coolingHorizontalSwingTextRes = coolingViewModel.getHorizontalSwingLabelRes();
                 }
                 updateLiveDataRegistration(10, coolingHorizontalSwingTextRes);
                 horizontalSwingTextRes = safeUnbox(coolingHorizontalSwingTextRes != null ? (Integer) coolingHorizontalSwingTextRes.getValue() : null);
@@ -501,7 +501,7 @@ public class FragmentRoomBindingImpl extends FragmentRoomBinding  {
             if ((dirtyFlags & 0xa0800L) != 0) {
                 LiveData coolingFanLevelLevelsIconRes = null;
                 if (coolingViewModel != null) {
-                    coolingFanLevelLevelsIconRes = coolingViewModel.getFanLevelLevelsIconRes();
+                    coolingFanLevelLevelsIconRes = coolingViewModel.getFanLevelSecondaryIconRes();
                 }
                 updateLiveDataRegistration(11, coolingFanLevelLevelsIconRes);
                 fanLevelLevelsIconRes = safeUnbox(coolingFanLevelLevelsIconRes != null ? (Integer) coolingFanLevelLevelsIconRes.getValue() : null);
@@ -569,7 +569,7 @@ public class FragmentRoomBindingImpl extends FragmentRoomBinding  {
             if ((dirtyFlags & 0xef083L) != 0) {
                 LiveData viewModelRoomViewModel = null;
                 if (viewModel != null) {
-                    viewModelRoomViewModel = viewModel.getRoomViewModel();
+                    viewModelRoomViewModel = viewModel.getRoomState();
                 }
                 updateLiveDataRegistration(0, viewModelRoomViewModel);
                 if (viewModelRoomViewModel != null) {
@@ -578,7 +578,7 @@ public class FragmentRoomBindingImpl extends FragmentRoomBinding  {
                 if (roomViewModel != null) {
                     // With no room view model, settingsHidden stays false and the cooling settings
                     // are treated as shown.
-                    settingsHidden = roomViewModel.hidesCoolingSettings();
+                    settingsHidden = !roomViewModel.isAirConditioning();
                 }
                 // Each check below sets one branch bit per cooling setting, on the local flags
                 // only. The higher bit means hidden and the lower one means shown. The shown bit
@@ -628,23 +628,23 @@ public class FragmentRoomBindingImpl extends FragmentRoomBinding  {
                     boolean humidityVisible = false;
                     boolean insideTemperatureVisible = false;
                     if (roomViewModel != null) {
-                        currentSetpointVisible = roomViewModel.isCurrentSetpointVisible();
-                        owdIconVisible = roomViewModel.isOwdIconVisible();
-                        heatingRequestIndicatorIcon = roomViewModel.getHeatingRequestIndicatorIcon();
-                        earlyStartVisible = roomViewModel.isEarlyStartVisible();
-                        hotWaterIconVisible = roomViewModel.isHotWaterIconVisible();
-                        offLabelVisible = roomViewModel.isOffLabelVisible();
-                        timerSliderVisible = roomViewModel.isTimerSliderVisible();
-                        noRemoteAccessVisible = roomViewModel.isNoRemoteAccessVisible();
-                        hotWaterPowerVisible = roomViewModel.isHotWaterPowerVisible();
-                        reportButtonVisible = roomViewModel.isReportButtonVisible();
-                        humidityVisible = roomViewModel.isHumidityVisible();
-                        roomName = roomViewModel.getName();
-                        nextTextValue = roomViewModel.getNextText();
-                        insideTemperatureVisible = roomViewModel.isInsideTemperatureVisible();
+                        currentSetpointVisible = roomViewModel.isTargetTemperatureVisible();
+                        owdIconVisible = roomViewModel.getOpenWindowDate() != null;
+                        heatingRequestIndicatorIcon = roomViewModel.getCallForHeatIcon();
+                        earlyStartVisible = roomViewModel.getHasPreparation();
+                        hotWaterIconVisible = roomViewModel.isHotWaterOnline();
+                        offLabelVisible = roomViewModel.isPowerOff();
+                        timerSliderVisible = roomViewModel.isTemporaryOverlay();
+                        noRemoteAccessVisible = roomViewModel.isOffline();
+                        hotWaterPowerVisible = roomViewModel.isHotWaterTargetTemperature();
+                        reportButtonVisible = roomViewModel.isOffline();
+                        humidityVisible = roomViewModel.isClimateControlAvailable();
+                        roomName = roomViewModel.getRoomName();
+                        nextTextValue = roomViewModel.getNextActionText();
+                        insideTemperatureVisible = roomViewModel.isHeatingOrAirConditioning();
                         settingsDisplay = roomViewModel.getSettingsDisplay();
                         transitionName = roomViewModel.getTransitionName();
-                        acModeLabelVisible = roomViewModel.isAcModeLabelVisible();
+                        acModeLabelVisible = roomViewModel.isAirConditioning();
                     }
                     if ((dirtyFlags & 0xc0001L) != 0) {
                         dirtyFlags |= currentSetpointVisible ? 0x200000L : 0x100000L;
@@ -719,7 +719,7 @@ public class FragmentRoomBindingImpl extends FragmentRoomBinding  {
             if ((dirtyFlags & 0xc0008L) != 0) {
                 LiveData viewModelUntilText = null;
                 if (viewModel != null) {
-                    viewModelUntilText = viewModel.getUntilText();
+                    viewModelUntilText = viewModel.getUntilTextLive();
                 }
                 updateLiveDataRegistration(3, viewModelUntilText);
                 if (viewModelUntilText != null) {
@@ -729,7 +729,7 @@ public class FragmentRoomBindingImpl extends FragmentRoomBinding  {
             if ((dirtyFlags & 0xc0010L) != 0) {
                 LiveData viewModelControlsEnabled = null;
                 if (viewModel != null) {
-                    viewModelControlsEnabled = viewModel.getControlsEnabled();
+                    viewModelControlsEnabled = viewModel.getInteraction();
                 }
                 updateLiveDataRegistration(4, viewModelControlsEnabled);
                 controlsEnabled = safeUnbox(viewModelControlsEnabled != null ? (Boolean) viewModelControlsEnabled.getValue() : null);
@@ -737,7 +737,7 @@ public class FragmentRoomBindingImpl extends FragmentRoomBinding  {
             if ((dirtyFlags & 0xd0000L) != 0) {
                 LiveData viewModelCancelButtonTextRes = null;
                 if (viewModel != null) {
-                    viewModelCancelButtonTextRes = viewModel.getCancelButtonTextRes();
+                    viewModelCancelButtonTextRes = viewModel.getCancelButton();
                 }
                 updateLiveDataRegistration(16, viewModelCancelButtonTextRes);
                 cancelButtonTextRes = safeUnbox(viewModelCancelButtonTextRes != null ? (Integer) viewModelCancelButtonTextRes.getValue() : null);
@@ -754,7 +754,7 @@ public class FragmentRoomBindingImpl extends FragmentRoomBinding  {
         if ((dirtyFlags & 0x8000000000L) != 0) {
             WidgetPowerDisplay widgetPowerDisplay = null;
             if (roomViewModel != null) {
-                widgetPowerDisplay = roomViewModel.getWidgetPowerDisplay();
+                widgetPowerDisplay = roomViewModel.getPowerDisplay();
             }
             if (widgetPowerDisplay != null) {
                 // The power text is resolved against the root view's Context.

@@ -37,6 +37,16 @@ object ViewBindingAdapter {
         view.isActivated = active == true
     }
 
+    /**
+     * A cooling setting's icon is shown while the room has a value for that setting and gone
+     * otherwise.
+     */
+    @BindingAdapter("settingIcon")
+    @JvmStatic
+    fun setSettingIcon(view: View, setting: Any?) {
+        view.visibility = if (setting != null) View.VISIBLE else View.GONE
+    }
+
     @BindingAdapter("selected")
     @JvmStatic
     fun setSelected(view: View, selected: Boolean?) {
