@@ -64,6 +64,7 @@ abstract class AbstractTadoWebViewFragment : Fragment() {
             viewModel.setShowCustomLoadingBar(value)
         }
 
+    @JvmName("getUrlOrEmpty")
     private fun getUrl(): String = url.orEmpty()
 
     private fun getCacheRepository(): CacheRepository<TadoWebView, Context> = cachedTadoWebViewRepository
