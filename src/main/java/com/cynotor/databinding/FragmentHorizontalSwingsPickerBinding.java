@@ -114,6 +114,6 @@ public abstract class FragmentHorizontalSwingsPickerBinding extends ViewDataBind
     public static FragmentHorizontalSwingsPickerBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z4, Object obj) {
         // The result is cast to this type, so the layout id must stay the one this binding belongs
         // to. obj is the binding component and may be null.
-        return (FragmentHorizontalSwingsPickerBinding) ViewDataBinding.z(layoutInflater, R.layout.fragment_horizontal_swings_picker, viewGroup, z4, obj);
+        return (FragmentHorizontalSwingsPickerBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_horizontal_swings_picker, viewGroup, z4, obj);
     }
 }
