@@ -249,14 +249,14 @@ public class FragmentAaYearFreeSubscriptionCarouselBindingImpl extends FragmentA
             // open store button
             AAYearFreeSubscriptionCarouselFragmentViewModel viewModel = this.mViewModel;
             if (viewModel != null) {
-                viewModel.openStore();
+                viewModel.openPlayStore();
             }
             return;
         }
         // back button
         SubscriptionCarouselView view = this.mView;
         if (view != null) {
-            view.onBackClick();
+            view.handleBackPress();
         }
     }
 
@@ -334,7 +334,7 @@ public class FragmentAaYearFreeSubscriptionCarouselBindingImpl extends FragmentA
             // invalidation.
             long loadingFlags = dirtyFlags & 0x19c5L;
             if (loadingFlags != 0L) {
-                LiveData isLoadingLiveData = viewModel != null ? viewModel.getIsLoading() : null;
+                LiveData isLoadingLiveData = viewModel != null ? viewModel.isLoading() : null;
                 updateLiveDataRegistration(2, isLoadingLiveData);
                 isLoading = ViewDataBinding.safeUnbox(isLoadingLiveData != null ? (Boolean) isLoadingLiveData.getValue() : null);
                 if (loadingFlags != 0L) {
@@ -352,7 +352,7 @@ public class FragmentAaYearFreeSubscriptionCarouselBindingImpl extends FragmentA
             }
             long trialFlags = dirtyFlags & 0x1808L;
             if (trialFlags != 0L) {
-                LiveData isTrialActiveLiveData = viewModel != null ? viewModel.getIsTrialActive() : null;
+                LiveData isTrialActiveLiveData = viewModel != null ? viewModel.getFreeTrialIsEnabled() : null;
                 updateLiveDataRegistration(3, isTrialActiveLiveData);
                 isTrialActiveValue = isTrialActiveLiveData != null ? (Boolean) isTrialActiveLiveData.getValue() : null;
                 isTrialActiveKnown = isTrialActiveValue != null;
@@ -609,7 +609,7 @@ public class FragmentAaYearFreeSubscriptionCarouselBindingImpl extends FragmentA
             TextViewBindingAdapter.setText(buttonSubmitAction, submitActionText);
         }
         if ((dirtyFlags & 0x1810L) != 0L) {
-            TadoWebViewBindingAdapterKt.loadUrl(carouselWebview, webViewUrl);
+            TadoWebViewBindingAdapterKt.bindUrl(carouselWebview, webViewUrl);
         }
         if ((dirtyFlags & 0x1984L) != 0L) {
             mboundView3.getRoot().setVisibility(cardVisibility);
@@ -726,7 +726,7 @@ public class FragmentAaYearFreeSubscriptionCarouselBindingImpl extends FragmentA
         }
         @Override
         public void onClick(View arg0) {
-            this.value.onOfferActivateClick(arg0);
+            this.value.onSubscribeClick(arg0);
         }
     }
     public static class OnClickListenerImpl1 implements View.OnClickListener {
@@ -737,7 +737,7 @@ public class FragmentAaYearFreeSubscriptionCarouselBindingImpl extends FragmentA
         }
         @Override
         public void onClick(View arg0) {
-            this.value.onRedeemSubscription(arg0);
+            this.value.onLearnMoreClick(arg0);
         }
     }
     public static class OnClickListenerImpl2 implements View.OnClickListener {
@@ -748,7 +748,7 @@ public class FragmentAaYearFreeSubscriptionCarouselBindingImpl extends FragmentA
         }
         @Override
         public void onClick(View arg0) {
-            this.value.onYearlyOfferClick(arg0);
+            this.value.onSkipClick(arg0);
         }
     }
 

@@ -344,13 +344,13 @@ public class FragmentAutoAssistSubscriptionCarouselBindingImpl extends FragmentA
             }
             AutoAssistSubscriptionCarouselFragmentViewModel viewModel = this.mViewModel;
             if (viewModel != null) {
-                viewModel.onOpenStoreClick();
+                viewModel.openPlayStore();
             }
             return;
         }
         SubscriptionCarouselView view = this.mView;
         if (view != null) {
-            view.onBackClick();
+            view.handleBackPress();
         }
     }
 
@@ -508,7 +508,7 @@ public class FragmentAutoAssistSubscriptionCarouselBindingImpl extends FragmentA
                 LiveData isLoadingLiveData;
                 if (viewModel != null) {
                     // read viewModel.isLoading
-                    isLoadingLiveData = viewModel.getIsLoading();
+                    isLoadingLiveData = viewModel.isLoading();
                 } else {
                     isLoadingLiveData = null;
                 }
@@ -909,7 +909,7 @@ public class FragmentAutoAssistSubscriptionCarouselBindingImpl extends FragmentA
             return value == null ? null : this;
         }
         @Override
-        public void onClick(View arg0) { this.value.onMonthlyOfferClick(arg0); }
+        public void onClick(View arg0) { this.value.onCloseClick(arg0); }
     }
 
     public static class OnClickListenerImpl1 implements View.OnClickListener{
@@ -921,7 +921,7 @@ public class FragmentAutoAssistSubscriptionCarouselBindingImpl extends FragmentA
             return value == null ? null : this;
         }
         @Override
-        public void onClick(View arg0) { this.value.onOfferActivateClick(arg0); }
+        public void onClick(View arg0) { this.value.onSubscribeClick(arg0); }
     }
 
     public static class OnClickListenerImpl2 implements View.OnClickListener{
@@ -933,7 +933,7 @@ public class FragmentAutoAssistSubscriptionCarouselBindingImpl extends FragmentA
             return value == null ? null : this;
         }
         @Override
-        public void onClick(View arg0) { this.value.onRedeemSubscription(arg0); }
+        public void onClick(View arg0) { this.value.onLearnMoreClick(arg0); }
     }
 
     public static class OnClickListenerImpl3 implements View.OnClickListener{
@@ -945,7 +945,7 @@ public class FragmentAutoAssistSubscriptionCarouselBindingImpl extends FragmentA
             return value == null ? null : this;
         }
         @Override
-        public void onClick(View arg0) { this.value.onYearlyOfferClick(arg0); }
+        public void onClick(View arg0) { this.value.onSkipClick(arg0); }
     }
     // dirty flag
     private long mDirtyFlags = -1L;

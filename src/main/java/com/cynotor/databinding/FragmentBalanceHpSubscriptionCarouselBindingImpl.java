@@ -424,7 +424,7 @@ public class FragmentBalanceHpSubscriptionCarouselBindingImpl extends FragmentBa
             if ((dirtyFlags & 0x338bL) != 0) {
                 LiveData<?> viewModelIsLoading = null;
                 if (viewModel != null) {
-                    viewModelIsLoading = viewModel.getIsLoading();
+                    viewModelIsLoading = viewModel.isLoading();
                 }
                 updateLiveDataRegistration(3, viewModelIsLoading);
                 isLoading = ViewDataBinding.safeUnbox(viewModelIsLoading != null ? (Boolean) viewModelIsLoading.getValue() : null);
@@ -513,7 +513,7 @@ public class FragmentBalanceHpSubscriptionCarouselBindingImpl extends FragmentBa
         if ((dirtyFlags & 0x4000000L) != 0) {
             LiveData<?> viewModelPaymentInProgress = null;
             if (viewModel != null) {
-                viewModelPaymentInProgress = viewModel.getPaymentInProgress();
+                viewModelPaymentInProgress = viewModel.getInitializationOrPaymentInProgress();
             }
             updateLiveDataRegistration(9, viewModelPaymentInProgress);
             busy = ViewDataBinding.safeUnbox(viewModelPaymentInProgress != null ? (Boolean) viewModelPaymentInProgress.getValue() : null);
@@ -722,7 +722,7 @@ public class FragmentBalanceHpSubscriptionCarouselBindingImpl extends FragmentBa
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onMonthlyOfferClick(arg0);
+            this.value.onCloseClick(arg0);
         }
     }
     public static class OnClickListenerImpl1 implements android.view.View.OnClickListener{
@@ -733,7 +733,7 @@ public class FragmentBalanceHpSubscriptionCarouselBindingImpl extends FragmentBa
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onOfferActivateClick(arg0);
+            this.value.onSubscribeClick(arg0);
         }
     }
     public static class OnClickListenerImpl2 implements android.view.View.OnClickListener{
@@ -744,7 +744,7 @@ public class FragmentBalanceHpSubscriptionCarouselBindingImpl extends FragmentBa
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onRedeemSubscription(arg0);
+            this.value.onLearnMoreClick(arg0);
         }
     }
     public static class OnClickListenerImpl3 implements android.view.View.OnClickListener{
@@ -755,7 +755,7 @@ public class FragmentBalanceHpSubscriptionCarouselBindingImpl extends FragmentBa
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onYearlyOfferClick(arg0);
+            this.value.onSkipClick(arg0);
         }
     }
     // callback impls
@@ -769,7 +769,7 @@ public class FragmentBalanceHpSubscriptionCarouselBindingImpl extends FragmentBa
                 com.cynotor.billing.balancehp.ui.viewmodel.BalanceHpSubscriptionCarouselFragmentViewModel viewModel = mViewModel;
                 // A click that arrives before a viewModel is set does nothing.
                 if (viewModel != null) {
-                    viewModel.onOpenStoreClick();
+                    viewModel.openPlayStore();
                 }
                 break;
             }
@@ -777,7 +777,7 @@ public class FragmentBalanceHpSubscriptionCarouselBindingImpl extends FragmentBa
                 // localize variables for thread safety
                 com.cynotor.billing.common.ui.view.SubscriptionCarouselView view = mView;
                 if (view != null) {
-                    view.onBackClick();
+                    view.handleBackPress();
                 }
                 break;
             }
@@ -795,7 +795,7 @@ public class FragmentBalanceHpSubscriptionCarouselBindingImpl extends FragmentBa
         flag 6 (0x40L): viewModel.getMonthlyOfferSelected()
         flag 7 (0x80L): viewModel.getOnHoldStateDetected()
         flag 8 (0x100L): viewModel.getYearlyOffer()
-        flag 9 (0x200L): viewModel.getPaymentInProgress()
+        flag 9 (0x200L): viewModel.getInitializationOrPaymentInProgress()
         flag 10 (0x400L): canGoBack
         flag 11 (0x800L): view
         flag 12 (0x1000L): viewModel

@@ -375,7 +375,7 @@ public class FragmentBhpYearFreeSubscriptionCarouselBindingImpl extends Fragment
             if ((dirtyFlags & 0x19c5L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.isLoading
-                    viewModelIsLoading = viewModel.getIsLoading();
+                    viewModelIsLoading = viewModel.isLoading();
                 }
                 updateLiveDataRegistration(2, viewModelIsLoading);
                 // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.isLoading.getValue())
@@ -687,7 +687,7 @@ public class FragmentBhpYearFreeSubscriptionCarouselBindingImpl extends Fragment
         }
         @Override
         public void onClick(View arg0) {
-            this.value.onOfferActivateClick(arg0);
+            this.value.onSubscribeClick(arg0);
         }
     }
     public static class OnClickListenerImpl1 implements View.OnClickListener{
@@ -701,7 +701,7 @@ public class FragmentBhpYearFreeSubscriptionCarouselBindingImpl extends Fragment
         }
         @Override
         public void onClick(View arg0) {
-            this.value.onRedeemSubscription(arg0);
+            this.value.onLearnMoreClick(arg0);
         }
     }
     public static class OnClickListenerImpl2 implements View.OnClickListener{
@@ -715,7 +715,7 @@ public class FragmentBhpYearFreeSubscriptionCarouselBindingImpl extends Fragment
         }
         @Override
         public void onClick(View arg0) {
-            this.value.onYearlyOfferClick(arg0);
+            this.value.onSkipClick(arg0);
         }
     }
     // Listeners

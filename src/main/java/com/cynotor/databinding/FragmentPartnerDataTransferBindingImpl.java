@@ -115,11 +115,11 @@ public class FragmentPartnerDataTransferBindingImpl extends FragmentPartnerDataT
         // other terms, 2 is purpose. Unknown slots return false and cause no rebind.
         switch (localFieldId) {
             case 0 :
-                return onTransferDataChanged((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+                return onTransferDataChanged((androidx.lifecycle.MutableLiveData<java.lang.CharSequence>) object, fieldId);
             case 1 :
                 return onOtherTermsChanged((androidx.lifecycle.MutableLiveData<java.lang.CharSequence>) object, fieldId);
             case 2 :
-                return onPurposeTransferChanged((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+                return onPurposeTransferChanged((androidx.lifecycle.MutableLiveData<java.lang.CharSequence>) object, fieldId);
         }
         return false;
     }
@@ -134,7 +134,7 @@ public class FragmentPartnerDataTransferBindingImpl extends FragmentPartnerDataT
         }
         return false;
     }
-    public final boolean onPurposeTransferChanged(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelPurposeTransferDataMessage, int fieldId) {
+    public final boolean onPurposeTransferChanged(androidx.lifecycle.MutableLiveData<java.lang.CharSequence> ViewModelPurposeTransferDataMessage, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -143,7 +143,7 @@ public class FragmentPartnerDataTransferBindingImpl extends FragmentPartnerDataT
         }
         return false;
     }
-    public final boolean onTransferDataChanged(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelTransferDataMessage, int fieldId) {
+    public final boolean onTransferDataChanged(androidx.lifecycle.MutableLiveData<java.lang.CharSequence> ViewModelTransferDataMessage, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -162,11 +162,11 @@ public class FragmentPartnerDataTransferBindingImpl extends FragmentPartnerDataT
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.lifecycle.LiveData<java.lang.String> viewModelTransferDataMessage = null;
+        androidx.lifecycle.LiveData<java.lang.CharSequence> viewModelTransferDataMessage = null;
         androidx.lifecycle.LiveData<java.lang.CharSequence> viewModelOtherTermsMessage = null;
-        androidx.lifecycle.LiveData<java.lang.String> viewModelPurposeTransferDataMessage = null;
-        java.lang.String viewModelPurposeTransferDataMessageGetValue = null;
-        java.lang.String viewModelTransferDataMessageGetValue = null;
+        androidx.lifecycle.LiveData<java.lang.CharSequence> viewModelPurposeTransferDataMessage = null;
+        java.lang.CharSequence viewModelPurposeTransferDataMessageGetValue = null;
+        java.lang.CharSequence viewModelTransferDataMessageGetValue = null;
         com.cynotor.partner.viewmodel.screen.PartnerDataTransferFragmentViewModel viewModel = mViewModel;
         java.lang.CharSequence viewModelOtherTermsMessageGetValue = null;
 

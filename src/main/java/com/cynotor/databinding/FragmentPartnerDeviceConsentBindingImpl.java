@@ -128,7 +128,7 @@ public class FragmentPartnerDeviceConsentBindingImpl extends FragmentPartnerDevi
         // partnerMessage.
         switch (localFieldId) {
             case 0 :
-                return onPartnerDescriptionChanged((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+                return onPartnerDescriptionChanged((androidx.lifecycle.MutableLiveData<java.lang.CharSequence>) object, fieldId);
             case 1 :
                 return onDeviceImageChanged((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 2 :
@@ -136,7 +136,7 @@ public class FragmentPartnerDeviceConsentBindingImpl extends FragmentPartnerDevi
             case 3 :
                 return onPartnerImageChanged((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 4 :
-                return onPartnerMessageChanged((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+                return onPartnerMessageChanged((androidx.lifecycle.MutableLiveData<java.lang.CharSequence>) object, fieldId);
         }
         return false;
     }
@@ -149,7 +149,7 @@ public class FragmentPartnerDeviceConsentBindingImpl extends FragmentPartnerDevi
         }
         return false;
     }
-    public final boolean onPartnerDescriptionChanged(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelPartnerDescription, int fieldId) {
+    public final boolean onPartnerDescriptionChanged(androidx.lifecycle.MutableLiveData<java.lang.CharSequence> ViewModelPartnerDescription, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -176,7 +176,7 @@ public class FragmentPartnerDeviceConsentBindingImpl extends FragmentPartnerDevi
         }
         return false;
     }
-    public final boolean onPartnerMessageChanged(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelPartnerMessage, int fieldId) {
+    public final boolean onPartnerMessageChanged(androidx.lifecycle.MutableLiveData<java.lang.CharSequence> ViewModelPartnerMessage, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -215,15 +215,15 @@ public class FragmentPartnerDeviceConsentBindingImpl extends FragmentPartnerDevi
             // Copy and clear under the lock, so updates during the pass schedule another pass.
             mDirtyFlags = 0;
         }
-        androidx.lifecycle.LiveData<java.lang.String> viewModelPartnerDescription = null;
+        androidx.lifecycle.LiveData<java.lang.CharSequence> viewModelPartnerDescription = null;
         androidx.lifecycle.LiveData<java.lang.Integer> viewModelDeviceImage = null;
-        androidx.lifecycle.LiveData<java.lang.String> viewModelPartnerMessage = null;
-        java.lang.String viewModelPartnerDescriptionGetValue = null;
+        androidx.lifecycle.LiveData<java.lang.CharSequence> viewModelPartnerMessage = null;
+        java.lang.CharSequence viewModelPartnerDescriptionGetValue = null;
         java.lang.Integer viewModelDeviceImageGetValue = null;
         java.lang.Integer viewModelPartnerLogoGetValue = null;
         java.lang.Boolean viewModelShowLoaderGetValue = null;
         boolean viewModelShowLoaderGetValueJavaLangBooleanFalse = false;
-        java.lang.String viewModelPartnerMessageGetValue = null;
+        java.lang.CharSequence viewModelPartnerMessageGetValue = null;
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelShowLoader = null;
         androidx.lifecycle.LiveData<java.lang.Integer> viewModelPartnerLogo = null;
         com.cynotor.partner.viewmodel.screen.PartnerDeviceConsentFragmentViewModel viewModel = mViewModel;

@@ -118,19 +118,19 @@ public class FragmentPartnerRemoteInstallationConsentBindingImpl extends Fragmen
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onSupportMessageChanged((MutableLiveData<java.lang.String>) object, fieldId);
+                return onSupportMessageChanged((MutableLiveData<java.lang.CharSequence>) object, fieldId);
             case 1 :
                 return onLoadingChanged((MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 2 :
                 return onImageChanged((MutableLiveData<java.lang.Integer>) object, fieldId);
             case 3 :
-                return onRemoteMaintenanceMessageChanged((MutableLiveData<java.lang.String>) object, fieldId);
+                return onRemoteMaintenanceMessageChanged((MutableLiveData<java.lang.CharSequence>) object, fieldId);
             case 4 :
                 return onToggleChanged((MutableLiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    public final boolean onSupportMessageChanged(MutableLiveData<java.lang.String> xToActivity, int fieldId) {
+    public final boolean onSupportMessageChanged(MutableLiveData<java.lang.CharSequence> xToActivity, int fieldId) {
         // Only fieldId 0 marks the value dirty. Any other id returns false and leaves the flags
         // untouched.
         if (fieldId == 0) {
@@ -159,7 +159,7 @@ public class FragmentPartnerRemoteInstallationConsentBindingImpl extends Fragmen
         }
         return false;
     }
-    public final boolean onRemoteMaintenanceMessageChanged(MutableLiveData<java.lang.String> xViewModel, int fieldId) {
+    public final boolean onRemoteMaintenanceMessageChanged(MutableLiveData<java.lang.CharSequence> xViewModel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -210,15 +210,15 @@ public class FragmentPartnerRemoteInstallationConsentBindingImpl extends Fragmen
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String viewModelSupportMessage = null;
-        java.lang.String viewModelRemoteMaintenanceMessage = null;
+        java.lang.CharSequence viewModelSupportMessage = null;
+        java.lang.CharSequence viewModelRemoteMaintenanceMessage = null;
         boolean viewModelLoading = false;
         java.lang.Integer viewModelPartnerImage = null;
         PartnerRemoteInstallationConsentFragmentViewModel viewModel = mViewModel;
         boolean viewModelRemoteMaintenanceEnabled = false;
-        LiveData<java.lang.String> viewModelSupportMessageGet = null;
+        LiveData<java.lang.CharSequence> viewModelSupportMessageGet = null;
         LiveData<java.lang.Boolean> viewModelLoadingGet = null;
-        LiveData<java.lang.String> viewModelRemoteMaintenanceMessageGet = null;
+        LiveData<java.lang.CharSequence> viewModelRemoteMaintenanceMessageGet = null;
         LiveData<java.lang.Integer> viewModelPartnerImageGet = null;
         LiveData<java.lang.Boolean> viewModelRemoteMaintenanceEnabledGet = null;
         java.lang.Boolean viewModelLoadingGetValue = null;
@@ -243,7 +243,7 @@ public class FragmentPartnerRemoteInstallationConsentBindingImpl extends Fragmen
             }
             if ((dirtyFlags & 0xc2L) != 0) {
                 if (viewModel != null) {
-                    viewModelLoadingGet = viewModel.getLoading();
+                    viewModelLoadingGet = viewModel.getShowLoader();
                 }
                 updateLiveDataRegistration(1, viewModelLoadingGet);
 
@@ -258,7 +258,7 @@ public class FragmentPartnerRemoteInstallationConsentBindingImpl extends Fragmen
             }
             if ((dirtyFlags & 0xc4L) != 0) {
                 if (viewModel != null) {
-                    viewModelPartnerImageGet = viewModel.getPartnerImage();
+                    viewModelPartnerImageGet = viewModel.getPartnerLogo();
                 }
                 updateLiveDataRegistration(2, viewModelPartnerImageGet);
 
@@ -269,7 +269,7 @@ public class FragmentPartnerRemoteInstallationConsentBindingImpl extends Fragmen
             }
             if ((dirtyFlags & 0xc8L) != 0) {
                 if (viewModel != null) {
-                    viewModelRemoteMaintenanceMessageGet = viewModel.getRemoteMaintenanceMessage();
+                    viewModelRemoteMaintenanceMessageGet = viewModel.getDescription();
                 }
                 updateLiveDataRegistration(3, viewModelRemoteMaintenanceMessageGet);
 
@@ -280,7 +280,7 @@ public class FragmentPartnerRemoteInstallationConsentBindingImpl extends Fragmen
             }
             if ((dirtyFlags & 0xd0L) != 0) {
                 if (viewModel != null) {
-                    viewModelRemoteMaintenanceEnabledGet = viewModel.getRemoteMaintenanceEnabled();
+                    viewModelRemoteMaintenanceEnabledGet = viewModel.getRemoteMaintenanceToggleState();
                 }
                 updateLiveDataRegistration(4, viewModelRemoteMaintenanceEnabledGet);
 
@@ -348,7 +348,7 @@ public class FragmentPartnerRemoteInstallationConsentBindingImpl extends Fragmen
             boolean callbackArg0 = remoteMaintenanceToggle.isChecked();
             PartnerRemoteInstallationConsentFragmentViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                MutableLiveData<java.lang.Boolean> viewModelRemoteMaintenanceEnabled = viewModel.getRemoteMaintenanceEnabled();
+                MutableLiveData<java.lang.Boolean> viewModelRemoteMaintenanceEnabled = viewModel.getRemoteMaintenanceToggleState();
                 if (viewModelRemoteMaintenanceEnabled != null) {
                     viewModelRemoteMaintenanceEnabled.setValue(callbackArg0);
                 }

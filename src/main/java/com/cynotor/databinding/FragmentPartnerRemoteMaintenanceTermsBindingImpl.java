@@ -214,7 +214,7 @@ public class FragmentPartnerRemoteMaintenanceTermsBindingImpl extends FragmentPa
             }
             if ((dirtyFlags & 0x38L) != 0) {
                 if (viewModel != null) {
-                    viewModelPurposeTransferMessage = viewModel.getPurposeTransferMessage();
+                    viewModelPurposeTransferMessage = viewModel.getPurposeTransferDataMessage();
                 }
                 updateLiveDataRegistration(3, viewModelPurposeTransferMessage);
 
