@@ -34,11 +34,25 @@ public class InstallStatusPollingController {
     @Nullable
     private Disposable polling;
 
+    /**
+     * The zone of the device being connected when the connect step was started for a zone; -1
+     * otherwise.
+     */
+    private int zoneId = -1;
+
     public static synchronized InstallStatusPollingController getInstance() {
         if (instance == null) {
             instance = new InstallStatusPollingController();
         }
         return instance;
+    }
+
+    public void setZoneId(int zoneId) {
+        this.zoneId = zoneId;
+    }
+
+    public int getZoneId() {
+        return zoneId;
     }
 
     public void startPolling(Activity activity, AsyncRetryErrorHandler errorHandler) {

@@ -8,6 +8,7 @@ import android.util.Log;
 import androidx.annotation.Nullable;
 
 import com.cynotor.acinstallation.data.api.ACInstallationApiService;
+import com.cynotor.android.entities.InstallationInfo;
 import com.cynotor.android.rest.model.installation.AcCommandSet;
 import com.cynotor.android.rest.model.installation.AcInstallation;
 import com.cynotor.android.rest.model.installation.AcSpecs;
@@ -38,6 +39,7 @@ public class InstallationProcessController {
 
     private final InstallationState installationState = new InstallationState();
     private final InstallationManager installationManager = new InstallationManager();
+    private final InstallationInfo installationInfo = new InstallationInfo();
 
     @Nullable
     private AcSpecs acSpecs;
@@ -78,6 +80,13 @@ public class InstallationProcessController {
 
     public InstallationManager getInstallationManager() {
         return installationManager;
+    }
+
+    /**
+     * The home's open installation as loaded at start-up.
+     */
+    public InstallationInfo getInstallationInfo() {
+        return installationInfo;
     }
 
     @Nullable

@@ -123,4 +123,16 @@ public class ResourceFactory {
             return iconRes;
         }
     }
+
+    /**
+     * The Wi-Fi symbol for a signal level from 0 (weakest) to 3.
+     */
+    public static int getWifiSignalResource(int signalLevel) {
+        switch (signalLevel) {
+            case 0: return R.drawable.wifi_signal_very_low;
+            case 1: return R.drawable.wifi_signal_low;
+            case 2: return R.drawable.wifi_signal_mid;
+            default: return R.drawable.wifi_signal_high;
+        }
+    }
 }

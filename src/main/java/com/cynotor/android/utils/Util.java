@@ -1,5 +1,6 @@
 package com.cynotor.android.utils;
 
+import android.app.Activity;
 import android.app.ActivityManager;
 import android.content.Context;
 import android.net.ConnectivityManager;
@@ -14,6 +15,7 @@ import android.view.inputmethod.InputMethodManager;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.cynotor.R;
 import com.cynotor.android.app.TadoApplication;
 
 import java.util.Arrays;
@@ -188,5 +190,13 @@ public class Util {
 			return;
 		}
 		manager.bindProcessToNetwork(null);
+	}
+
+	/**
+	 * Going back, the previous screen slides in from the left while this one slides out to the
+	 * right.
+	 */
+	public static void overrideBackTransition(Activity activity) {
+		activity.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
 	}
 }

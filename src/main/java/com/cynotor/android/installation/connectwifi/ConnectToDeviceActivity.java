@@ -19,6 +19,7 @@ import com.cynotor.R;
 import com.cynotor.android.dialogs.AlertDialogs;
 import com.cynotor.android.dialogs.AlertWarningDialogListener;
 import com.cynotor.android.entities.InstallationInfo;
+import com.cynotor.android.entities.Wifi;
 import com.cynotor.android.installation.ACInstallationBaseActivity;
 import com.cynotor.android.installation.InstallStatusPollingController;
 import com.cynotor.android.installation.InstallationProcessController;
@@ -39,11 +40,12 @@ import com.cynotor.common.domain.repository.SelectedWifiDeviceRepository;
 import com.cynotor.common.util.ContextExtensionsKt;
 import com.cynotor.common.util.RequestErrorLogger;
 import com.cynotor.installation.data.exception.InstallationMappedException;
+import com.cynotor.installation.data.api.InstallationApiService;
 import com.cynotor.installation.domain.WifiDeviceSetupManager;
 
-import inject.ServiceLocator;
+import org.koin.java.KoinJavaComponent;
 
-import result.EmptyResult;
+import kotlin.Unit;
 
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -62,8 +64,9 @@ public class ConnectToDeviceActivity extends ACInstallationBaseActivity implemen
     private WifiDeviceSetupManager wifiSetupManager = null;
     private String shortSerialNo = null;
     private DeviceTypeEnum deviceType = null;
-    private final SelectedWifiDeviceRepository selectedWifiDeviceRepository = ServiceLocator.get(SelectedWifiDeviceRepository.class);
-    private final WR01InstallationApiService wr01ApiService = ServiceLocator.get(WR01InstallationApiService.class);
+    private final SelectedWifiDeviceRepository selectedWifiDeviceRepository = KoinJavaComponent.get(SelectedWifiDeviceRepository.class);
+    private final WR01InstallationApiService wr01ApiService = KoinJavaComponent.get(WR01InstallationApiService.class);
+    private final InstallationApiService installationApiService = KoinJavaComponent.get(InstallationApiService.class);
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -118,9 +121,9 @@ public class ConnectToDeviceActivity extends ACInstallationBaseActivity implemen
         // The placeholder is added only on first creation, so a recreated activity keeps the
         // fragment it already had.
         if (savedInstanceState == null) {
-            G0().p()
-                    .b(R.id.container, new PlaceholderFragment())
-                    .j();
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.container, new PlaceholderFragment())
+                    .commit();
         }
     }
 
@@ -128,7 +131,7 @@ public class ConnectToDeviceActivity extends ACInstallationBaseActivity implemen
     public void onDestroy() {
         super.onDestroy();
         // wifiSetupManager is always set in onCreate, so it is never null here.
-        wifiSetupManager.cleanUp();
+        wifiSetupManager.releaseResources();
     }
 
     /**
@@ -136,10 +139,10 @@ public class ConnectToDeviceActivity extends ACInstallationBaseActivity implemen
      * that path calls back here after storing a serial number.
      */
     public final void connectToSelectedDevice() {
-        String deviceSSID = selectedWifiDeviceRepository.getDeviceSsid();
-        if (!deviceSSID.isEmpty()) {
-            wifiSetupManager.connectToDevice(
-                    deviceSSID,
+        String deviceSerial = selectedWifiDeviceRepository.getPassword();
+        if (!deviceSerial.isEmpty()) {
+            wifiSetupManager.connectToDeviceWithLocationCheck(
+                    deviceSerial,
                     this::onConnectSuccess,
                     this::onConnectFailure
             );
@@ -164,7 +167,7 @@ public class ConnectToDeviceActivity extends ACInstallationBaseActivity implemen
         }
 
         List<DeviceEntity> devices = installation.getDevices();
-        if (devices.isEmpty()) {
+        if (devices == null || devices.isEmpty()) {
             return null;
         }
 
@@ -176,16 +179,16 @@ public class ConnectToDeviceActivity extends ACInstallationBaseActivity implemen
         super.onResume();
 
         //noinspection ConstantConditions
-        final Fragment currentFragment = G0().k0(R.id.container);
+        final Fragment currentFragment = getSupportFragmentManager().findFragmentById(R.id.container);
         // A shown result is kept so the user can act on it. Any other state restarts with the
         // placeholder and a new connection attempt.
         if (currentFragment instanceof ConnectionFailedFragment || currentFragment instanceof ConnectionSuccessfulFragment) {
             return;
         }
 
-        G0().p()
-                .t(R.id.container, new PlaceholderFragment())
-                .k();
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.container, new PlaceholderFragment())
+                .commitAllowingStateLoss();
 
         final TextView titleBarTextview = findViewById(R.id.title_bar_textview);
         titleBarTextview.setText(getString(R.string.installation_sacc_connectWifi_wifiSetup_title));
@@ -194,12 +197,12 @@ public class ConnectToDeviceActivity extends ACInstallationBaseActivity implemen
         // activity.
         wifiSetupManager.checkLocationSettings(new OnLocationSettingsChecked() {
             @Override
-            public void onLocationEnabled() {
+            public void onSettingsEnabled() {
                 startSelectedDeviceConnection();
             }
 
             @Override
-            public void onLocationDenied() {
+            public void onSettingsDisabled() {
                 ConnectToDeviceActivity.this.finish();
             }
         });
@@ -213,29 +216,29 @@ public class ConnectToDeviceActivity extends ACInstallationBaseActivity implemen
     @Override
     public void proceedClick(final View v) {
         //noinspection ConstantConditions
-        final Fragment currentFragment = G0().k0(R.id.container);
+        final Fragment currentFragment = getSupportFragmentManager().findFragmentById(R.id.container);
 
         if (currentFragment instanceof ConnectionFailedFragment) {
-            G0().p()
-                    .t(R.id.container, new PlaceholderFragment())
-                    .j();
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.container, new PlaceholderFragment())
+                    .commit();
 
             connectToSelectedDevice();
         } else if (currentFragment instanceof ConnectionSuccessfulFragment) {
             final WifiManager wifiManager = (WifiManager) getApplicationContext().getSystemService(Context.WIFI_SERVICE);
-            final String ssid = NetworkUtilKt.getCurrentSsid(wifiManager);
-            if (wifiManager.isWifiEnabled() && selectedWifiDeviceRepository.matchesDeviceSsid(ssid)) {
+            final String ssid = NetworkUtilKt.getSsid(wifiManager);
+            if (wifiManager.isWifiEnabled() && selectedWifiDeviceRepository.isSsidSaved(ssid)) {
                 // WR02 scans networks through the setup manager after another location check.
                 // Other types wait for Wi-Fi and then ask the device API for its network list.
                 if (deviceType == DeviceTypeEnum.WR02) {
                     wifiSetupManager.checkLocationSettings(new OnLocationSettingsChecked() {
                         @Override
-                        public void onLocationEnabled() {
+                        public void onSettingsEnabled() {
                             startWr02Setup(ssid);
                         }
 
                         @Override
-                        public void onLocationDenied() {
+                        public void onSettingsDisabled() {
                             ConnectToDeviceActivity.this.finish();
                         }
                     });
@@ -247,7 +250,7 @@ public class ConnectToDeviceActivity extends ACInstallationBaseActivity implemen
                 // the connection.
                 AlertDialogs.showWarningDialog(
                         getString(R.string.installation_sacc_connectWifi_wifiSetup_errors_title),
-                        getString(R.string.installation_sacc_connectWifi_wifiSetup_errors_notConnectedToTadoWifiError, selectedWifiDeviceRepository.getDeviceWifiName()),
+                        getString(R.string.installation_sacc_connectWifi_wifiSetup_errors_notConnectedToTadoWifiError, selectedWifiDeviceRepository.getFormattedSsid(true)),
                         getString(R.string.installation_sacc_connectWifi_wifiSetup_errors_retryButton),
                         this,
                         this
@@ -257,15 +260,15 @@ public class ConnectToDeviceActivity extends ACInstallationBaseActivity implemen
     }
 
     public final void showConnectionFailedFragment() {
-        G0().p()
-                .t(R.id.container, new ConnectionFailedFragment())
-                .k();
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.container, new ConnectionFailedFragment())
+                .commitAllowingStateLoss();
     }
 
     public final void showConnectionSuccessfulFragment() {
-        G0().p()
-                .t(R.id.container, new ConnectionSuccessfulFragment())
-                .k();
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.container, new ConnectionSuccessfulFragment())
+                .commitAllowingStateLoss();
     }
 
     public final void waitForWifiAvailability() {
@@ -275,23 +278,23 @@ public class ConnectToDeviceActivity extends ACInstallationBaseActivity implemen
         new WifiAvailabilityNetworkCallback(connectivityManager, () -> loadWifiList());
     }
 
-    public final EmptyResult loadWifiList() {
+    public final Unit loadWifiList() {
         // The request runs on an IO scheduler and its results arrive on the main thread. The
         // subscription is added to disposables.
-        disposables.b(
+        disposables.add(
                 wr01ApiService.getWifiList()
-                        .F(Schedulers.c())
-                        .y(AndroidSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                                 this::onWifiListLoaded,
                                 this::onWifiListError
                         )
         );
-        return EmptyResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void onWifiListLoaded(WifiListResponseEntity entity) {
-        openSelectWifiNetwork(entity.getResult().getNetworks());
+        openSelectWifiNetwork(entity.toDeviceWifiList().getWifis());
     }
 
     /**
@@ -312,7 +315,7 @@ public class ConnectToDeviceActivity extends ACInstallationBaseActivity implemen
     }
 
     public final void fetchWifiNetworks(String ssid) {
-        wifiSetupManager.scanWifiNetworks(
+        wifiSetupManager.loadWifiDeviceList(
                 ssid,
                 this::onWifiNetworksFound,
                 this::showLoadingOnUiThread,
@@ -323,22 +326,22 @@ public class ConnectToDeviceActivity extends ACInstallationBaseActivity implemen
     public final void fetchDevicesToInstall() {
         // Loading is shown before the request starts and hidden again in the chain before either
         // handler runs.
-        showLoading();
+        showLoadingView();
         final int installationId = InstallationProcessController.getInstance().getInstallationId();
         // Errors are mapped by InstallationErrorsMapper and then go through the retry handler
         // before reaching onDevicesToInstallError.
         final Single<List<DeviceEntity>> deviceEntityListSingle = AsyncRetryErrorHandlerKt.retrySingle(
                 ErrorsMapperKt.mapErrors(
-                        installationApiService.listDevicesToInstall(UserConfig.getHomeId(), installationId),
+                        installationApiService.getInstallationDevices(UserConfig.getHomeId(), installationId),
                         InstallationErrorsMapper.INSTANCE
                 ),
                 errorHandler
         );
-        disposables.b(
+        disposables.add(
                 deviceEntityListSingle
-                        .F(Schedulers.c())
-                        .y(AndroidSchedulers.mainThread())
-                        .i(this::hideLoading)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .doOnEvent((devices, error) -> hideLoadingView())
                         .subscribe(
                                 this::onDevicesToInstallLoaded,
                                 this::onDevicesToInstallError
@@ -350,13 +353,13 @@ public class ConnectToDeviceActivity extends ACInstallationBaseActivity implemen
      * The loading change is posted with runOnUiThread, so the scan callbacks may call this from
      * any thread.
      */
-    public final EmptyResult showLoadingOnUiThread() {
-        runOnUiThread(this::showLoading);
+    public final Unit showLoadingOnUiThread() {
+        runOnUiThread(this::showLoadingView);
         return null;
     }
 
-    public final EmptyResult hideLoadingOnUiThread() {
-        runOnUiThread(this::hideLoading);
+    public final Unit hideLoadingOnUiThread() {
+        runOnUiThread(this::hideLoadingView);
         return null;
     }
 
@@ -369,7 +372,7 @@ public class ConnectToDeviceActivity extends ACInstallationBaseActivity implemen
         if (!deviceEntities.isEmpty()) {
             final DeviceEntity device = deviceEntities.get(0);
             if (!device.getShortSerialNo().isEmpty()) {
-                selectedWifiDeviceRepository.setShortSerialNo(device.getShortSerialNo());
+                selectedWifiDeviceRepository.setPassword(device.getShortSerialNo());
                 connectToSelectedDevice();
             } else {
                 AlertDialogs.showWarningDialog(
@@ -391,21 +394,21 @@ public class ConnectToDeviceActivity extends ACInstallationBaseActivity implemen
         if (throwable instanceof InstallationMappedException) {
             HandleInstallationOnErrorKt.handleIllegalInstallationState(ConnectToDeviceActivity.this, (InstallationMappedException) throwable);
         } else {
-            RequestErrorLogger.INSTANCE.logError("InstallationApiService.listDevicesToInstall", ConnectToDeviceActivity.class.getName(), throwable);
+            RequestErrorLogger.INSTANCE.logRequestError("InstallationApiService.listDevicesToInstall", ConnectToDeviceActivity.class.getName(), throwable);
         }
     }
 
-    public final EmptyResult onConnectSuccess() {
+    public final Unit onConnectSuccess() {
         showConnectionSuccessfulFragment();
         return null;
     }
 
-    public final EmptyResult onConnectFailure(Exception e) {
+    public final Unit onConnectFailure(Exception e) {
         showConnectionFailedFragment();
         return null;
     }
 
-    public final EmptyResult onWifiNetworksFound(ArrayList<String> wifiList) {
+    public final Unit onWifiNetworksFound(ArrayList<Wifi> wifiList) {
         openSelectWifiNetwork(wifiList);
         return null;
     }
@@ -419,7 +422,7 @@ public class ConnectToDeviceActivity extends ACInstallationBaseActivity implemen
      * Passes the network names together with the device type and short serial. Either may be null
      * if neither the extras nor the installation supplied it.
      */
-    public final void openSelectWifiNetwork(final ArrayList<String> wifiList) {
+    public final void openSelectWifiNetwork(final ArrayList<Wifi> wifiList) {
         InstallationProcessController.startNextIntent(
                 this,
                 SelectWifiNetworkActivity.createIntent(this, wifiList, deviceType, shortSerialNo),
@@ -436,7 +439,7 @@ public class ConnectToDeviceActivity extends ACInstallationBaseActivity implemen
     public static class PlaceholderFragment extends Fragment {
 
         @Override
-        public View c1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
             final View rootView = inflater.inflate(R.layout.fragment_connect_to_device, container, false);
             final TextView titleTemplate = rootView.findViewById(R.id.title_template_textview);
             final TextView connectToTextView = rootView.findViewById(R.id.connect_to_device_textview);
@@ -452,7 +455,7 @@ public class ConnectToDeviceActivity extends ACInstallationBaseActivity implemen
     public static class ConnectionFailedFragment extends Fragment {
 
         @Override
-        public View c1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
             final View rootView = inflater.inflate(R.layout.fragment_connect_to_device_failed, container, false);
             final TextView titleTemplate = rootView.findViewById(R.id.title_template_textview);
             final TextView connectToTextView = rootView.findViewById(R.id.connect_to_device_textview);
@@ -461,11 +464,11 @@ public class ConnectToDeviceActivity extends ACInstallationBaseActivity implemen
 
             // The SSID is read when the view is inflated, so the message names the network the
             // attempt targeted.
-            final SelectedWifiDeviceRepository selectedWifiDeviceRepository = ServiceLocator.get(SelectedWifiDeviceRepository.class);
-            final String deviceSSID = selectedWifiDeviceRepository.getDeviceSsid();
+            final SelectedWifiDeviceRepository selectedWifiDeviceRepository = KoinJavaComponent.get(SelectedWifiDeviceRepository.class);
+            final String deviceSSID = selectedWifiDeviceRepository.getSsid();
             connectToTextView.setText(getString(R.string.installation_sacc_connectWifi_wifiSetup_deviceNotFound_description, deviceSSID));
 
-            proceedButton.setText(v0(R.string.installation_sacc_connectWifi_wifiSetup_deviceNotFound_confirmButton));
+            proceedButton.setText(getString(R.string.installation_sacc_connectWifi_wifiSetup_deviceNotFound_confirmButton));
             return rootView;
         }
     }
@@ -473,7 +476,7 @@ public class ConnectToDeviceActivity extends ACInstallationBaseActivity implemen
     public static class ConnectionSuccessfulFragment extends Fragment {
 
         @Override
-        public View c1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
             final View rootView = inflater.inflate(R.layout.fragment_connect_to_device_successful, container, false);
             final TextView titleTemplate = rootView.findViewById(R.id.title_template_textview);
             final Button proceedButton = rootView.findViewById(R.id.proceed_button);
