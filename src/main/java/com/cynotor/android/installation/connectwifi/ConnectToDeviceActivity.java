@@ -394,7 +394,7 @@ public class ConnectToDeviceActivity extends ACInstallationBaseActivity implemen
         if (throwable instanceof InstallationMappedException) {
             HandleInstallationOnErrorKt.handleIllegalInstallationState(ConnectToDeviceActivity.this, (InstallationMappedException) throwable);
         } else {
-            RequestErrorLogger.INSTANCE.logRequestError("InstallationApiService.listDevicesToInstall", ConnectToDeviceActivity.class.getName(), throwable);
+            RequestErrorLogger.INSTANCE.logRequestError("InstallationApiService.getInstallationDevices", ConnectToDeviceActivity.class.getName(), throwable);
         }
     }
 
