@@ -9,6 +9,8 @@ import java.security.MessageDigest
 import java.security.SecureRandom
 import java.util.Base64
 import java.util.Date
+import javax.crypto.Mac
+import javax.crypto.spec.SecretKeySpec
 
 class Store(seed: JsonObject) {
     class User(val json: JsonObject) {
@@ -182,7 +184,8 @@ class Store(seed: JsonObject) {
             else -> throw HttpError(400, "unsupported_grant_type")
         }
         val refreshToken = r.form["refresh_token"]?.takeIf { refresh[it] === user } ?: newToken().also { refresh[it] = user }
-        val accessToken = newToken().also { access[it] = user to System.currentTimeMillis() + TOKEN_SECONDS * 1000 }
+        val expiresAt = System.currentTimeMillis() + TOKEN_SECONDS * 1000
+        val accessToken = accessJwt(user, expiresAt).also { access[it] = user to expiresAt }
         return JsonObject().apply {
             addProperty("access_token", accessToken)
             addProperty("expires_in", TOKEN_SECONDS)
@@ -208,6 +211,24 @@ class Store(seed: JsonObject) {
     }
 
     private val random = SecureRandom()
+
+    private val signingKey = ByteArray(32).also { random.nextBytes(it) }
+
+    /** An access token as the sign-in server issues it: a JWT (HS256) naming the user's e-mail and homes. */
+    private fun accessJwt(user: User, expiresAt: Long): String {
+        val b64 = Base64.getUrlEncoder().withoutPadding()
+        val claims = JsonObject().apply {
+            addProperty("sub", user.name)
+            addProperty("email", user.name)
+            add("tado_homes", JsonArray().apply { user.homes.forEach { add(JsonObject().apply { addProperty("id", it) }) } })
+            addProperty("iat", System.currentTimeMillis() / 1000)
+            addProperty("exp", expiresAt / 1000)
+            addProperty("jti", newToken())
+        }
+        val unsigned = b64.encodeToString("""{"alg":"HS256","typ":"JWT"}""".toByteArray()) + "." + b64.encodeToString(claims.toString().toByteArray())
+        val mac = Mac.getInstance("HmacSHA256").apply { init(SecretKeySpec(signingKey, "HmacSHA256")) }
+        return unsigned + "." + b64.encodeToString(mac.doFinal(unsigned.toByteArray()))
+    }
 
     private fun newToken() = Base64.getUrlEncoder().withoutPadding().encodeToString(ByteArray(24).also { random.nextBytes(it) })
 

@@ -20,6 +20,8 @@ import com.cynotor.common.domain.errorhandler.AsyncRetryErrorHandler;
 import com.cynotor.common.domain.errorhandler.AsyncRetryErrorHandlerKt;
 import com.cynotor.common.domain.repository.SelectedHomeRepository;
 import com.cynotor.common.util.RequestErrorLogger;
+import com.cynotor.initialsetup.domain.usecase.GetInitialSetupUrlUseCase;
+import com.cynotor.initialsetup.ui.screen.InitialSetupWebViewActivity;
 import com.cynotor.installation.data.api.InstallationApiService;
 
 import org.koin.java.KoinJavaComponent;
@@ -288,7 +290,7 @@ public class InstallationProcessController {
 
     /**
      * Entry from outside the installation screens: carries on with the installation in progress,
-     * else with the home's first unfinished AC installation.
+     * else with the home's first unfinished AC installation, else opens the mobile device selection.
      */
     public void startInstallationProcess(Activity activity) {
         if (getInstallation() != null) {
@@ -302,7 +304,11 @@ public class InstallationProcessController {
                 return;
             }
         }
-        handleMissingInstallation(activity);
+        // Nothing to carry on with: the phone is not yet one of the home's mobile devices (the
+        // SelectDevice destination), so the web app's device selection opens on top; its
+        // "deviceSelected" command selects one.
+        final GetInitialSetupUrlUseCase initialSetupUrls = KoinJavaComponent.get(GetInitialSetupUrlUseCase.class);
+        activity.startActivity(InitialSetupWebViewActivity.Companion.createIntent(activity, initialSetupUrls.getDeviceSelectionUrl()));
     }
 
     /**
