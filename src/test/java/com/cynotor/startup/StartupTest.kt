@@ -4,10 +4,9 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import backend.Backend
 import com.cynotor.R
+import com.cynotor.TestBackend
 import com.cynotor.login.ui.onboarding.AppOnBoardingActivity
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -17,25 +16,17 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.io.File
 
 /** The app as its host starts it: the manifest's Application, then the launcher activity, with nobody logged in. */
 @RunWith(RobolectricTestRunner::class)
 class StartupTest {
     companion object {
-        private lateinit var backend: Backend
-
+        /** The stand-in starts, and the hosts point at it, before the app is created. */
         @BeforeClass
         @JvmStatic
         fun start() {
-            backend = Backend.start(File("stubs/backend/example-data.json"))
-            System.setProperty("console.hosts", backend.url)
-            System.setProperty("console.server", backend.url)
+            TestBackend.backend
         }
-
-        @AfterClass
-        @JvmStatic
-        fun stop() = backend.close()
     }
 
     @Test
@@ -54,6 +45,6 @@ class StartupTest {
         shadowOf(Looper.getMainLooper()).idle()
         val browser = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, browser.action)
-        assertTrue(browser.dataString!!, browser.dataString!!.startsWith("${backend.url}oauth2/authorize?"))
+        assertTrue(browser.dataString!!, browser.dataString!!.startsWith("${TestBackend.backend.url}oauth2/authorize?"))
     }
 }

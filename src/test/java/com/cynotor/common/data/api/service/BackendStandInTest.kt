@@ -1,7 +1,7 @@
 package com.cynotor.common.data.api.service
 
 import android.net.Uri
-import backend.Backend
+import com.cynotor.TestBackend
 import com.cynotor.auth.data.api.OAuthApiService
 import com.cynotor.auth.data.entity.TokenGrantType
 import com.cynotor.auth.domain.model.OAuthConfiguration
@@ -19,7 +19,6 @@ import com.google.gson.GsonBuilder
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -28,21 +27,11 @@ import org.robolectric.RobolectricTestRunner
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
-import java.io.File
 
 /** The app's sign-in and Retrofit services against the servers' stand-in (stubs/backend), seeded with the example data. */
 @RunWith(RobolectricTestRunner::class)
 class BackendStandInTest {
-    companion object {
-        /** One stand-in for the class: OAuthConfiguration reads its address once. */
-        private val backend by lazy {
-            Backend.start(File("stubs/backend/example-data.json")).also { System.setProperty("console.hosts", it.url) }
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stop() = backend.close()
-    }
+    private val backend get() = TestBackend.backend
 
     /** Signs in as the seeded user the way the app does: its authorization URL with PKCE, then its token service. */
     private val retrofit: Retrofit by lazy {
