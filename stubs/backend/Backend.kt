@@ -87,6 +87,7 @@ class Router(private val store: Store) {
         } catch (e: HttpError) {
             Reply.json(mapOf("errors" to listOf(mapOf("code" to "error${e.status}", "title" to e.message))), e.status)
         } catch (e: Exception) {
+            System.err.println("backend stand-in: ${exchange.requestMethod} ${exchange.requestURI} failed: $e")
             Reply.json(mapOf("errors" to listOf(mapOf("code" to "error500", "title" to e.toString()))), 500)
         }
         reply.headers.forEach { (k, v) -> exchange.responseHeaders.add(k, v) }

@@ -16,6 +16,7 @@ import com.cynotor.common.ui.viewmodel.LifecycleViewModel
 import com.cynotor.home.settings.ui.viewmodel.DeviceInstallationViewModel
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
 class HomeWebViewViewModel(
@@ -43,6 +44,7 @@ class HomeWebViewViewModel(
         alexaRepository.getLinkingStatus()
             .subscribeOn(Schedulers.io())
             .doOnSubscribe { _alexaState.value = AlexaSettingsUiState.REFRESHING }
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { linked -> updateAlexaLinkState(linked) },
                 { error -> handleAlexaStatusError(error) }
