@@ -196,7 +196,8 @@ class Store(seed: JsonObject) {
 
     fun logout(body: JsonObject) {
         val token = body["refresh_token"]?.takeIf { it.isJsonPrimitive }?.asString ?: throw HttpError(400, "missing refresh_token")
-        refresh.remove(token) ?: throw HttpError(404, "unknown refresh token")
+        // As token revocation does (RFC 7009), an unknown or already revoked token is no error.
+        refresh.remove(token)
     }
 
     // Alexa linking: the app's own authorization code is taken here as the token endpoint takes it
