@@ -38,7 +38,7 @@ class StartupTest {
     }
 
     @Test
-    fun `with nobody logged in the launcher shows the onboarding screen, whose sign-in opens the browser`() {
+    fun `with nobody logged in the launcher shows the onboarding screen`() {
         val app = RuntimeEnvironment.getApplication()
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         @Suppress("UNCHECKED_CAST")
@@ -49,11 +49,9 @@ class StartupTest {
 
         val onboarding = Robolectric.buildActivity(AppOnBoardingActivity::class.java, next).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
-        onboarding.findViewById<View>(R.id.login_button).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val browser = shadowOf(app).nextStartedActivity
-        assertEquals(Intent.ACTION_VIEW, browser.action)
-        assertTrue(browser.dataString!!, browser.dataString!!.startsWith("${TestBackend.backend.url}oauth2/authorize?"))
+        for (button in listOf(R.id.login_button, R.id.create_account_button, R.id.demo_button)) {
+            assertTrue(onboarding.findViewById<View>(button).isShown)
+        }
     }
 
     @Test
@@ -63,6 +61,7 @@ class StartupTest {
         onboarding.get().findViewById<View>(R.id.login_button).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val authorize = shadowOf(app).nextStartedActivity.dataString!!
+        assertTrue(authorize, authorize.startsWith("${TestBackend.backend.url}oauth2/authorize?"))
         val form = FormBody.Builder().add("username", "anna@home.example").add("password", "heating-2026").build()
         val callback = OkHttpClient.Builder().followRedirects(false).build()
             .newCall(Request.Builder().url(authorize).post(form).build()).execute().use { it.header("Location")!! }
